@@ -1,0 +1,25 @@
+package announcementinfo;
+
+import moxy.MvpView;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.StateStrategyType;
+import app.viewmodel.AnnouncementViewModel;
+import app.mvp.views.ErrorRestartView;
+import app.mvp.views.ProgressView;
+
+/**
+ * Methods without their own strategy keep only their latest call per type.
+ */
+@StateStrategyType(AddToEndSingleStrategy.class)
+public interface NavigationHost extends MvpView, ErrorRestartView, ProgressView {
+    void showInfo(AnnouncementViewModel info);
+
+    final class AnnouncementInfoViewHelper {
+        /**
+         * Applies the ErrorRestartView defaults to the given view.
+         */
+        public static void init(final NavigationHost $this) {
+            ErrorRestartView.ErrorRestartViewDefaults.applyDefaults($this);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.authorization.di;
+
+import com.tornetra.client.feature.authorization.view.AuthorizationActivity;
+
+import app.di.Factory;
+import app.di.Preconditions;
+import app.navigation.core.Navigator;
+
+/**
+ * Only the static provider is shown here; it applies the same null check as the other factories.
+ */
+public abstract class AuthRouterFactory implements Factory<Navigator> {
+
+    public static Navigator provideInstance(AuthorizationModule module, AuthorizationActivity activity) {
+        return Preconditions.checkNotNull(
+                module.provideAuthRouter(activity));
+    }
+}

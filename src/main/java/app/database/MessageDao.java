@@ -1,0 +1,24 @@
+package app.database;
+
+import app.model.MessageFolderType;
+import app.model.db.MessageDbModel;
+
+import java.util.List;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public interface MessageDao {
+  public void insertAll(List<MessageDbModel> messageList);
+
+  public void insert(MessageDbModel messageDbModel);
+
+  // Returns null when no message has this id.
+  public MessageDbModel findById(String messageId);
+
+  // Unlike findById, a missing row here ends in an error and not null.
+  public ge.t_2<MessageDbModel> observeById(String messageId);
+
+  public void clear();
+
+  // Results come newest first by date.
+  public List<MessageDbModel> findByFolderType(MessageFolderType folderType);
+}

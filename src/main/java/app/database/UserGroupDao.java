@@ -1,0 +1,22 @@
+package app.database;
+
+import app.model.db.UserGroup;
+
+import java.util.List;
+
+import reactive.Single;
+
+/**
+ * Persistence operations for cached user groups.
+ */
+public interface UserGroupDao {
+  
+  void insert(List<UserGroup> userGroups);
+  
+  /**
+   * Emits one snapshot of the table; an empty table gives an empty list.
+   */
+  Single<List<UserGroup>> observeAll();
+  
+  void clear();
+}

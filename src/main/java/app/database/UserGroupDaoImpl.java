@@ -1,0 +1,169 @@
+package app.database;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RxRoom;
+
+import app.converter.SubgroupConverter;
+import app.converter.UserConverter;
+import app.model.db.Subgroup;
+import app.model.db.User;
+import app.model.db.UserGroup;
+
+import dbutil.Cursors;
+import dbutil.Queries;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import persistence.InsertionAdapter;
+import persistence.QueryStatement;
+import persistence.SharedStatement;
+import reactive.Single;
+import sqlite.SqlStatement;
+
+@SuppressWarnings("unchecked")
+public final class UserGroupDaoImpl implements UserGroupDao {
+  public final RoomDatabase __db;
+
+  public final InsertionAdapter<UserGroup> __insertionAdapterOfUserGroup;
+
+  public final UserConverter usersConverter = new UserConverter();
+
+  public final SubgroupConverter subgroupsConverter = new SubgroupConverter();
+
+  public final SharedStatement __preparedStmtOfClear;
+
+  @SuppressWarnings("unchecked")
+  public UserGroupDaoImpl(final RoomDatabase __db) {
+    this.__db = __db;
+    // INSERT OR REPLACE: a group whose key matches a stored row replaces it instead of failing.
+    this.__insertionAdapterOfUserGroup = new InsertionAdapter<UserGroup>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `user_group` (`id_group`,`key`,`users`,`subgroups`) VALUES (?,?,?,?)";
+      }
+
+      @Override
+      public void bind(final SqlStatement statement, final UserGroup entity) {
+        if (entity.getNameGroup() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindString(1, entity.getNameGroup());
+        }
+        if (entity.getKey() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindString(2, entity.getKey());
+        }
+        // The users list is stored as one JSON text column; a null result from the converter is
+        // stored as SQL NULL.
+        final String _tmp = usersConverter.toJson(entity.getUsers());
+        if (_tmp == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindString(3, _tmp);
+        }
+        final String _tmp_1 = subgroupsConverter.toJson(entity.getSubgroups());
+        if (_tmp_1 == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindString(4, _tmp_1);
+        }
+      }
+    };
+    this.__preparedStmtOfClear = new SharedStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM user_group";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public void insert(final List<UserGroup> userGroups) {
+    // A blocking insert inside a coroutine-suspending transaction is rejected here before any work
+    // starts.
+    __db.assertNotSuspendingTransaction();
+    // The whole list goes in one transaction, so a failure part way leaves none of the list
+    // written.
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfUserGroup.insert(userGroups);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public Single<List<UserGroup>> observeAll() {
+    final String _sql = "SELECT * FROM user_group";
+    // Zero bind arguments, since the query has no placeholders.
+    final QueryStatement _statement = QueryStatement.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<List<UserGroup>>() {
+      @Override
+      public List<UserGroup> call() {
+        // The query runs on subscription, not when observeAll is called, so each subscriber sees
+        // the table as it is then.
+        final Cursor _cursor = Queries.query(__db, _statement, false, null);
+        try {
+          // Columns are looked up by name, so a missing column throws instead of reading the wrong
+          // data.
+          final int _cursorIndexOfIdGroup = Cursors.getColumnIndexOrThrow(_cursor, "id_group");
+          final int _cursorIndexOfKey = Cursors.getColumnIndexOrThrow(_cursor, "key");
+          final int _cursorIndexOfUsers = Cursors.getColumnIndexOrThrow(_cursor, "users");
+          final int _cursorIndexOfSubgroups = Cursors.getColumnIndexOrThrow(_cursor, "subgroups");
+          // Presized to the row count; zero rows yields an empty list, never null.
+          final List<UserGroup> _result = new ArrayList<UserGroup>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final UserGroup _item;
+            final String _tmpNameGroup;
+            _tmpNameGroup = _cursor.getString(_cursorIndexOfIdGroup);
+            final String _tmpKey;
+            _tmpKey = _cursor.getString(_cursorIndexOfKey);
+            final List<User> _tmpUsers;
+            final String _tmp;
+            _tmp = _cursor.getString(_cursorIndexOfUsers);
+            _tmpUsers = usersConverter.fromJson(_tmp);
+            final List<Subgroup> _tmpSubgroups;
+            final String _tmp_1;
+            _tmp_1 = _cursor.getString(_cursorIndexOfSubgroups);
+            _tmpSubgroups = subgroupsConverter.fromJson(_tmp_1);
+            _item = new UserGroup(_tmpNameGroup,_tmpKey,_tmpUsers,_tmpSubgroups);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          // Closed in finally so a converter exception during JSON parsing does not leak the
+          // cursor.
+          _cursor.close();
+        }
+      }
+
+      @Override
+      public void finalize() {
+        // The query statement is released only when the callable is collected, not after each run.
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public void clear() {
+    __db.assertNotSuspendingTransaction();
+    // Must be released in the finally block below so the shared statement can be reused.
+    final SqlStatement _stmt = __preparedStmtOfClear.acquire();
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfClear.release(_stmt);
+    }
+  }
+}

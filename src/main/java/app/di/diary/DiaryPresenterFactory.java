@@ -1,0 +1,138 @@
+package app.di.diary;
+
+import analytics.AnalyticsTracker;
+
+import app.diary.mapper.PeriodFormatter;
+import app.error.ErrorHandler;
+import app.remote.AccountApi;
+import app.remote.PreferenceStore;
+import app.schedule.usecase.WeeksUseCase;
+
+import com.tornetra.client.feature.diary.presenter.DiaryPresenter;
+
+import factories.Factory;
+
+import providers.PresenterProvider;
+
+import schedulers.SchedulerProvider;
+
+import selection.SelectedItemFinder;
+
+import students.usecase.GetStudentsUseCase;
+
+import ui.injection.MembersInjectors;
+
+/**
+ * Builds a new DiaryPresenter on every get() and caches nothing. Nine providers are held, but only
+ * six reach the constructor.
+ */
+public final class DiaryPresenterFactory implements Factory<DiaryPresenter> {
+    public final PresenterProvider<GetStudentsUseCase> appProvider;
+    public final PresenterProvider<WeeksUseCase> repoProvider;
+    public final PresenterProvider<PeriodFormatter> sessionProvider;
+    public final PresenterProvider<PreferenceStore> cacheProvider;
+    public final PresenterProvider<SelectedItemFinder> navigatorProvider;
+    public final PresenterProvider<AccountApi> settingsProvider;
+    public final PresenterProvider<AnalyticsTracker> analyticsProvider;
+    public final PresenterProvider<SchedulerProvider> resourcesProvider;
+    /**
+     * Each field holds the provider given in the same constructor position. In order they carry
+     * GetStudentsUseCase, WeeksUseCase, PeriodFormatter, PreferenceStore, SelectedItemFinder,
+     * AccountApi, AnalyticsTracker, SchedulerProvider and ErrorHandler.
+     */
+    public final PresenterProvider<ErrorHandler> markMapperProvider;
+
+    public DiaryPresenterFactory(
+            PresenterProvider<GetStudentsUseCase> getStudentsUseCaseProvider,
+            PresenterProvider<WeeksUseCase> weeksUseCaseProvider,
+            PresenterProvider<PeriodFormatter> periodFormatterProvider,
+            PresenterProvider<PreferenceStore> preferenceStoreProvider,
+            PresenterProvider<SelectedItemFinder> selectedItemFinderProvider,
+            PresenterProvider<AccountApi> accountApiProvider,
+            PresenterProvider<AnalyticsTracker> analyticsTrackerProvider,
+            PresenterProvider<SchedulerProvider> schedulerProviderProvider,
+            PresenterProvider<ErrorHandler> markMapperRepo
+    ) {
+        this.appProvider = getStudentsUseCaseProvider;
+        this.repoProvider = weeksUseCaseProvider;
+        this.sessionProvider = periodFormatterProvider;
+        this.cacheProvider = preferenceStoreProvider;
+        this.navigatorProvider = selectedItemFinderProvider;
+        this.settingsProvider = accountApiProvider;
+        this.analyticsProvider = analyticsTrackerProvider;
+        this.resourcesProvider = schedulerProviderProvider;
+        this.markMapperProvider = markMapperRepo;
+    }
+
+    /**
+     * Forwards its arguments positionally, so the order here must stay identical to the
+     * constructor's order.
+     */
+    public static DiaryPresenterFactory create(
+            PresenterProvider<GetStudentsUseCase> getStudentsUseCaseProvider,
+            PresenterProvider<WeeksUseCase> weeksUseCaseProvider,
+            PresenterProvider<PeriodFormatter> periodFormatterProvider,
+            PresenterProvider<PreferenceStore> preferenceStoreProvider,
+            PresenterProvider<SelectedItemFinder> selectedItemFinderProvider,
+            PresenterProvider<AccountApi> accountApiProvider,
+            PresenterProvider<AnalyticsTracker> analyticsTrackerProvider,
+            PresenterProvider<SchedulerProvider> schedulerProviderProvider,
+            PresenterProvider<ErrorHandler> markMapperRepo
+    ) {
+        return new DiaryPresenterFactory(
+                getStudentsUseCaseProvider,
+                weeksUseCaseProvider,
+                periodFormatterProvider,
+                preferenceStoreProvider,
+                selectedItemFinderProvider,
+                accountApiProvider,
+                analyticsTrackerProvider,
+                schedulerProviderProvider,
+                markMapperRepo
+        );
+    }
+
+    /**
+     * Covers only constructor injection. The other three dependencies are set in get() after
+     * construction.
+     */
+    public static DiaryPresenter newInstance(
+            GetStudentsUseCase getStudentsUseCase,
+            WeeksUseCase diaryRepository,
+            PeriodFormatter periodMapper,
+            PreferenceStore localSettings,
+            SelectedItemFinder navigator,
+            AccountApi profileManager
+    ) {
+        return new DiaryPresenter(
+                getStudentsUseCase,
+                diaryRepository,
+                periodMapper,
+                localSettings,
+                navigator,
+                profileManager
+        );
+    }
+
+    @Override
+    public DiaryPresenter get() {
+        // Each provider is queried once per presenter, so a provider that creates instances gives
+        // every presenter its own.
+        DiaryPresenter instance = newInstance(
+                appProvider.get(),
+                repoProvider.get(),
+                sessionProvider.get(),
+                cacheProvider.get(),
+                navigatorProvider.get(),
+                settingsProvider.get()
+        );
+
+        // Member injection follows construction, so these three values are not yet set while the
+        // DiaryPresenter constructor runs. The helpers receive the AnalyticsTracker, the
+        // SchedulerProvider and the ErrorHandler, in that order.
+        MembersInjectors.injectDisposables(instance, analyticsProvider.get());
+        MembersInjectors.injectRepository(instance, resourcesProvider.get());
+        MembersInjectors.injectPreferences(instance, markMapperProvider.get());
+        return instance;
+    }
+}

@@ -1,0 +1,35 @@
+package app.di.main;
+
+import app.notice.SnackbarDelegate;
+
+import com.tornetra.client.feature.main.view.MainActivity;
+
+import injection.Factory;
+import injection.Preconditions;
+
+import provider.PresenterProvider;
+
+/**
+ * Each get makes a new snackbar delegate holding only a weak link to the activity.
+ */
+public final class MainDelegateFactory implements Factory<SnackbarDelegate> {
+  public final PresenterProvider<MainActivity> activityProvider;
+
+  public MainDelegateFactory(PresenterProvider<MainActivity> activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public SnackbarDelegate get() {
+    return provideDelegate(activityProvider.get());
+  }
+
+  public static MainDelegateFactory create(PresenterProvider<MainActivity> activityProvider) {
+    return new MainDelegateFactory(activityProvider);
+  }
+
+  public static SnackbarDelegate provideDelegate(MainActivity activity) {
+    // Null from the module is turned into an immediate failure here.
+    return Preconditions.checkNotNullFromProvides(MainModule.companion.provideDelegate(activity));
+  }
+}

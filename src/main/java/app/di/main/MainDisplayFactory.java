@@ -1,0 +1,35 @@
+package app.di.main;
+
+import android.view.Display;
+
+import com.tornetra.client.feature.main.view.MainActivity;
+
+import injection.Factory;
+import injection.Preconditions;
+
+import provider.PresenterProvider;
+
+/**
+ * Resolves the main activity's default display on every get, without caching.
+ */
+public final class MainDisplayFactory implements Factory<Display> {
+  public final PresenterProvider<MainActivity> activityProvider;
+
+  public MainDisplayFactory(PresenterProvider<MainActivity> activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public Display get() {
+    return provideDisplay(activityProvider.get());
+  }
+
+  public static MainDisplayFactory create(PresenterProvider<MainActivity> activityProvider) {
+    return new MainDisplayFactory(activityProvider);
+  }
+
+  public static Display provideDisplay(MainActivity activity) {
+    // A null display from the module fails here rather than later inside point sizing.
+    return Preconditions.checkNotNullFromProvides(MainModule.companion.provideDisplay(activity));
+  }
+}

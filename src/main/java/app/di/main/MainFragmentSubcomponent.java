@@ -1,0 +1,14 @@
+package app.di.main;
+
+import about.AboutAppDialog;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Injector scoped to a single AboutAppDialog instance.
+ */
+public interface MainFragmentSubcomponent extends AndroidInjector<AboutAppDialog> {
+
+    public interface Builder extends AndroidInjector.Factory<AboutAppDialog> {
+    }
+}

@@ -1,0 +1,31 @@
+package app.di.main;
+
+import com.tornetra.client.feature.main.view.MainActivity;
+
+import injection.Factory;
+import injection.Preconditions;
+
+import provider.PresenterProvider;
+
+import routing.Navigator;
+
+/**
+ * Builds a fresh fragment navigator bound to the main activity on every get.
+ */
+public final class MainNavigatorFactory implements Factory<Navigator> {
+  public final PresenterProvider<MainActivity> activityProvider;
+
+  public MainNavigatorFactory(PresenterProvider<MainActivity> activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public Navigator get() {
+    return provideNavigator(activityProvider.get());
+  }
+
+  public static Navigator provideNavigator(MainActivity activity) {
+    // Rejects a null navigator from the module at provision time.
+    return Preconditions.checkNotNullFromProvides(MainModule.companion.provideNavigator(activity));
+  }
+}

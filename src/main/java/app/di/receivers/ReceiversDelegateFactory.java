@@ -1,0 +1,36 @@
+package app.di.receivers;
+
+import app.notice.SnackbarDelegate;
+
+import com.tornetra.client.feature.receivers.view.ReceiversActivity;
+
+import injection.Factory;
+import injection.Preconditions;
+
+import provider.PresenterProvider;
+
+/**
+ * Factory giving a new snackbar delegate per get, holding the activity weakly.
+ */
+public final class ReceiversDelegateFactory implements Factory<SnackbarDelegate> {
+  public final PresenterProvider<ReceiversActivity> activityProvider;
+
+  public ReceiversDelegateFactory(PresenterProvider<ReceiversActivity> activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public SnackbarDelegate get() {
+    return provideDelegate(activityProvider.get());
+  }
+
+  public static ReceiversDelegateFactory create(
+      PresenterProvider<ReceiversActivity> activityProvider) {
+    return new ReceiversDelegateFactory(activityProvider);
+  }
+
+  public static SnackbarDelegate provideDelegate(ReceiversActivity activity) {
+    // Fails at once if the module returns no delegate.
+    return Preconditions.checkNotNullFromProvides(ReceiversModule.companion.provideDelegate(activity));
+  }
+}

@@ -1,0 +1,36 @@
+package app.di.receivers;
+
+import com.tornetra.client.feature.receivers.view.ReceiversActivity;
+
+import injection.Factory;
+import injection.Preconditions;
+
+import provider.PresenterProvider;
+
+import routing.Navigator;
+
+/**
+ * Factory giving a new receivers navigator per get, tied to the current activity.
+ */
+public final class ReceiversNavigatorFactory implements Factory<Navigator> {
+  public final PresenterProvider<ReceiversActivity> activityProvider;
+
+  public ReceiversNavigatorFactory(PresenterProvider<ReceiversActivity> activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public Navigator get() {
+    return provideNavigator(activityProvider.get());
+  }
+
+  public static ReceiversNavigatorFactory create(
+      PresenterProvider<ReceiversActivity> activityProvider) {
+    return new ReceiversNavigatorFactory(activityProvider);
+  }
+
+  public static Navigator provideNavigator(ReceiversActivity activity) {
+    // Rejects a null navigator from the module before it enters the graph.
+    return Preconditions.checkNotNullFromProvides(ReceiversModule.companion.provideNavigator(activity));
+  }
+}

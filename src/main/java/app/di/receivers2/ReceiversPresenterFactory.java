@@ -1,0 +1,130 @@
+package app.di.receivers2;
+
+import com.tornetra.client.feature.receivers.presenter.ReceiversPresenter;
+
+import app.analytics.AnalyticsTracker;
+import app.di.receivers.MembersInjectors;
+import app.di.receivers.ReceiversInjector;
+import app.diary.mapper.GroupViewMapper;
+import app.diary.mapper.UserViewMapper;
+import app.error.ErrorHandler;
+import app.groups.CacheUserHelper;
+import app.groups.GroupSearcher;
+import app.groups.GroupSelector;
+import app.navigation.screens.EmptyRoute;
+import notification.usecase.GetNotificationsUseCase;
+import app.remote.AttachmentApi;
+import app.remote.StringResolver;
+import app.scheduler.SchedulerProvider;
+import app.usecase.GetReceiversUseCase;
+
+import fe.c_2;
+
+import if_.a_2;
+
+/**
+ * Field names do not match their types; go by the type, for example errorHandlerProvider supplies
+ * the SchedulerProvider and routerProvider the GetNotificationsUseCase.
+ */
+public final class ReceiversPresenterFactory implements c_2<ReceiversPresenter> {
+    public final a_2<GetReceiversUseCase> contextProvider;
+
+    public final a_2<GroupViewMapper> userProvider;
+
+    public final a_2<AttachmentApi> receiversRepositoryProvider;
+
+    public final a_2<CacheUserHelper> settingsRepositoryProvider;
+
+    public final a_2<UserViewMapper> schoolProvider;
+
+    public final a_2<GroupSelector> preferencesProvider;
+
+    public final a_2<GroupSearcher> dataSourceProvider;
+
+    public final a_2<AnalyticsTracker> analyticsProvider;
+
+    public final a_2<SchedulerProvider> errorHandlerProvider;
+
+    public final a_2<ErrorHandler> navigatorProvider;
+
+    public final a_2<EmptyRoute> resourcesProvider;
+
+    public final a_2<GetNotificationsUseCase> routerProvider;
+
+    public final a_2<StringResolver> notificationsProvider;
+
+    public ReceiversPresenterFactory(a_2<GetReceiversUseCase> contextProvider,
+                                     a_2<GroupViewMapper> userProvider,
+                                     a_2<AttachmentApi> receiversRepositoryProvider,
+                                     a_2<CacheUserHelper> settingsRepositoryProvider,
+                                     a_2<UserViewMapper> schoolProvider,
+                                     a_2<GroupSelector> preferencesProvider,
+                                     a_2<GroupSearcher> dataSourceProvider,
+                                     a_2<AnalyticsTracker> analyticsProvider,
+                                     a_2<SchedulerProvider> errorHandlerProvider,
+                                     a_2<ErrorHandler> navigatorProvider,
+                                     a_2<EmptyRoute> resourcesProvider,
+                                     a_2<GetNotificationsUseCase> routerProvider,
+                                     a_2<StringResolver> notificationsProvider) {
+        this.contextProvider = contextProvider;
+        this.userProvider = userProvider;
+        this.receiversRepositoryProvider = receiversRepositoryProvider;
+        this.settingsRepositoryProvider = settingsRepositoryProvider;
+        this.schoolProvider = schoolProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.dataSourceProvider = dataSourceProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.resourcesProvider = resourcesProvider;
+        this.routerProvider = routerProvider;
+        this.notificationsProvider = notificationsProvider;
+    }
+
+    /**
+     * Creates a new presenter per call. The seven constructor dependencies are resolved in
+     * parameter order, then the three shared members are injected, then the route, notifications
+     * use case and string resolver, so none of those six is available inside the constructor.
+     */
+    @Override
+    public ReceiversPresenter get() {
+        ReceiversPresenter instance = newReceiversPresenter(contextProvider.get(), userProvider.get(), receiversRepositoryProvider.get(), settingsRepositoryProvider.get(), schoolProvider.get(), preferencesProvider.get(), dataSourceProvider.get());
+        MembersInjectors.injectAnalyticsTracker(instance, analyticsProvider.get());
+        MembersInjectors.injectSchedulerProvider(instance, errorHandlerProvider.get());
+        MembersInjectors.injectErrorHandler(instance, navigatorProvider.get());
+        ReceiversInjector.injectEmptyRoute(instance, resourcesProvider.get());
+        ReceiversInjector.injectGetNotificationsUseCase(instance, routerProvider.get());
+        ReceiversInjector.injectStringResolver(instance, notificationsProvider.get());
+        return instance;
+    }
+
+    public static ReceiversPresenterFactory create(a_2<GetReceiversUseCase> contextProvider,
+                                                   a_2<GroupViewMapper> userProvider,
+                                                   a_2<AttachmentApi> receiversRepositoryProvider,
+                                                   a_2<CacheUserHelper> settingsRepositoryProvider,
+                                                   a_2<UserViewMapper> schoolProvider,
+                                                   a_2<GroupSelector> preferencesProvider,
+                                                   a_2<GroupSearcher> dataSourceProvider,
+                                                   a_2<AnalyticsTracker> analyticsProvider,
+                                                   a_2<SchedulerProvider> errorHandlerProvider,
+                                                   a_2<ErrorHandler> navigatorProvider,
+                                                   a_2<EmptyRoute> resourcesProvider,
+                                                   a_2<GetNotificationsUseCase> routerProvider,
+                                                   a_2<StringResolver> notificationsProvider) {
+        return new ReceiversPresenterFactory(contextProvider, userProvider, receiversRepositoryProvider, settingsRepositoryProvider, schoolProvider, preferencesProvider, dataSourceProvider, analyticsProvider, errorHandlerProvider, navigatorProvider, resourcesProvider, routerProvider, notificationsProvider);
+    }
+
+    /**
+     * Parameter order must match the ReceiversPresenter constructor; several neighbouring types
+     * are distinct, so a swap fails to compile rather than passing wrong objects.
+     */
+    public static ReceiversPresenter newReceiversPresenter(GetReceiversUseCase getReceiverGroupsUseCase,
+                                                           GroupViewMapper mapperGroup,
+                                                           AttachmentApi repository,
+                                                           CacheUserHelper cacheReceiver,
+                                                           UserViewMapper userMapper,
+                                                           GroupSelector findSelectedUsersInGroupDelegate,
+                                                           GroupSearcher groupSearcher) {
+        return new ReceiversPresenter(getReceiverGroupsUseCase, mapperGroup, repository, cacheReceiver, userMapper, findSelectedUsersInGroupDelegate, groupSearcher);
+    }
+}

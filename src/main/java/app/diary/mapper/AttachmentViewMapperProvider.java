@@ -1,0 +1,34 @@
+package app.diary.mapper;
+
+import fe.c_2;
+
+/**
+ * A shared stateless provider. Each get() returns a new AttachmentViewMapper.
+ */
+public final class AttachmentViewMapperProvider implements c_2<AttachmentViewMapper> {
+
+    /**
+     * Initialization is lazy through the holder class, which is thread-safe because class loading
+     * is.
+     */
+    public static final class Holder {
+        public static final AttachmentViewMapperProvider INSTANCE = new AttachmentViewMapperProvider();
+
+        public static AttachmentViewMapperProvider instance() {
+            return INSTANCE;
+        }
+    }
+
+    public static AttachmentViewMapperProvider getInstance() {
+        return Holder.instance();
+    }
+
+    public static AttachmentViewMapper newAttachmentViewMapper() {
+        return new AttachmentViewMapper();
+    }
+
+    @Override
+    public AttachmentViewMapper get() {
+        return newAttachmentViewMapper();
+    }
+}

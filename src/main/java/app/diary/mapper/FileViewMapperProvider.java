@@ -1,0 +1,34 @@
+package app.diary.mapper;
+
+import fe.c_2;
+
+/**
+ * A stateless provider shared through one holder instance. Each get() still creates a new
+ * FileViewMapper.
+ */
+public final class FileViewMapperProvider implements c_2<FileViewMapper> {
+
+    /**
+     * The holder class delays creating the instance until getInstance() is first called.
+     */
+    public static final class Holder {
+        public static final FileViewMapperProvider INSTANCE = new FileViewMapperProvider();
+
+        public static FileViewMapperProvider instance() {
+            return INSTANCE;
+        }
+    }
+
+    public static FileViewMapperProvider getInstance() {
+        return Holder.instance();
+    }
+
+    public static FileViewMapper newFileViewMapper() {
+        return new FileViewMapper();
+    }
+
+    @Override
+    public FileViewMapper get() {
+        return newFileViewMapper();
+    }
+}

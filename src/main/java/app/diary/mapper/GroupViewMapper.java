@@ -1,0 +1,77 @@
+package app.diary.mapper;
+
+import app.diary.entity.UserGroupEntity;
+import app.diary.entity.UserSubGroupEntity;
+import app.messages.Recipient;
+import app.viewmodel.IndexViewModel;
+import app.viewmodel.UserGroupViewModel;
+import app.viewmodel.UserSubGroupViewModel;
+import app.viewmodel.UserViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps a group entity to a view model, giving every user and subgroup a position index inside the
+ * group.
+ */
+public final class GroupViewMapper {
+    public final SubGroupViewMapper subGroupMapper;
+    public final UserViewMapper userMapper;
+
+    public GroupViewMapper(UserViewMapper userViewMapper, SubGroupViewMapper userSubGroupViewMapper) {
+        vf.g_2.e(userViewMapper, "userViewMapper");
+        vf.g_2.e(userSubGroupViewMapper, "userSubGroupViewMapper");
+        this.userMapper = userViewMapper;
+        this.subGroupMapper = userSubGroupViewMapper;
+    }
+
+    public final UserGroupViewModel mapGroup(UserGroupEntity from, int groupIndex) {
+        vf.g_2.e(from, "from");
+        String groupName = from.getNameGroup();
+        // A missing name becomes an empty string so the view never receives null.
+        if (groupName == null) {
+            groupName = "";
+        }
+        Iterable<Recipient> users = from.getUsers();
+        List<UserSubGroupViewModel> subGroupViews = null;
+        List<UserViewModel> userViews;
+        if (users == null) {
+            userViews = null;
+        } else {
+            userViews = new ArrayList<>(kf.h_2.g(users, 10));
+            int index = 0;
+            for (Recipient user : users) {
+                int nextIndex = index + 1;
+                // Guards against the counter wrapping past Integer.MAX_VALUE into negatives.
+                if (index < 0) {
+                    kf.g_2.f();
+                }
+                // Direct group members get their own index in the second slot; the subgroup slots
+                // stay -1.
+                userViews.add(this.userMapper.toIndexedUserView(user, new IndexViewModel(groupIndex, index, -1, -1)));
+                index = nextIndex;
+            }
+        }
+        if (userViews == null) {
+            userViews = kf.g_2.b();
+        }
+        Iterable<UserSubGroupEntity> subgroups = from.getSubgroups();
+        if (subgroups != null) {
+            subGroupViews = new ArrayList<>(kf.h_2.g(subgroups, 10));
+            int index = 0;
+            for (UserSubGroupEntity subgroup : subgroups) {
+                int nextIndex = index + 1;
+                if (index < 0) {
+                    kf.g_2.f();
+                }
+                // Subgroups receive the group index and their position, which the subgroup mapper
+                // places in their users' indices.
+                subGroupViews.add(this.subGroupMapper.mapSubGroup(subgroup, groupIndex, index));
+                index = nextIndex;
+            }
+        }
+        // Null users or subgroups become empty lists; the final false is fixed here.
+        return new UserGroupViewModel(groupName, userViews, subGroupViews != null ? subGroupViews : kf.g_2.b(), false);
+    }
+}

@@ -1,0 +1,85 @@
+package app.diary.mapper;
+
+import app.datetime.DateFormatter;
+
+import app.marks.entity.LessonMarks;
+
+import app.marks.entity.Mark;
+
+import app.marks.model.AverageType;
+
+import app.marks.model.LessonMarksViewModel;
+
+import app.marks.model.MarkStyle;
+
+import app.marks.model.MarkViewModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Maps mark entities into view models, with dates formatted as day and month.
+ */
+public final class MarksViewMapper {
+    public final DateFormatter dateParser;
+
+    public MarksViewMapper(DateFormatter dateFormatter) {
+        this.dateParser = dateFormatter;
+    }
+
+    /**
+     * A null input gives an empty list. Each subject's marks are mapped with toMarkViewList, so
+     * null marks also become empty.
+     */
+    public final List<LessonMarksViewModel> toSubjectViewList(List<LessonMarks> list) {
+        List<LessonMarksViewModel> emptyList;
+        List<LessonMarksViewModel> list2;
+        if (list == null) {
+            list2 = null;
+        } else {
+            ArrayList arrayList = new ArrayList(kf.h_2.g(list, 10));
+            Iterator<LessonMarks> it = list.iterator();
+            while (it.hasNext()) {
+                arrayList.add(toSubjectView(it.next()));
+            }
+            list2 = arrayList;
+        }
+        if (list2 != null) {
+            return list2;
+        }
+        emptyList = kf.g_2.b();
+        return emptyList;
+    }
+
+    public final List<MarkViewModel> toMarkViewList(List<Mark> list) {
+        List<MarkViewModel> emptyList;
+        List<MarkViewModel> list2;
+        if (list == null) {
+            list2 = null;
+        } else {
+            ArrayList arrayList = new ArrayList(kf.h_2.g(list, 10));
+            Iterator<Mark> it = list.iterator();
+            while (it.hasNext()) {
+                arrayList.add(toMarkView(it.next()));
+            }
+            list2 = arrayList;
+        }
+        if (list2 != null) {
+            return list2;
+        }
+        emptyList = kf.g_2.b();
+        return emptyList;
+    }
+
+    public final LessonMarksViewModel toSubjectView(LessonMarks lessonMarks) {
+        // The average type's raw value is converted with AverageType.fromValue.
+        return new LessonMarksViewModel(lessonMarks.getName(), lessonMarks.getAverage(), AverageType.Companion.fromValue(lessonMarks.getAverageType()), toMarkViewList(lessonMarks.getMarks()));
+    }
+
+    public final MarkViewModel toMarkView(Mark mark) {
+        // The display style depends on the mark type, comment, title and lesson comment together,
+        // so changing any of these can change the style.
+        return new MarkViewModel(mark.getValue(), mark.getComment(), this.dateParser.format2(mark.getDate(), DateFormatter.DatePattern.DAY_MONTH), MarkStyle.Companion.create(mark.getMarkType(), mark.getComment(), mark.getTitle(), mark.getLessonComment()), mark.getWeight(), mark.getTitle(), mark.getLessonComment());
+    }
+}

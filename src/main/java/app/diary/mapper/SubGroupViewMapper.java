@@ -1,0 +1,52 @@
+package app.diary.mapper;
+
+import app.diary.entity.UserSubGroupEntity;
+import app.messages.Recipient;
+import app.viewmodel.IndexViewModel;
+import app.viewmodel.UserSubGroupViewModel;
+import app.viewmodel.UserViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SubGroupViewMapper {
+    public final UserViewMapper userMapper;
+
+    public SubGroupViewMapper(UserViewMapper userViewMapper) {
+        vf.g_2.e(userViewMapper, "userViewMapper");
+        this.userMapper = userViewMapper;
+    }
+
+    /**
+     * Maps one subgroup; each user's index is group index, -1 for the direct slot, user position,
+     * subgroup position.
+     */
+    public final UserSubGroupViewModel mapSubGroup(UserSubGroupEntity subs, int groupIndex, int subIndex) {
+        vf.g_2.e(subs, "subs");
+        String groupName = subs.getNameGroup();
+        if (groupName == null) {
+            groupName = "";
+        }
+        Iterable<Recipient> subUsers = subs.getUsers();
+        List<UserViewModel> userViews;
+        if (subUsers == null) {
+            userViews = null;
+        } else {
+            List<UserViewModel> mapped = new ArrayList<>(kf.h_2.g(subUsers, 10));
+            int index = 0;
+            for (Recipient user : subUsers) {
+                int nextIndex = index + 1;
+                // Guards against the position counter wrapping into negative values.
+                if (index < 0) {
+                    kf.g_2.f();
+                }
+                mapped.add(this.userMapper.toIndexedUserView(user, new IndexViewModel(groupIndex, -1, index, subIndex)));
+                index = nextIndex;
+            }
+            userViews = mapped;
+        }
+        // A null user list becomes an empty list, and a null name becomes an empty string above.
+        List<UserViewModel> users = userViews == null ? kf.g_2.b() : userViews;
+        return new UserSubGroupViewModel(groupName, users, false);
+    }
+}

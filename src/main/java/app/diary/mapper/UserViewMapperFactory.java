@@ -1,0 +1,31 @@
+package app.diary.mapper;
+
+/**
+ * Stateless factory; one shared instance serves create, yet every get builds a new mapper.
+ */
+public final class UserViewMapperFactory implements fe.c_2<UserViewMapper> {
+
+    /**
+     * Holds the single factory instance, created when Holder is first used.
+     */
+    public static final class Holder {
+        public static final UserViewMapperFactory INSTANCE = new UserViewMapperFactory();
+
+        public static UserViewMapperFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    @Override
+    public UserViewMapper get() {
+        return newInstance();
+    }
+
+    public static UserViewMapperFactory create() {
+        return Holder.getInstance();
+    }
+
+    public static UserViewMapper newInstance() {
+        return new UserViewMapper();
+    }
+}

@@ -1,0 +1,48 @@
+package app.diary2;
+
+import app.diary.adapters.DayAdapter;
+import app.diary.adapters.HolidayAdapter;
+import app.diary.adapters.HomeworkAdapter;
+import app.diary.adapters.LessonInfoAdapter;
+import app.diary.adapters.MarksAdapter;
+import app.diary.adapters.TopicAdapter;
+import app.diary.adapters.VacationAdapter;
+
+import app.files.FileAdapter;
+
+import com.tornetra.client.model.diary.DiaryViewType;
+
+import e3.TooltipDelegate;
+
+import m3.TooltipGravityDelegate;
+
+import java.util.List;
+
+import qd.e_2;
+
+public final class DiaryAdapter extends e_2<List<DiaryViewType>> {
+
+    public DiaryAdapter(
+            FileAdapter.OnFileClickListener fileClickListener,
+            HomeworkAdapter.OnHomeworkClickListener homeworkClickListener,
+            TooltipDelegate tooltipDelegate,
+            TooltipGravityDelegate tooltipGravityDelegate
+    ) {
+        super();
+        // One delegate per kind of diary row.
+        l.b(new DayAdapter())
+                .b(new VacationAdapter())
+                .b(new HolidayAdapter())
+                .b(new LessonInfoAdapter())
+                .b(new TopicAdapter())
+                .b(new HomeworkAdapter(fileClickListener, homeworkClickListener))
+                .b(new MarksAdapter(tooltipDelegate, tooltipGravityDelegate));
+    }
+
+    public void updateItems(List<DiaryViewType> newItems) {
+        // The new list replaces the old one, and then the whole list is redrawn without item
+        // diffing.
+        super.I(newItems);
+        l();
+    }
+}

@@ -1,0 +1,135 @@
+package app.diary3;
+
+import android.text.SpannableStringBuilder;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.groups.RecyclerListDelegate;
+
+import app.marks.model.MarkViewModel;
+
+import app.mvp.views.TooltipView;
+
+import app.resources.ViewIds;
+
+import app.text.SpannableTextUtils;
+
+import app.tooltip.TooltipDelegate;
+import app.tooltip.TooltipGravityDelegate;
+import app.tooltip.TooltipType;
+
+import app.util2.DoubleFormatterKt;
+
+import app.view.util.ViewKt;
+
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import ru.tornetra.pridnestrovie.R;
+
+/**
+ * Shows a row of marks; tapping a mark that has header text opens a tooltip through the injected
+ * delegates.
+ */
+public final class DiaryMarksAdapter extends RecyclerView.Adapter<DiaryMarksAdapter.MarkViewHolder> implements TooltipView {
+
+    public final TooltipGravityDelegate tooltipGravityDelegate;
+    public final TooltipDelegate tooltipDelegate;
+    /**
+     * The mark list lives in this delegate; getItems and setItems both use itemsProperties[0].
+     */
+    public final RecyclerListDelegate<DiaryMarksAdapter, List<MarkViewModel>> itemsDelegate;
+
+    public DiaryMarksAdapter(TooltipDelegate tooltipDelegate, TooltipGravityDelegate tooltipGravityDelegate) {
+        super();
+
+        this.tooltipGravityDelegate = tooltipGravityDelegate;
+        this.tooltipDelegate = tooltipDelegate;
+        this.itemsDelegate = new RecyclerListDelegate<>(this);
+    }
+
+    public final List<MarkViewModel> getItems() {
+        return itemsDelegate.getValue(this, itemsProperties[0]);
+    }
+
+    @Override
+    public MarkViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View context = ViewKt.inflate$default(parent, R.layout.item_diary_mark, false, 2, null);
+        MarkViewHolder markViewHolder = new MarkViewHolder(context);
+        return markViewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(MarkViewHolder holder, int position) {
+        // Throws if position is outside the current list, so the count and the list must come from
+        // the same delegate value.
+        holder.bindMark(getItems().get(position));
+    }
+
+    public final void setItems(List<MarkViewModel> list) {
+        itemsDelegate.setValue(this, itemsProperties[0], list);
+    }
+
+    @Override
+    public void showTooltip(View view, SpannableStringBuilder builder, boolean inverseTheme, TooltipType tooltipType) {
+        tooltipDelegate.showTooltip(view, builder, inverseTheme, tooltipType);
+    }
+
+    @Override
+    public int getItemCount() {
+        return getItems().size();
+    }
+
+    public final class MarkViewHolder extends RecyclerView.ViewHolder {
+
+        public MarkViewHolder(View view) {
+            super(view);
+        }
+
+        public final void bindMark(MarkViewModel markViewModel) {
+            MarkViewModel markViewModel1 = markViewModel;
+            DiaryMarksAdapter diaryMarksAdapter = DiaryMarksAdapter.this;
+            TextView textView = (TextView) itemView.findViewById(ViewIds.textMark);
+
+            textView.setBackgroundResource(markViewModel1.getMarkType().getBackgroundRes());
+            textView.setTextColor(ContextCompat.getColor(textView.getContext(), markViewModel1.getMarkType().getTextColorRes()));
+            // An empty value is shown as an empty string; otherwise uppercased or combined with its weight
+            CharSequence nullableString1 = markViewModel1.getValue().length() > 0 ? null : "";
+            // Without a weight the value is uppercased with Locale.ROOT so the result does not
+            // vary with the device language.
+            if (nullableString1 == null) {
+                nullableString1 = markViewModel1.getWeight() == null ? markViewModel1.getValue().toUpperCase(Locale.ROOT) : SpannableTextUtils.formatMarkWeight(markViewModel1.getValue(), DoubleFormatterKt.formatDoubleTrimmed(markViewModel1.getWeight()), textView.getTextSize());
+            }
+            textView.setText(nullableString1);
+            textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, markViewModel1.getMarkType().getIconRes(), 0);
+
+            SpannableStringBuilder spannableStringBuilder = SpannableTextUtils.buildHeaderText(markViewModel1.getTitle(), markViewModel1.getLessonComment(), markViewModel1.getComment());
+
+            // An empty header means nothing to show, so no click listener is installed.
+            SpannableStringBuilder spannableStringBuilder1 = spannableStringBuilder.length() > 0 ? spannableStringBuilder : null;
+            // Returning early leaves any listener from a previous bind on a recycled holder in
+            // place.
+            if (spannableStringBuilder1 == null) {
+                return;
+            }
+            // The tooltip captures this mark's header text and type at bind time.
+            textView.setOnClickListener(view -> onMarkClick(diaryMarksAdapter, this, spannableStringBuilder1, markViewModel1, view));
+        }
+
+        public static final void onMarkClick(DiaryMarksAdapter diaryMarksAdapter, MarkViewHolder markViewHolder, SpannableStringBuilder spannableStringBuilder, MarkViewModel markViewModel, View view) {
+            // The tooltip anchors to the whole item view and picks its theme from the gravity
+            // delegate for that view.
+            diaryMarksAdapter.showTooltip(markViewHolder.itemView, spannableStringBuilder, diaryMarksAdapter.tooltipGravityDelegate.isInverse(markViewHolder.itemView), TooltipType.Companion.fromMarkType(markViewModel.getMarkType()));
+        }
+    }
+
+    public static final KProperty<Object>[] itemsProperties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(DiaryMarksAdapter.class, "items", "getItems()Ljava/util/List;", 0))};
+}

@@ -1,0 +1,38 @@
+package app.diarypage.di;
+
+import com.tornetra.client.feature.diaryPage.view.DiaryPageFragment;
+
+import app.diary.adapters.HomeworkAdapter;
+import app.files.FileAdapter;
+
+import vf.DefaultConstructorMarker;
+import vf.Intrinsics;
+
+public abstract class DiaryPageModule {
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        /**
+         * The fragment itself serves as the file click listener.
+         */
+        public final FileAdapter.OnFileClickListener provideDiaryPageView(DiaryPageFragment fragment) {
+            Intrinsics.e(fragment, "fragment");
+            return fragment;
+        }
+
+        /**
+         * The fragment itself serves as the homework click listener.
+         */
+        public final HomeworkAdapter.OnHomeworkClickListener provideDiaryPageRouter(DiaryPageFragment fragment) {
+            Intrinsics.e(fragment, "fragment");
+            return fragment;
+        }
+    }
+}

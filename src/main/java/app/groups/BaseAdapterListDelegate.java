@@ -1,0 +1,40 @@
+package app.groups;
+
+import android.widget.BaseAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import wf.ReadWriteProperty;
+import yf.KProperty;
+import vf.Intrinsics;
+
+/**
+ * Same copy-and-notify delegate as for RecyclerView, for a BaseAdapter.
+ */
+public final class BaseAdapterListDelegate<O, T> implements ReadWriteProperty<O, List<? extends T>> {
+    public final BaseAdapter adapter;
+    public List<T> items = new ArrayList();
+
+    public BaseAdapterListDelegate(BaseAdapter adapter) {
+        Intrinsics.e(adapter, "adapter");
+        this.adapter = adapter;
+    }
+
+    @Override
+    public List<T> getValue(O thisRef, KProperty<?> property) {
+        Intrinsics.e(property, "property");
+        // Returns the live list; changing it directly does not call notifyDataSetChanged.
+        return this.items;
+    }
+
+    public void setValue(O thisRef, KProperty<?> property, List<? extends T> value) {
+        Intrinsics.e(property, "property");
+        Intrinsics.e(value, "value");
+        // The list is copied into, not replaced, so the adapter and this delegate keep sharing one
+        // list object.
+        this.items.clear();
+        this.items.addAll(value);
+        this.adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,40 @@
+package app.groups;
+
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import wf.ReadWriteProperty;
+import yf.KProperty;
+import vf.Intrinsics;
+
+/**
+ * Same copy-and-notify delegate for a FragmentStateAdapter used by ViewPager2.
+ */
+public final class FragmentListDelegate<O, T> implements ReadWriteProperty<O, List<? extends T>> {
+    public final FragmentStateAdapter adapter;
+    public List<T> items = new ArrayList();
+
+    public FragmentListDelegate(FragmentStateAdapter adapter) {
+        Intrinsics.e(adapter, "adapter");
+        this.adapter = adapter;
+    }
+
+    @Override
+    public List<T> getValue(O thisRef, KProperty<?> property) {
+        Intrinsics.e(property, "property");
+        // Returns the live list; changes made through it skip the adapter notification.
+        return this.items;
+    }
+
+    public void setValue(O thisRef, KProperty<?> property, List<? extends T> value) {
+        Intrinsics.e(property, "property");
+        Intrinsics.e(value, "value");
+        // The whole list is replaced and the adapter is notified once, with no per-item change
+        // events.
+        this.items.clear();
+        this.items.addAll(value);
+        this.adapter.l();
+    }
+}

@@ -1,0 +1,43 @@
+package app.groups;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import wf.ReadWriteProperty;
+import yf.KProperty;
+import vf.Intrinsics;
+
+/**
+ * Property delegate that keeps its own list copy and tells the RecyclerView adapter after each
+ * assignment.
+ */
+public final class RecyclerListDelegate<O, T> implements ReadWriteProperty<O, List<? extends T>> {
+    public final RecyclerView.Adapter<?> adapter;
+    public List<T> items = new ArrayList();
+
+    public RecyclerListDelegate(RecyclerView.Adapter<?> adapter) {
+        Intrinsics.e(adapter, "adapter");
+        this.adapter = adapter;
+    }
+
+    @Override
+    public List<T> getValue(O thisRef, KProperty<?> property) {
+        Intrinsics.e(property, "property");
+        // Returns the live internal list, so changes made through it skip the adapter
+        // notification.
+        return this.items;
+    }
+
+    public void setValue(O thisRef, KProperty<?> property, List<? extends T> value) {
+        Intrinsics.e(property, "property");
+        Intrinsics.e(value, "value");
+        // Values are copied into the list rather than the reference being kept, so later changes
+        // to the caller's list are not shown. Assigning the delegate's own list would clear it
+        // first and leave it empty.
+        this.items.clear();
+        this.items.addAll(value);
+        this.adapter.l();
+    }
+}

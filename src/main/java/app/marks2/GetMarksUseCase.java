@@ -1,0 +1,106 @@
+package app.marks2;
+
+import ge.t_2;
+import ge.x_2;
+
+import app.diary.entity.DataWithException;
+import app.diary.entity.PeriodEntity;
+
+import j8.Mark;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.remote.ContactApi;
+import app.remote.PreferenceStore;
+import app.remote.TeacherApi;
+
+import t8.UseCase2;
+
+/**
+ * Use case for getting marks
+ *
+ */
+public final class GetMarksUseCase extends UseCase2<GetMarksUseCase.Params, DataWithException<List<? extends Mark>>> {
+	public final PreferenceStore localStateRepository;
+	public final ContactApi marksRepository;
+	public final TeacherApi periodsRepository;
+
+	/**
+	 * All three dependencies are required. A null one is rejected before any field is assigned.
+	 */
+	public GetMarksUseCase(PreferenceStore localStateRepository, ContactApi marksRepository, TeacherApi periodsRepository) {
+		super();
+		Intrinsics.checkNotNullParameter(localStateRepository, "localStateRepository");
+		Intrinsics.checkNotNullParameter(marksRepository, "marksRepository");
+		Intrinsics.checkNotNullParameter(periodsRepository, "periodsRepository");
+		this.localStateRepository = localStateRepository;
+		this.marksRepository = marksRepository;
+		this.periodsRepository = periodsRepository;
+	}
+
+	/**
+	 * Runs with each period handed to the lambda in buildUseCase, and the period must be non-null.
+	 */
+	public static final x_2 loadMarks(GetMarksUseCase this$0, Params $parameters, PeriodEntity it) {
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
+		Intrinsics.checkNotNullParameter($parameters, "$parameters");
+		Intrinsics.checkNotNullParameter(it, "it");
+		// The password is read when this runs, not when buildUseCase was called.
+		return this$0.marksRepository.getMarks(this$0.localStateRepository.getPassword(), $parameters.getPeriodDays());
+	}
+
+	@Override
+	public t_2<DataWithException<List<? extends Mark>>> buildUseCase(Params parameters) {
+		Intrinsics.checkNotNullParameter(parameters, "parameters");
+		t_2 result = this.periodsRepository.getPeriods(this.localStateRepository.getPassword(), this.localStateRepository.getToken()).j((period) ->{
+			return GetMarksUseCase.loadMarks(this, parameters, period);
+		});
+		Intrinsics.checkNotNullExpressionValue(result, "periodsRepository.getPer\u2026 parameters.periodDays) }");
+		return result;
+	}
+
+	/**
+	 * Request parameters. periodDays is never null, and equality and hashing depend on it alone.
+	 */
+	public static final class Params {
+		public final String periodDays;
+
+		public Params(String periodDays) {
+			Intrinsics.checkNotNullParameter(periodDays, "periodDays");
+			this.periodDays = periodDays;
+		}
+
+		public final String getPeriodDays() {
+			return this.periodDays;
+		}
+
+		public boolean equals(Object other) {
+			if (this != other) {
+				if (other instanceof Params) {
+					Params that = (GetMarksUseCase.Params)other;
+					if (Intrinsics.areEqual(this.periodDays, that.periodDays)) {
+						return true;
+					}
+
+					return false;
+				} else {
+					return false;
+				}
+			} else {
+				return true;
+			}
+		}
+
+		public int hashCode() {
+			return this.periodDays.hashCode();
+		}
+
+		public String toString() {
+			return "Params(periodDays=" + this.periodDays + ")";
+		}
+	}
+
+
+	}

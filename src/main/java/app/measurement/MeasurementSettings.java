@@ -1,0 +1,13 @@
+package app.measurement;
+
+public interface MeasurementSettings {
+    long getTimeMillis();
+
+    String getName();
+
+    boolean isActive();
+
+    double getRate();
+
+    long getCount();
+}

@@ -1,0 +1,18 @@
+package app.navigation.screens;
+
+import i9.ActivityScreen;
+
+/**
+ * Base for screens opened as activities, keyed by class name.
+ */
+public abstract class BaseNamedScreen implements ActivityScreen {
+    public BaseNamedScreen() {
+    }
+
+    @Override
+    public String getScreenKey() {
+        // The simple class name is the key, so two instances of one subclass share a key.
+        String s = getClass().getSimpleName();
+        return s;
+    }
+}

@@ -1,0 +1,55 @@
+package app.navigation.screens;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.viewmodel.MessageState;
+
+import com.tornetra.client.feature.sendmessage.view.SendMessageActivity;
+
+import vf.Intrinsics;
+
+public final class SendMessageScreen extends BaseNamedScreen {
+    public final MessageState sendMessageType;
+    public SendMessageScreen() {
+        // Defaults to the Idle state rather than null.
+        this(MessageState.Idle.INSTANCE);
+    }
+
+    public SendMessageScreen(MessageState sendMessageType) {
+        super();
+        this.sendMessageType = sendMessageType;
+    }
+
+    public MessageState getSendMessageType() {
+        return sendMessageType;
+    }
+
+    @Override
+    public Intent createIntent(Context context) {
+        // sendMessageType is not put into the intent, so the activity never receives it.
+        return new Intent(context, SendMessageActivity.class);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof SendMessageScreen)) return false;
+        final SendMessageScreen other = (SendMessageScreen) obj;
+
+        if (!Intrinsics.areEqual(sendMessageType, other.sendMessageType)) return false;
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Null-safe, matching equals, even though the default constructor never passes null.
+        return sendMessageType == null ? 0 : sendMessageType.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "SendMessage(sendMessageType=" + sendMessageType + ")";
+    }
+}

@@ -1,0 +1,116 @@
+package app.network.model;
+
+import kd.c_2;
+import vf.e_2;
+import vf.g_2;
+
+/**
+ * Immutable model whose fields are filled from the keys named in each c_2 annotation. All fields
+ * may be null.
+ */
+public final class UploadFileResponse {
+    @c_2("file")
+    private final String file;
+
+    @c_2("name")
+    private final String name;
+
+    @c_2("state")
+    private final Integer state;
+
+    @c_2("success")
+    private final Boolean success;
+
+    @c_2("url")
+    private final String url;
+
+    public UploadFileResponse() {
+        // Mask 31 sets all five low bits, so every field starts null.
+        this(null, null, null, null, null, 31, null);
+    }
+
+    public UploadFileResponse(String file, String name, Integer state, Boolean success, String url) {
+        this.file = file;
+        this.name = name;
+        this.state = state;
+        this.success = success;
+        this.url = url;
+    }
+
+    // Each set bit of mask replaces the matching argument with null.
+    public UploadFileResponse(String file, String name, Integer state, Boolean success, String url, int mask, e_2 marker) {
+        // Bits map to parameters in order: 1 file, 2 name, 4 state, 8 success, 16 url. For
+        // example, mask 10 nulls name and success.
+        this((mask & 1) != 0 ? null : file, (mask & 2) != 0 ? null : name, (mask & 4) != 0 ? null : state, (mask & 8) != 0 ? null : success, (mask & 16) != 0 ? null : url);
+    }
+
+    public final String getFile() {
+        return this.file;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final Integer getState() {
+        return this.state;
+    }
+
+    public final Boolean getSuccess() {
+        return this.success;
+    }
+
+    public final String getUrl() {
+        return this.url;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UploadFileResponse)) {
+            return false;
+        }
+        UploadFileResponse uploadFileResponse = (UploadFileResponse)obj;
+        if (!g_2.a(this.file, uploadFileResponse.file)) {
+            return false;
+        }
+        if (!g_2.a(this.name, uploadFileResponse.name)) {
+            return false;
+        }
+        if (!g_2.a(this.state, uploadFileResponse.state)) {
+            return false;
+        }
+        if (!g_2.a(this.success, uploadFileResponse.success)) {
+            return false;
+        }
+        if (!g_2.a(this.url, uploadFileResponse.url)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        String file = this.file;
+        int urlHash = 0;
+        // Each field's hash is added and then multiplied by 31, with null counted as 0. The final
+        // field, url, is added without the multiply, so the field order fixes the result.
+        int result = (file == null ? 0 : file.hashCode()) * 31;
+        String name = this.name;
+        result = (result + (name == null ? 0 : name.hashCode())) * 31;
+        Integer state = this.state;
+        result = (result + (state == null ? 0 : state.hashCode())) * 31;
+        Boolean success = this.success;
+        result = (result + (success == null ? 0 : success.hashCode())) * 31;
+        String url = this.url;
+        if (url != null) {
+            urlHash = url.hashCode();
+        }
+        return result + urlHash;
+    }
+
+    public String toString() {
+        // The label and field names here are for display only and do not affect equality.
+        return "UploadFileResponseNwModel(file=" + this.file + ", name=" + this.name + ", state=" + this.state + ", success=" + this.success + ", url=" + this.url + ')';
+    }
+}

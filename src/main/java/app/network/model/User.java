@@ -1,0 +1,106 @@
+package app.network.model;
+
+import kd.c_2;
+import vf.g_2;
+
+/**
+ * Mutable fields with no constructor or setters shown, so values arrive only through the annotated
+ * keys.
+ */
+public final class User {
+
+    @c_2("name")
+    private String name;
+
+    @c_2("firstname")
+    private String firstName;
+
+    @c_2("info")
+    private String info;
+
+    @c_2("lastname")
+    private String lastName;
+
+    @c_2("middlename")
+    private String middleName;
+
+    @c_2("search")
+    private String search;
+
+    public final String getFirstName() {
+        return this.firstName;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getInfo() {
+        return this.info;
+    }
+
+    public final String getLastName() {
+        return this.lastName;
+    }
+
+    public final String getMiddleName() {
+        return this.middleName;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        boolean isUser = obj instanceof User;
+        if (!isUser) {
+            return false;
+        }
+        User user = (User)obj;
+        if (!g_2.a(this.name, user.name)) {
+            return false;
+        }
+        if (!g_2.a(this.firstName, user.firstName)) {
+            return false;
+        }
+        if (!g_2.a(this.lastName, user.lastName)) {
+            return false;
+        }
+        if (!g_2.a(this.middleName, user.middleName)) {
+            return false;
+        }
+        if (!g_2.a(this.search, user.search)) {
+            return false;
+        }
+        if (!g_2.a(this.info, user.info)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final String getSearch() {
+        return this.search;
+    }
+
+    public int hashCode() {
+        // Unlike the other fields, name is dereferenced without a null check, so hashCode throws
+        // on an instance whose name is null.
+        int nameHash = this.name.hashCode();
+        String firstName = this.firstName;
+        // The order is name, firstName, lastName, middleName, search, info. This matches equals,
+        // not the field declaration order.
+        int result = (nameHash * 31) + (firstName == null ? 0 : firstName.hashCode());
+        String lastName = this.lastName;
+        result = (result * 31) + (lastName == null ? 0 : lastName.hashCode());
+        String middleName = this.middleName;
+        result = (result * 31) + (middleName == null ? 0 : middleName.hashCode());
+        String search = this.search;
+        result = (result * 31) + (search == null ? 0 : search.hashCode());
+        String info = this.info;
+        return (result * 31) + (info != null ? info.hashCode() : 0);
+    }
+
+    public String toString() {
+        // The label "id" prints the name field.
+        return "UserModel(id=" + this.name + ", firstName=" + this.firstName + ", lastName=" + this.lastName + ", middleName=" + this.middleName + ", search=" + this.search + ", info=" + this.info + ')';
+    }
+}

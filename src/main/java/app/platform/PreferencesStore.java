@@ -1,0 +1,43 @@
+package app.platform;
+
+import android.content.SharedPreferences;
+
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
+
+import io.reactivex.Observable;
+
+public final class PreferencesStore {
+
+    public final SharedPreferences prefs;
+    public final RxSharedPreferences rxSharedPref;
+
+    public PreferencesStore(SharedPreferences sharedPref, RxSharedPreferences rxSharedPref) {
+        prefs = sharedPref;
+        this.rxSharedPref = rxSharedPref;
+    }
+
+    /**
+     * apply() updates memory at once and writes to disk later, so a readInt right after sees the
+     * new value.
+     */
+    public final void writeInt(String key, int value) {
+        prefs.edit()
+                .putInt(key, value)
+                .apply();
+    }
+
+    /**
+     * A missing key reads as 0, the same as a stored 0.
+     */
+    public final int readInt(String key) {
+        return prefs.getInt(key, 0);
+    }
+
+    public final Observable<Integer> observeInt(String key) {
+        return rxSharedPref.getInteger(key).asObservable();
+    }
+
+    public final void clear() {
+        prefs.edit().clear().apply();
+    }
+}

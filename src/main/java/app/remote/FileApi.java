@@ -1,0 +1,26 @@
+package app.remote;
+
+import app.diary.entity.UploadFileResponseEntity;
+
+import ge.Completable;
+import ge.Single;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import jf.Unit;
+
+import uf.Function1;
+
+/**
+ * File operations by path.
+ */
+public interface FileApi {
+  Completable deleteFile(String path);
+
+  /**
+   * The callback gets Float progress values during upload; the call may throw IOException.
+   */
+  Single<UploadFileResponseEntity> uploadFile(String path, InputStream inputStream,
+      String fileName, String contentType, Function1<? super Float, Unit> callback) throws IOException;
+}

@@ -1,0 +1,15 @@
+package app.remote;
+
+import app.diary.entity.DataWithException;
+import app.diary.entity.DiaryEntity;
+
+import ge.Single;
+
+import java.util.List;
+
+public interface ReportApi {
+  /**
+   * The date bounds are passed as strings.
+   */
+  Single<DataWithException<List<DiaryEntity>>> getDiaries(String from, String to);
+}

@@ -1,0 +1,28 @@
+package app.remote;
+
+import app.diary.entity.NotificationCountEntity;
+import app.diary.entity.NotificationEntity;
+import app.diary.entity.NotificationType;
+
+import ge.Observable;
+
+/**
+ * Notification display and per-type counts.
+ */
+public interface ScheduleApi {
+  void showNotification(NotificationEntity notification);
+
+  /**
+   * Sets the count for one type.
+   */
+  void setNotificationCount(NotificationType type, int notificationCount);
+
+  void clearNotification(NotificationType type);
+
+  /**
+   * Streams of notifications and count changes.
+   */
+  Observable<NotificationEntity> observeNotifications();
+
+  Observable<NotificationCountEntity> observeNotificationCounts();
+}

@@ -1,0 +1,67 @@
+package app.schedule.usecase;
+
+import app.diary.entity.PeriodEntity;
+import app.diary.entity.WeekEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.remote.PreferenceStore;
+import app.remote.TeacherApi;
+import app.usecase.UseCase;
+
+import ge.m_2;
+
+import vf.g_2;
+
+public final class WeeksUseCase extends UseCase<WeeksUseCase.WeeksParams, List<? extends WeekEntity>> {
+
+	public final PreferenceStore localStateRepository;
+
+	public final TeacherApi periodsRepository;
+
+	/**
+	 * Note the order: preference store first, API second, the reverse of StartedPeriodsUseCase.
+	 */
+	public WeeksUseCase(PreferenceStore localStateRepository, TeacherApi periodsRepository) {
+		g_2.e(localStateRepository, "localStateRepository");
+		g_2.e(periodsRepository, "periodsRepository");
+		this.localStateRepository = localStateRepository;
+		this.periodsRepository = periodsRepository;
+	}
+
+	public static final List weeksFromPeriods(WeeksUseCase this$0, List it) {
+		g_2.e(this$0, "this$0");
+		g_2.e(it, "it");
+		return this$0.convertPeriodsToWeeks(it);
+	}
+
+	@Override
+	public m_2<List<WeekEntity>> createObservable(WeeksParams parameters) {
+		g_2.e(parameters, "parameters");
+		final WeeksUseCase this$0 = this;
+		// The password is read when the observable is created; each emitted list of periods is
+		// flattened into weeks.
+		m_2 observerOnIoScheduler = this.periodsRepository.observePeriods(this.localStateRepository.getPassword())
+			.I(list -> weeksFromPeriods(this$0, list));
+		g_2.d(observerOnIoScheduler, "periodsRepository.observ\u2026nvertPeriodsToWeeks(it) }");
+		return observerOnIoScheduler;
+	}
+
+	// Flattens the weeks of all periods into one list; periods without weeks add nothing.
+	public final List<WeekEntity> convertPeriodsToWeeks(List<PeriodEntity> periodEntities) {
+		ArrayList weeksList = new ArrayList();
+		for (PeriodEntity period : periodEntities) {
+			List<WeekEntity> weeks = period.getWeeks();
+			if (weeks == null) {
+				// A null weeks list is replaced so addAll never receives null.
+				weeks = kf.g_2.b();
+			}
+			weeksList.addAll(weeks);
+		}
+		return weeksList;
+	}
+
+	public static final class WeeksParams {
+	}
+}

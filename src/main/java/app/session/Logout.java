@@ -1,0 +1,18 @@
+package app.session;
+
+import ge.Completable;
+
+/**
+ * Logout steps, split so session and local data can be cleared separately.
+ */
+public interface Logout {
+
+    Completable logoutCompletable();
+
+    void clearSession();
+
+    void logout();
+
+    Completable clearLocalDataCompletable();
+
+}

@@ -1,0 +1,46 @@
+package app.session;
+
+import android.content.SharedPreferences;
+import jd.Gson;
+import yf.KProperty;
+
+/**
+ * Stores one object per class as JSON, keyed by the class name, and caches it in memory.
+ */
+public final class PreferenceProperty<O, T> implements wf.a_2 {
+    public final Class<T> type;
+    public final Gson gson;
+    public final SharedPreferences sharedPreferences;
+
+    public T value;
+
+    public PreferenceProperty(
+            Class<T> type,
+            Gson gson,
+            SharedPreferences sharedPreferences
+    ) {
+        this.type = type;
+        this.gson = gson;
+        this.sharedPreferences = sharedPreferences;
+    }
+
+    public void setValue(O thisRef, KProperty<?> property, T value) {
+        if (value != null) {
+            // A null value is only cached, not written, so the stored JSON keeps its old value.
+            sharedPreferences.edit().putString(type.getName(), gson.toJson(value)).apply();
+        }
+
+        this.value = value;
+    }
+
+    @Override
+    public Object f(Object thisRef, KProperty property) {
+        // A cached null triggers a reload, so a stored value comes back after setting null.
+        if (value == null) {
+            // With no stored key this yields null.
+            value = gson.fromJson(sharedPreferences.getString(type.getName(), null), type);
+        }
+
+        return value;
+    }
+}

@@ -1,0 +1,29 @@
+package app.signature;
+
+import java.security.MessageDigest;
+
+import app.cache.CacheKey;
+
+/**
+ * Cache key with no content: it adds nothing to the digest, so every use of it yields the same
+ * key.
+ */
+public final class EmptySignature implements CacheKey {
+  public static final EmptySignature INSTANCE = new EmptySignature();
+
+  /**
+   * Always returns the one shared instance.
+   */
+  public static EmptySignature getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public void updateDigest(MessageDigest messageDigest) {
+  }
+
+  @Override
+  public String toString() {
+    return "EmptySignature";
+  }
+}

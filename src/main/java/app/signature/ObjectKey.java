@@ -1,0 +1,44 @@
+package app.signature;
+
+import java.security.MessageDigest;
+
+import app.cache.CacheKey;
+import app.util.Checks;
+
+/**
+ * Cache key wrapping any non-null object; equality and hash come from the wrapped object.
+ */
+public final class ObjectKey implements CacheKey {
+  public final Object object;
+
+  public ObjectKey(Object o) {
+    this.object = Checks.checkNotNull(o);
+  }
+
+  @Override
+  public void updateDigest(MessageDigest messageDigest) {
+    // The digest uses toString, so two objects that are not equal but print the same text give the
+    // same digest bytes.
+    messageDigest.update(object.toString().getBytes(CHARSET));
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    // Only another ObjectKey can be equal; a bare object with the same value is not.
+    if (o instanceof ObjectKey) {
+      ObjectKey other = (ObjectKey) o;
+      return object.equals(other.object);
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    return object.hashCode();
+  }
+
+  @Override
+  public String toString() {
+    return "ObjectKey{object=" + object + "}";
+  }
+}

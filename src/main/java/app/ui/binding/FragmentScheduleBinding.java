@@ -1,0 +1,132 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import l1.a_2;
+import l1.b_2;
+
+import ru.tornetra.pridnestrovie.R;
+
+/**
+ * Holds the views of the fragment_schedule layout; only the pager and the two spinners are kept
+ * after the presence checks.
+ */
+public final class FragmentScheduleBinding implements a_2 {
+  public FragmentScheduleBinding(@NonNull LinearLayout rootView, @NonNull Button buttonRefresh,
+      @NonNull LinearLayout layoutError, @NonNull ViewPager2 pagerSchedule,
+      @NonNull FrameLayout layoutSpinnerPeriods, @NonNull FrameLayout layoutSpinnerStudents,
+      @NonNull AppCompatSpinner spinnerPeriods, @NonNull AppCompatSpinner spinnerStudents,
+      @NonNull ConstraintLayout spinnerContainer, @NonNull TextView textError) {
+    this.pagerSchedule = pagerSchedule;
+    this.spinnerPeriods = spinnerPeriods;
+    this.spinnerStudents = spinnerStudents;
+  }
+
+  @NonNull
+  public static FragmentScheduleBinding bind(@NonNull View view) {
+    int id;
+    missingId: {
+      id = R.id.buttonRefresh;
+      Button buttonRefresh = (Button) b_2.a(view, id);
+      if (buttonRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutError;
+      LinearLayout layoutError = (LinearLayout) b_2.a(view, id);
+      if (layoutError == null) {
+        break missingId;
+      }
+
+      id = R.id.pagerSchedule;
+      ViewPager2 pagerSchedule = (ViewPager2) b_2.a(view, id);
+      if (pagerSchedule == null) {
+        break missingId;
+      }
+
+      // Ids here differ from the field names: spContainerPeriods, spContainerStudents, spPeriods
+      // and spStudents map to layoutSpinnerPeriods, layoutSpinnerStudents, spinnerPeriods and
+      // spinnerStudents.
+      id = R.id.spContainerPeriods;
+      FrameLayout layoutSpinnerPeriods = (FrameLayout) b_2.a(view, id);
+      if (layoutSpinnerPeriods == null) {
+        break missingId;
+      }
+
+      id = R.id.spContainerStudents;
+      FrameLayout layoutSpinnerStudents = (FrameLayout) b_2.a(view, id);
+      if (layoutSpinnerStudents == null) {
+        break missingId;
+      }
+
+      id = R.id.spPeriods;
+      AppCompatSpinner spinnerPeriods = (AppCompatSpinner) b_2.a(view, id);
+      if (spinnerPeriods == null) {
+        break missingId;
+      }
+
+      id = R.id.spStudents;
+      AppCompatSpinner spinnerStudents = (AppCompatSpinner) b_2.a(view, id);
+      if (spinnerStudents == null) {
+        break missingId;
+      }
+
+      // This ConstraintLayout is required to exist but is not stored in a field.
+      id = R.id.spinnerContainer;
+      ConstraintLayout spinnerContainer = (ConstraintLayout) b_2.a(view, id);
+      if (spinnerContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.textError;
+      TextView textError = (TextView) b_2.a(view, id);
+      if (textError == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout or the cast throws.
+      return new FragmentScheduleBinding((LinearLayout) view, buttonRefresh, layoutError,
+          pagerSchedule, layoutSpinnerPeriods, layoutSpinnerStudents, spinnerPeriods,
+          spinnerStudents, spinnerContainer, textError);
+    }
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static FragmentScheduleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentScheduleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching; attachToParent true needs a non-null parent.
+    View root = inflater.inflate(R.layout.fragment_schedule, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public final ViewPager2 pagerSchedule;
+
+  @NonNull
+  public final AppCompatSpinner spinnerPeriods;
+
+  @NonNull
+  public final AppCompatSpinner spinnerStudents;
+}

@@ -1,0 +1,166 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import l1.a_2;
+import l1.b_2;
+
+import ru.tornetra.pridnestrovie.R;
+
+/**
+ * Holds the views of the fragment_updates layout; spinnerContainer, textError and textPayError are
+ * checked for presence but not kept.
+ */
+public final class FragmentUpdatesBinding implements a_2 {
+  public FragmentUpdatesBinding(@NonNull LinearLayout rootView, @NonNull Button buttonPay,
+      @NonNull Button buttonRefresh, @NonNull LinearLayout layoutError,
+      @NonNull LinearLayout layoutPayError, @NonNull SwipeRefreshLayout layoutRefresh,
+      @NonNull RecyclerView recyclerUpdates, @NonNull AppCompatSpinner spinnerStudents,
+      @NonNull FrameLayout spinnerContainer, @NonNull TextView textEmpty,
+      @NonNull TextView textError, @NonNull TextView textPayError) {
+    this.buttonPay = buttonPay;
+    this.buttonRefresh = buttonRefresh;
+    this.layoutError = layoutError;
+    this.layoutPayError = layoutPayError;
+    this.layoutRefresh = layoutRefresh;
+    this.recyclerUpdates = recyclerUpdates;
+    this.spinnerStudents = spinnerStudents;
+    this.textEmpty = textEmpty;
+  }
+
+  @NonNull
+  public static FragmentUpdatesBinding bind(@NonNull View view) {
+    int id;
+    missingId: {
+      // Every one of these eleven views is required, so a layout variant that lacks, for example,
+      // the pay controls cannot be bound and throws.
+      id = R.id.buttonPay;
+      Button buttonPay = (Button) b_2.a(view, id);
+      if (buttonPay == null) {
+        break missingId;
+      }
+
+      id = R.id.buttonRefresh;
+      Button buttonRefresh = (Button) b_2.a(view, id);
+      if (buttonRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutError;
+      LinearLayout layoutError = (LinearLayout) b_2.a(view, id);
+      if (layoutError == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutPayError;
+      LinearLayout layoutPayError = (LinearLayout) b_2.a(view, id);
+      if (layoutPayError == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutRefresh;
+      SwipeRefreshLayout layoutRefresh = (SwipeRefreshLayout) b_2.a(view, id);
+      if (layoutRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerUpdates;
+      RecyclerView recyclerUpdates = (RecyclerView) b_2.a(view, id);
+      if (recyclerUpdates == null) {
+        break missingId;
+      }
+
+      // The id spStudents feeds the field spinnerStudents, and spinnerContainer is a FrameLayout
+      // here, unlike the ConstraintLayout with the same id in fragment_schedule.
+      id = R.id.spStudents;
+      AppCompatSpinner spinnerStudents = (AppCompatSpinner) b_2.a(view, id);
+      if (spinnerStudents == null) {
+        break missingId;
+      }
+
+      id = R.id.spinnerContainer;
+      FrameLayout spinnerContainer = (FrameLayout) b_2.a(view, id);
+      if (spinnerContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.textEmpty;
+      TextView textEmpty = (TextView) b_2.a(view, id);
+      if (textEmpty == null) {
+        break missingId;
+      }
+
+      id = R.id.textError;
+      TextView textError = (TextView) b_2.a(view, id);
+      if (textError == null) {
+        break missingId;
+      }
+
+      id = R.id.textPayError;
+      TextView textPayError = (TextView) b_2.a(view, id);
+      if (textPayError == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout or the cast throws.
+      return new FragmentUpdatesBinding((LinearLayout) view, buttonPay, buttonRefresh, layoutError,
+          layoutPayError, layoutRefresh, recyclerUpdates, spinnerStudents, spinnerContainer,
+          textEmpty, textError, textPayError);
+    }
+    // Names the first missing id in lookup order, starting from buttonPay.
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static FragmentUpdatesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentUpdatesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // A null parent with attachToParent true throws in addView.
+    View root = inflater.inflate(R.layout.fragment_updates, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public final Button buttonPay;
+
+  @NonNull
+  public final Button buttonRefresh;
+
+  @NonNull
+  public final LinearLayout layoutError;
+
+  @NonNull
+  public final LinearLayout layoutPayError;
+
+  @NonNull
+  public final SwipeRefreshLayout layoutRefresh;
+
+  @NonNull
+  public final RecyclerView recyclerUpdates;
+
+  @NonNull
+  public final AppCompatSpinner spinnerStudents;
+
+  @NonNull
+  public final TextView textEmpty;
+}

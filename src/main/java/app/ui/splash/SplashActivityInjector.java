@@ -1,0 +1,33 @@
+package app.ui.splash;
+
+import com.tornetra.client.feature.splash.presenter.SplashPresenter;
+import com.tornetra.client.feature.splash.view.SplashActivity;
+
+import app.navigation.Navigator;
+import auth.storage.AuthStorage;
+
+import if_.a_2;
+
+/**
+ * Plain field setters; each overwrites the target field with no null check.
+ */
+public final class SplashActivityInjector {
+    public static void injectInjector(SplashActivity target, Navigator injector) {
+        target.navigator = injector;
+    }
+
+    public static void injectPresenter(SplashActivity target, SplashPresenter presenter) {
+        target.presenter = presenter;
+    }
+
+    public static void injectPresenterProvider(SplashActivity target, a_2<SplashPresenter> presenterProvider) {
+        target.presenterProvider = presenterProvider;
+    }
+
+    /**
+     * Despite the method name, this sets screenTracker to an AuthStorage.
+     */
+    public static void injectErrorHandler(SplashActivity target, AuthStorage screenTracker) {
+        target.screenTracker = screenTracker;
+    }
+}

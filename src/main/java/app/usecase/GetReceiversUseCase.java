@@ -1,0 +1,42 @@
+package app.usecase;
+
+import app.diary.entity.DataWithException;
+import app.diary.entity.UserGroupEntity;
+
+import app.remote.GradeApi;
+
+import domain.UseCase2;
+
+import io.reactivex.Single;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Use case that loads message receiver groups; the data and any error come back together in one
+ * wrapper.
+ */
+public final class GetReceiversUseCase extends UseCase2<GetReceiversUseCase.Params, DataWithException<List<? extends UserGroupEntity>>>  {
+
+    public final GradeApi receiverRepository;
+
+    public GetReceiversUseCase(GradeApi receiverRepository) {
+        Intrinsics.e(receiverRepository, "receiverRepository");
+        this.receiverRepository = receiverRepository;
+    }
+
+    @Override
+    public Single<DataWithException<List<UserGroupEntity>>> execute(Params parameters) {
+        Intrinsics.e(parameters, "parameters");
+        return receiverRepository.getReceivers();
+    }
+
+    /**
+     * Empty marker type, since this use case needs no inputs.
+     */
+    public  static final class Params {
+        public Params() {
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.velrador;
+
+import fe.Factory;
+
+import if_.Provider;
+
+/**
+ * Factory for VelraDorSource; every get() creates a new source around the provided parser.
+ */
+public final class VelraDorSourceFactory implements Factory<VelraDorSource> {
+  public final Provider<VelraDorParser> parserProvider;
+
+  public VelraDorSourceFactory(Provider<VelraDorParser> parserProvider) {
+    this.parserProvider = parserProvider;
+  }
+
+  @Override
+  public VelraDorSource get() {
+    return newSource(parserProvider.get());
+  }
+
+  public static VelraDorSourceFactory create(Provider<VelraDorParser> parserProvider) {
+    return new VelraDorSourceFactory(parserProvider);
+  }
+
+  public static VelraDorSource newSource(VelraDorParser parser) {
+    return new VelraDorSource(parser);
+  }
+}

@@ -1,0 +1,112 @@
+package attachments;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.groups.RecyclerListDelegate;
+
+import app.resources.ViewIds;
+
+import app.view.util.ViewKt;
+
+import com.tornetra.client.model.FileViewModel;
+
+import java.util.List;
+
+import ru.tornetra.pridnestrovie.R;
+
+import vf.Intrinsics;
+import vf.j_2;
+import vf.q_2;
+
+import yf.f_2;
+
+/**
+ * Shows one row per FileViewModel and forwards row clicks to the listener given at construction.
+ */
+public final class AttachmentsAdapter extends RecyclerView.Adapter<AttachmentsAdapter.AttachmentViewHolder> {
+  public final OnFileClickListener listener;
+
+  public final RecyclerListDelegate<AttachmentsAdapter, FileViewModel> itemsDelegate;
+
+  /**
+   * Property metadata for the "items" delegate; getItems and setItems both pass entry 0, so the
+   * delegate sees the same property on read and write.
+   */
+  public static final f_2[] itemsProperties = {q_2.c(new j_2(AttachmentsAdapter.class, "items", "getItems()Ljava/util/List;", 0))};
+
+  public AttachmentsAdapter(OnFileClickListener listener) {
+    super();
+    Intrinsics.e(listener, "listener");
+
+    this.listener = listener;
+    // The delegate receives the adapter itself, so assigning a new list goes through it rather
+    // than straight to a field.
+    itemsDelegate = new RecyclerListDelegate<>(this);
+  }
+
+  public final List<FileViewModel> getItems() {
+    return itemsDelegate.getValue(this, itemsProperties[0]);
+  }
+
+  public final void setItems(List<FileViewModel> list) {
+    // A null list is rejected here; to clear the rows, pass an empty list.
+    Intrinsics.e(list, "<set-?>");
+
+    itemsDelegate.setValue(this, itemsProperties[0], list);
+  }
+
+  @Override
+  public int getItemCount() {
+    // Reads the delegate on every call, so the count always matches the list last passed to
+    // setItems.
+    return getItems().size();
+  }
+
+  @Override
+  public void onBindViewHolder(AttachmentViewHolder holder, int position) {
+    Intrinsics.e(holder, "holder");
+
+    holder.bind(getItems().get(position), listener);
+  }
+
+  @Override
+  public AttachmentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    Intrinsics.e(parent, "parent");
+    return new AttachmentViewHolder(ViewKt.inflate(parent, R.layout.item_attachment, false, 2, null));
+  }
+
+  public static final class AttachmentViewHolder extends RecyclerView.ViewHolder {
+    public final void bind(FileViewModel file, OnFileClickListener listener) {
+      Intrinsics.e(file, "file");
+      Intrinsics.e(listener, "listener");
+
+      ((TextView) this.itemView.findViewById(ViewIds.textAttachment)).setText(file.getFilename());
+      // A new click listener is set on each bind, so a recycled row always reports the file it
+      // shows now, not the one it showed before.
+      this.itemView.setOnClickListener(view -> {
+        onItemClick(listener, file, view);
+      });
+    }
+
+    public static final void onItemClick(OnFileClickListener listener, FileViewModel file,
+        View view) {
+      Intrinsics.e(listener, "$listener");
+      Intrinsics.e(file, "$file");
+      listener.onFileClicked(file);
+    }
+
+    public AttachmentViewHolder(View itemView) {
+      super(itemView);
+      Intrinsics.e(itemView, "itemView");
+
+    }
+  }
+
+  public interface OnFileClickListener {
+    void onFileClicked(FileViewModel file);
+  }
+}

@@ -1,0 +1,66 @@
+package cache.options;
+
+import java.security.MessageDigest;
+
+/**
+ * 按 Option 保存选项值，并参与磁盘缓存键的计算
+ */
+public final class Options implements y1.c_2 {
+
+    public final o.a_2<Option<?>, Object> values =
+            new u2.b_2<Option<?>, Object>();
+
+
+    public <T> T get(Option<T> option) {
+        //noinspection unchecked
+        return values.containsKey(option) ? (T) values.get(option) : option.getDefaultValue();
+    }
+
+
+    public void putAll( Options other) {
+        values.j(other.values);
+    }
+
+    public static <T> void updateEntry(Option<T> option, Object value, MessageDigest messageDigest) {
+        // This cast relies on set() having paired each option with a value of that option's own
+        // type.
+        option.updateDiskCacheKey((T) value, messageDigest);
+    }
+
+    public <T> Options set(Option<T> option, T value) {
+        values.put(option, value);
+        return this;
+    }
+
+
+    @Override
+    public boolean equals(Object o) {
+        if (o instanceof Options) {
+            Options other = (Options) o;
+            return values.equals(other.values);
+        }
+        return false;
+    }
+
+
+    @Override
+    public int hashCode() {
+        return values.hashCode();
+    }
+
+
+    @Override
+    public String toString() {
+        return "Options{" + "values=" + values + '}';
+    }
+
+
+    @Override
+    public void b( MessageDigest messageDigest) {
+        // Every stored entry is passed to its option's updater. Entries whose option has the no-op
+        // updater change nothing in the digest.
+        for (int i = 0; i < values.size(); i++) {
+            updateEntry(values.i(i), values.m(i), messageDigest);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.tornetra.client.background.notification;
+
+import core.Unit;
+
+import functions.Function1;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Error callback for push token activation; it returns Unit like the others.
+ */
+public final class PushTokenErrorHandler extends Lambda implements Function1 {
+    public static final PushTokenErrorHandler INSTANCE = new PushTokenErrorHandler();
+
+    public PushTokenErrorHandler() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        onError((Throwable) value);
+        return Unit.INSTANCE;
+    }
+
+    // Errors are ignored.
+    public final void onError(Throwable it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+    }
+}

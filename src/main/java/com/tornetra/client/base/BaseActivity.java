@@ -1,0 +1,123 @@
+package com.tornetra.client.base;
+
+import analytics.AnalyticsTracker;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.tornetra.client.feature.splash.view.SplashActivity;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import injection.FragmentInjectorHolder;
+import injection.Injector;
+
+import java.util.LinkedHashMap;
+
+import navigation.Navigator;
+import navigation.NavigatorHolder;
+
+import runtime.Intrinsics;
+
+import subscriptions.CompositeSubscription;
+
+/**
+ * Base activity: injects itself, sets the layout, and attaches the navigator only while resumed.
+ */
+public abstract class BaseActivity extends MvpAppCompatActivity implements FragmentInjectorHolder {
+    public CompositeSubscription disposables;
+    public AnalyticsTracker eventLogger;
+    public NavigatorHolder navigatorHolder;
+    public DispatchingAndroidInjector<Object> supportFragmentInjector;
+
+    public BaseActivity() {
+        new LinkedHashMap<>();
+    }
+
+    public abstract Navigator getNavigator();
+
+    public abstract int getLayoutId();
+
+    public final NavigatorHolder getNavigatorHolder() {
+        NavigatorHolder navigatorHolder = this.navigatorHolder;
+        if (navigatorHolder != null) {
+            return navigatorHolder;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("navigatorHolder");
+        return null;
+    }
+
+    public abstract void initViews();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Inject before super.onCreate so the injected fields exist during restored-state
+        // callbacks.
+        Injector.injectActivity(this);
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutId());
+        initViews();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Subscriptions are cleared only at destroy, so they outlive pause and stop.
+        getDisposables().clear();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Detached on pause so no navigation commands reach an activity that isn't in the
+        // foreground.
+        getNavigatorHolder().removeNavigator();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        getNavigatorHolder().setNavigator(getNavigator());
+    }
+
+    @Override
+    public AndroidInjector<Object> supportFragmentInjector() {
+        return getSupportFragmentInjector();
+    }
+
+    public final DispatchingAndroidInjector<Object> getSupportFragmentInjector() {
+        DispatchingAndroidInjector<Object> injector = this.supportFragmentInjector;
+        if (injector != null) {
+            return injector;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("supportFragmentInjector");
+        return null;
+    }
+
+    public final void restartApp() {
+        Intent intent = new Intent(this, SplashActivity.class);
+        // The flag combination starts the splash screen as a fresh task and clears the current
+        // back stack.
+        intent.addFlags(268468224);
+        startActivity(intent);
+    }
+
+    public final CompositeSubscription getDisposables() {
+        CompositeSubscription compositeSubscription = this.disposables;
+        if (compositeSubscription != null) {
+            return compositeSubscription;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("disposables");
+        return null;
+    }
+
+    public final AnalyticsTracker getEventLogger() {
+        AnalyticsTracker analyticsTracker = this.eventLogger;
+        if (analyticsTracker != null) {
+            return analyticsTracker;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("eventLogger");
+        return null;
+    }
+}

@@ -1,0 +1,155 @@
+package com.tornetra.client.base;
+
+import core.Unit;
+
+import app.diary.entity.NotificationEntity;
+
+import extensions.SubscribeExtensions;
+
+import folders.MessageFolderType;
+
+import functions.Function1;
+
+import moxy.MvpView;
+
+import app.notice.NoticeType;
+
+import reactive.Observable;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+import app.navigation.screens.AnnouncementInfoScreen;
+import screens.AppRouter;
+import app.navigation.screens.BaseNamedScreen;
+import app.navigation.screens.MainScreen;
+import app.navigation.screens.MessageInfoScreen;
+import app.navigation.screens.NoArgScreenT;
+
+import app.remote.StringResolver;
+
+import subscriptions.Subscription;
+
+import notification.usecase.GetNotificationsUseCase;
+
+import app.mvp.views.ErrorRestartView;
+import app.mvp.views.MessageView;
+
+/**
+ * Base presenter that shows app notifications as info messages while a view is attached and routes
+ * them when tapped.
+ */
+public abstract class BaseNotificationPresenter<View extends MvpView & ErrorRestartView> extends BasePresenter<View> {
+    public Subscription disposable;
+    public GetNotificationsUseCase observeNotificationsUseCase;
+    public AppRouter router;
+    public StringResolver stringResolver;
+
+    private final class ErrorConsumer extends Lambda implements Function1 {
+        public ErrorConsumer() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object value) {
+            onError((Throwable) value);
+            return Unit.INSTANCE;
+        }
+
+        public final void onError(Throwable it) {
+            Intrinsics.checkNotNullParameter(it, "it");
+            BaseNotificationPresenter.this.getErrorHandler().handleError(it);
+        }
+    }
+
+    public final class NotificationConsumer extends Lambda implements Function1 {
+        public NotificationConsumer() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object value) {
+            onNotification((NotificationEntity) value);
+            return Unit.INSTANCE;
+        }
+
+        public final void onNotification(NotificationEntity notification) {
+            // The view state type makes the view both a message view and an error-restart view.
+            MessageView messageView = (ErrorRestartView) BaseNotificationPresenter.this.getViewState();
+            NoticeType noticeType = NoticeType.INFO;
+            BaseNotificationPresenter<View> baseNotificationPresenter = BaseNotificationPresenter.this;
+            // The callback is put on the shared INFO enum constant, so each new notification
+            // replaces the earlier one's action.
+            noticeType.setCallback(new NotificationDispatchAction(baseNotificationPresenter, notification));
+            messageView.showMessage(noticeType, notification.getText());
+        }
+    }
+
+    public static final void dispatchNotification(BaseNotificationPresenter presenter, NotificationEntity notification) {
+        presenter.routeNotification(notification);
+    }
+
+    @Override
+    public void attachView(View view) {
+        super.attachView(view);
+        // Observed on io and delivered on the ui scheduler, because the consumer touches the view.
+        Observable<NotificationEntity> observable = getObserveNotificationsUseCase().observe(new GetNotificationsUseCase.Params()).subscribeOn(getSchedulers().io()).observeOn(getSchedulers().ui());
+        Intrinsics.checkNotNullExpressionValue(observable, "observeNotificationsUseC…bserveOn(schedulers.ui())");
+        // Each attach replaces the handle; detach disposes only the latest one.
+        this.disposable = SubscribeExtensions.subscribeObservable(observable, new ErrorConsumer(), null, new NotificationConsumer(), 2, null);
+    }
+
+    @Override
+    public void detachView(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.detachView(view);
+        Subscription subscription = this.disposable;
+        if (subscription != null) {
+            subscription.dispose();
+        }
+    }
+
+    public final GetNotificationsUseCase getObserveNotificationsUseCase() {
+        GetNotificationsUseCase getNotificationsUseCase = this.observeNotificationsUseCase;
+        if (getNotificationsUseCase != null) {
+            return getNotificationsUseCase;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("observeNotificationsUseCase");
+        return null;
+    }
+
+    public final AppRouter getRouter() {
+        AppRouter appRouter = this.router;
+        if (appRouter != null) {
+            return appRouter;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("router");
+        return null;
+    }
+
+    /**
+     * Maps the notification type to a screen. Update opens a screen with no arguments; unknown
+     * types do nothing.
+     */
+    public final void routeNotification(NotificationEntity notification) {
+        BaseNamedScreen baseNamedScreen;
+        switch (notification.getType()) {
+            case MESSAGE:
+                // Message notifications always open in the incoming folder.
+                baseNamedScreen = new MessageInfoScreen(notification.getId(), MessageFolderType.INCOME);
+                break;
+            case ANNOUNCEMENT:
+                baseNamedScreen = new AnnouncementInfoScreen(notification.getId());
+                break;
+            case UPDATE:
+                getRouter().navigateTo(NoArgScreenT.instance);
+                return;
+            case NAME_SECTION:
+                baseNamedScreen = new MainScreen(notification.getId());
+                break;
+            default:
+                return;
+        }
+        getRouter().navigateTo(baseNamedScreen);
+    }
+}

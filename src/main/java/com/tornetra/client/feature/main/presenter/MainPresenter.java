@@ -1,0 +1,218 @@
+package com.tornetra.client.feature.main.presenter;
+
+import auth.LogoutUseCase;
+
+import com.tornetra.client.base.BaseNotificationPresenter;
+
+import entity.ExtraItemsMenu;
+import app.diary.entity.NotificationCountEntity;
+import app.diary.entity.ProfileEntity;
+
+import ff.DisposableKt;
+import ff.SubscribersKt;
+
+import ge.Completable;
+import ge.Observable;
+import ge.Single;
+
+import jf.Unit;
+
+import extramenu.MainView;
+
+import moxy.InjectViewState;
+
+import navigation.ScreenNavigator;
+
+import notification.usecase.UnreadCountUseCase;
+
+import app.profile.ProfileLoadUseCase;
+
+import app.remote.ScheduleApi;
+
+import screens.AnnouncementsScreen;
+import app.navigation.screens.AuthorizationScreen;
+import app.navigation.screens.BaseNavigationScreen;
+import screens.DiaryScreen;
+import app.navigation.screens.ExtraMenuItemScreen;
+import screens.FinalGradesScreen;
+import screens.GradesScreen;
+import screens.MessagesScreen;
+import screens.ScheduleScreen;
+import screens.UpdatesScreen;
+
+import app.ui.sections.BadgeSection;
+
+import vf.Intrinsics;
+
+@InjectViewState
+public final class MainPresenter extends BaseNotificationPresenter<MainView> {
+    // Dependencies
+    public final LogoutUseCase logoutUseCase;
+    public final ProfileLoadUseCase getProfileUseCase;
+    public final ScheduleApi notificationRepository;
+    public final UnreadCountUseCase requestNotificationsCountUseCase;
+
+    /**
+     * Null until the first selection, so the first click always gets through the duplicate check.
+     */
+    public BadgeSection currentSelection;
+
+    public MainPresenter(
+            LogoutUseCase logoutUseCase,
+            ProfileLoadUseCase getProfileUseCase,
+            ScheduleApi notificationRepository,
+            UnreadCountUseCase requestNotificationsCountUseCase
+    ) {
+        this.logoutUseCase = logoutUseCase;
+        this.getProfileUseCase = getProfileUseCase;
+        this.notificationRepository = notificationRepository;
+        this.requestNotificationsCountUseCase = requestNotificationsCountUseCase;
+    }
+
+    public final void loadProfile() {
+        Single<ProfileEntity> single = getProfileUseCase.execute(new ProfileLoadUseCase.Params()).w(
+                getSchedulers().io()).r(getSchedulers().ui());
+
+        DisposableKt.a(SubscribersKt.g(
+                single,
+                (err) ->
+                {
+                    getErrorHandler().handle(err);
+                    return Unit.a;
+                },
+                (profile) ->
+                {
+                    // The name is shown before extra items; a profile without extra items leaves
+                    // the menu unchanged.
+                    getViewState().showUserName(profile.getFullName());
+
+                    // Show extra menu items if available.
+                    ExtraItemsMenu extra = profile.getExtraItemsMenu();
+                    if (extra != null) {
+                        getViewState().showExtraMenu(extra);
+                    }
+
+                    return Unit.a;
+                }
+        ), getCompositeDisposable());
+    }
+
+    public final void logout() {
+        // Work runs on io and results come back on ui, so view and router calls happen on the main
+        // thread.
+        Completable completable = (Completable) ((Completable) logoutUseCase.execute(
+                new LogoutUseCase.Params()).s(getSchedulers().io())).l(getSchedulers().ui());
+
+        DisposableKt.a(SubscribersKt.d(
+                completable,
+                (err) -> {
+                    getErrorHandler().handle(err);
+                    return Unit.a;
+                },
+                () -> {
+                    // Root replace clears the stack so Back cannot reopen authorized screens after
+                    // logout.
+                    getRouter().newRootScreen(AuthorizationScreen.INSTANCE);
+                    return Unit.a;
+                }
+        ), getCompositeDisposable());
+    }
+
+    public final void selectItem(BadgeSection nextSelection) {
+        Intrinsics.e(nextSelection, "nextSelection");
+        // The drawer closes even when the same item is picked again.
+        getViewState().closeDrawer();
+
+        // Skip if clicked that's already selected.
+        if (Intrinsics.a(currentSelection, nextSelection)) return;
+
+        final ScreenNavigator screenNavigator;
+        final BaseNavigationScreen screen;
+
+        if (nextSelection instanceof BadgeSection.UpdatesSection) {
+            screenNavigator = getRouter();
+            screen = UpdatesScreen.INSTANCE;
+        } else if (nextSelection instanceof BadgeSection.GradesSection) {
+            screenNavigator = getRouter();
+            screen = GradesScreen.INSTANCE;
+        } else if (nextSelection instanceof BadgeSection.FinalGradesSection) {
+            screenNavigator = getRouter();
+            screen = FinalGradesScreen.INSTANCE;
+        } else if (nextSelection instanceof BadgeSection.ScheduleSection) {
+            screenNavigator = getRouter();
+            screen = ScheduleScreen.INSTANCE;
+        } else if (nextSelection instanceof BadgeSection.DiarySection) {
+            screenNavigator = getRouter();
+            screen = DiaryScreen.INSTANCE;
+        } else if (nextSelection instanceof BadgeSection.AnnouncementsSection) {
+            screenNavigator = getRouter();
+            screen = AnnouncementsScreen.INSTANCE;
+        } else if (nextSelection instanceof BadgeSection.MessagesSection) {
+            screenNavigator = getRouter();
+            screen = MessagesScreen.INSTANCE;
+        } else if (nextSelection instanceof BadgeSection.CustomSection) {
+            screenNavigator = getRouter();
+
+            BadgeSection.CustomSection custom = (BadgeSection.CustomSection) nextSelection;
+            screen = new ExtraMenuItemScreen(custom.getTitle(), custom.getUrl());
+        } else {
+            getViewState().updateSelection(currentSelection, nextSelection);
+            currentSelection = nextSelection;
+            return;
+        }
+
+        screenNavigator.navigateTo(screen);
+        // The old selection is passed in before it is overwritten so the view can clear its
+        // highlight.
+        getViewState().updateSelection(currentSelection, nextSelection);
+
+        currentSelection = nextSelection;
+    }
+
+    @Override
+    public void onFirstViewAttach() {
+        // Runs only once per presenter, not on every reattach after rotation.
+        loadProfile();
+
+        Completable completable = (Completable) ((Completable) requestNotificationsCountUseCase.execute(
+                new UnreadCountUseCase.Params()).s(getSchedulers().io())).l(getSchedulers().ui());
+
+        // The request only triggers a refresh; errors are dropped and counts arrive through the
+        // observable below.
+        DisposableKt.a(
+                SubscribersKt.h(
+                        completable,
+                        IgnoreErrorHandler.INSTANCE,
+                        null,
+                        2,
+                        null
+                ),
+                getCompositeDisposable()
+        );
+
+
+        // Keeps badges live for the presenter's lifetime; each emission updates one badge type.
+        Observable<NotificationCountEntity> observable = notificationRepository
+                .observeNotificationCount()
+                .X(getSchedulers().io())
+                .L(getSchedulers().ui());
+
+        DisposableKt.a(SubscribersKt.j(
+                observable,
+                (err) -> {
+                    getErrorHandler().handle(err);
+                    return Unit.a;
+                },
+                null,
+                (notificationCount) -> {
+                    getViewState().showNotificationCount(
+                            notificationCount.getType(), notificationCount.getCount()
+                    );
+
+                    return Unit.a;
+                },
+                2,
+                null
+        ), getCompositeDisposable());
+    }
+}

@@ -1,0 +1,329 @@
+package com.tornetra.client.feature.marks.view;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.tornetra.client.feature.marks.presenter.MarksPresenter;
+import com.tornetra.client.utils.ViewBindingDelegate;
+
+import app.notice.NoticeType;
+import app.notice.SnackbarDelegate;
+
+import app.marks.ui.MarksPagerAdapter;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import de.InjectorProvider;
+
+import ff.DisposableKt;
+
+import app.analytics.Screen;
+
+import app.marks.MarksView;
+
+import app.viewmodel.SpinnerStudentViewModel;
+
+import app.view.util.PageChangeCallback;
+import app.view.util.SpinnerKt;
+
+import if_.PresenterProvider;
+
+import app.spinner.PeriodSpinnerAdapter;
+import app.spinner.StudentSpinnerAdapter;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import jf.Unit;
+
+import ke.Disposable;
+
+import app.ui.binding.FragmentMarksBinding;
+
+import app.util2.j_2;
+
+import moxy.presenter.InjectPresenter;
+import moxy.presenter.ProvidePresenter;
+
+import vf.PropertyReference1Impl;
+import vf.Reflection;
+
+import wf.ReadOnlyProperty;
+
+import app.common.countable.Countable;
+
+import y2.BaseFragment;
+
+import yf.KProperty;
+
+public final class MarksFragment
+  extends BaseFragment
+  implements MarksView, Countable, InjectorProvider
+{
+  public static final KProperty[] $$delegatedProperties;
+  public Map<Integer, View> viewCache = new LinkedHashMap<>();
+  public PresenterProvider<MarksPresenter> providerPresenter;
+  public DispatchingAndroidInjector<Object> supportFragmentInjector;
+  public SnackbarDelegate snackbarDelegate;
+  @InjectPresenter
+  public MarksPresenter presenter;
+  public MarksPagerAdapter adapter;
+  public StudentSpinnerAdapter studentsSpinnerAdapter;
+  public PeriodSpinnerAdapter periodsSpinnerAdapter;
+  public PageChangeCallback pageChangeCallback;
+  /**
+   * Stays false until the first page callback, so registering the pager callback does not reset
+   * the restored spinner choice.
+   */
+  public boolean periodSpinnerReady;
+  /**
+   * -1 means no student position was restored or picked yet; showStudents then adopts the
+   * presenter's index.
+   */
+  public int studentPosition = -1;
+  /**
+   * -1 works as for studentPosition, with showPeriods adopting the presenter's period index.
+   */
+  public int periodPosition = -1;
+  public final ReadOnlyProperty binding = new ViewBindingDelegate<>(this, Reflection.a(FragmentMarksBinding.class));
+  
+  @Override
+  public int getLayoutId()
+  {
+    return ru.tornetra.pridnestrovie.R.layout.fragment_marks;
+  }
+  
+  public final PresenterProvider<MarksPresenter> getProviderPresenter()
+  {
+    return this.providerPresenter;
+  }
+  
+  @Override
+  public AndroidInjector<Object> getInjector()
+  {
+    return getSupportFragmentInjector();
+  }
+  
+  public final DispatchingAndroidInjector<Object> getSupportFragmentInjector()
+  {
+    return this.supportFragmentInjector;
+  }
+  
+  public final SnackbarDelegate getSnackbarDelegate()
+  {
+    return this.snackbarDelegate;
+  }
+  
+  public final MarksPresenter getPresenter()
+  {
+    return this.presenter;
+  }
+  
+  public final MarksPagerAdapter getAdapter()
+  {
+    return this.adapter;
+  }
+  
+  public final StudentSpinnerAdapter getStudentsSpinnerAdapter()
+  {
+    return this.studentsSpinnerAdapter;
+  }
+  
+  public final PeriodSpinnerAdapter getPeriodsSpinnerAdapter()
+  {
+    return this.periodsSpinnerAdapter;
+  }
+  
+  @Override
+  public void _$_clearFindViewByIdCache()
+  {
+    this.viewCache.clear();
+  }
+  
+  @ProvidePresenter
+  public final MarksPresenter providePresenter()
+  {
+    Object object = this.getProviderPresenter().get();
+    return (MarksPresenter)object;
+  }
+  
+  @Override
+  public void onViewCreated(View view, Bundle bundle)
+  {
+    super.onViewCreated(view, bundle);
+    this.getBinding().pagerMarks.setAdapter(this.getAdapter());
+    FragmentMarksBinding binding = getBinding();
+    binding.spinnerStudents.setAdapter(this.getStudentsSpinnerAdapter());
+    binding.spinnerPeriods.setAdapter(this.getPeriodsSpinnerAdapter());
+    AppCompatSpinner spinnerPeriods = binding.spinnerPeriods;
+    // The position is saved before the filter so it survives rotation even when the pager already
+    // shows that page; the filter keeps pager-driven spinner updates from writing back to the
+    // pager.
+    Disposable periodsSubscription = j_2.itemSelections(spinnerPeriods)
+			.v(it -> this.savePeriodPosition(it))
+			.y(it -> isPeriodChanged(binding, it))
+			.v(it -> this.onPeriodSpinnerSelected(it))
+			.S(it -> scrollToPeriod(binding, it));
+    DisposableKt.addTo(periodsSubscription, this.getViewDisposables());
+    AppCompatSpinner spinnerStudents = binding.spinnerStudents;
+    // The filter runs before the save, so reselecting the current student does not reload periods;
+    // the first programmatic selection in showStudents matches studentPosition and is skipped too.
+    Disposable studentsSubscription = j_2.itemSelections(spinnerStudents)
+			.y(it -> isStudentChanged(it))
+			.v(it -> saveStudentPosition(it))
+			.S(it -> onStudentSelected(it));
+    DisposableKt.addTo(studentsSubscription, this.getViewDisposables());
+    if (bundle != null)
+    {
+	  	studentPosition = bundle.getInt("STUDENT_POSITION_SPINNER", 0);
+    	periodPosition = bundle.getInt("PERIODS_POSITION_SPINNER", 0);
+    }
+
+    getScreenListener().onScreenShown(Screen.GRADES);
+  }
+  
+  private void savePeriodPosition(Integer it)
+  {
+    periodPosition = it;
+  }
+  
+  private static boolean isPeriodChanged(FragmentMarksBinding binding, Integer it)
+  {
+    int currentItem = binding.pagerMarks.getCurrentItem();
+    return it.intValue() != currentItem;
+  }
+  
+  private void onPeriodSpinnerSelected(Integer it)
+  {
+    getPresenter().onPeriodSelected(it);
+  }
+  
+  private static void scrollToPeriod(FragmentMarksBinding binding, Integer it)
+  {
+    binding.pagerMarks.setCurrentItem(it.intValue(), false);
+  }
+  
+  private boolean isStudentChanged(Integer it)
+  {
+    return it.intValue() != studentPosition;
+  }
+  
+  private void saveStudentPosition(Integer it)
+  {
+    studentPosition = it;
+  }
+  
+  private void onStudentSelected(Integer it)
+  {
+    getPresenter().loadPeriods(it);
+  }
+  
+  @Override
+  public void onSaveInstanceState(Bundle bundle)
+  {
+    super.onSaveInstanceState(bundle);
+    // The spinners' live positions are stored, not the fields, under the keys read back in
+    // onViewCreated.
+    bundle.putInt("STUDENT_POSITION_SPINNER", getBinding().spinnerStudents.getSelectedItemPosition());
+    bundle.putInt("PERIODS_POSITION_SPINNER", getBinding().spinnerPeriods.getSelectedItemPosition());
+  }
+  
+  @Override
+  public void onDestroyView()
+  {
+    super.onDestroyView();
+    _$_clearFindViewByIdCache();
+  }
+  
+  @Override
+  public void showStudents(List<SpinnerStudentViewModel> students, int selectedIndex)
+  {
+    if (studentPosition == -1) {
+      studentPosition = selectedIndex;
+    }
+    getStudentsSpinnerAdapter().setData(students);
+    AppCompatSpinner spinnerStudents = getBinding().spinnerStudents;
+    SpinnerKt.setEnabledState(spinnerStudents, getStudentsSpinnerAdapter().getCount());
+    AppCompatSpinner studentsSpinner = getBinding().spinnerStudents;
+    SpinnerKt.selectItem(studentsSpinner, studentPosition, false);
+  }
+  
+	@Override
+	public void showPeriods(String studentId, List<String> periodNames, List<String> periodFullNames, int selectedIndex)
+	{
+	    if (periodPosition == -1) {
+	      periodPosition = selectedIndex;
+	    }
+	  getPeriodsSpinnerAdapter().setData(periodFullNames);
+	  getAdapter().setPeriodNames(periodNames);
+	  ViewPager2 pager = getBinding().pagerMarks;
+	  PageChangeCallback onPageChangeCallback;
+	  // The old callback is removed before a new one is added, so repeated showPeriods calls never
+	  // leave several callbacks moving the spinner.
+	  if ((onPageChangeCallback = this.pageChangeCallback) != null) {
+	    pager.m(onPageChangeCallback);
+	  }
+	  PageChangeCallback newCallback = new PageChangeCallback(null, null, position -> {
+	    // The spinner follows the pager only from the second page callback on
+	    if (periodSpinnerReady) {
+	      getBinding().spinnerPeriods.setSelection(position, false);
+	    }
+	    periodSpinnerReady = true;
+	    return Unit.INSTANCE;
+	  });
+	  pager.g(newCallback);
+	  pageChangeCallback = newCallback;
+		AppCompatSpinner periodSpinner = getBinding().spinnerPeriods;
+    // Passes false for the same reason as the pager callback, so the restored period is shown
+    // without extra animation.
+    SpinnerKt.selectItem(periodSpinner, this.periodPosition, false);
+	}
+  
+  @Override
+  public void showMessage(NoticeType noticeType, String message)
+  {
+    getSnackbarDelegate().show(noticeType, message);
+  }
+  
+  @Override
+  public void handleError()
+  {
+    MarksView.DefaultImpls.handleError(this);
+  }
+  
+  @Override
+  public int getTitleRes()
+  {
+    return ru.tornetra.pridnestrovie.R.string.grades;
+  }
+  
+  public final FragmentMarksBinding getBinding()
+  {
+    return (FragmentMarksBinding)this.binding.getValue(this, $$delegatedProperties[0]);
+  }
+  
+  static
+  {
+    KProperty[] arrayOfKProperty1 = new KProperty[1];
+    arrayOfKProperty1[0] = Reflection.property1(new PropertyReference1Impl(MarksFragment.class,
+      "binding",
+      "getBinding()Lcom/tornetra/client/databinding/FragmentMarksBinding;",
+      0));
+    $$delegatedProperties = arrayOfKProperty1;
+  }
+  
+  static
+  {
+    new Companion();
+  }
+  
+  public static final class Companion
+  {
+    public Companion() {}
+  }
+}

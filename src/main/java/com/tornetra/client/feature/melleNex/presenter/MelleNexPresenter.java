@@ -1,0 +1,121 @@
+package com.tornetra.client.feature.melleNex.presenter;
+
+import com.tornetra.client.base.BasePresenter;
+
+import app.diary.entity.DataWithException;
+
+import ff.a_2;
+import ff.b_2;
+
+import ge.t_2;
+
+import java.util.List;
+
+import jf.p_2;
+
+import app.diary.mapper.MarksViewMapper;
+
+import app.melleNex.MelleNexView;
+
+import app.marks.model.LessonMarksViewModel;
+
+import app.marks2.GetMarksUseCase;
+
+import moxy.InjectViewState;
+
+import vf.g_2;
+
+/**
+ * Loads the marks of one period and hands them to MelleNexView. periodName has to be set before
+ * the first view attach, because that attach starts the first load.
+ */
+@InjectViewState
+public final class MelleNexPresenter extends BasePresenter<MelleNexView> {
+
+    public final GetMarksUseCase marksUseCase;
+    public final MarksViewMapper marksMapper;
+
+    /**
+     * Null until setPeriodName runs. loadMarks sends an empty id in that case.
+     */
+    public String periodName;
+
+    public MelleNexPresenter(GetMarksUseCase getMarksUseCase, MarksViewMapper marksMapper) {
+        g_2.e(getMarksUseCase, "getMarksUseCase");
+        g_2.e(marksMapper, "marksMapper");
+        this.marksUseCase = getMarksUseCase;
+        this.marksMapper = marksMapper;
+    }
+
+    public final void setPeriodName(String periodName) {
+        this.periodName = periodName;
+    }
+
+    @Override
+    public void onFirstViewAttach() {
+        super.onFirstViewAttach();
+        // Runs once per presenter, so a view that re-attaches reuses the state it already has
+        // instead of loading again.
+        loadMarks();
+    }
+
+    /**
+     * Also called from both refresh actions. Each call starts a new request, and earlier ones are
+     * not cancelled here, so quick repeated refreshes can overlap.
+     */
+    public final void loadMarks() {
+        String periodId = this.periodName;
+        if (periodId == null) {
+            periodId = "";
+        }
+
+        // periodName serves as the period id for the use case.
+        GetMarksUseCase.Params params = new GetMarksUseCase.Params(periodId);
+
+        t_2 request = marksUseCase.execute(params)
+                .q(marks -> mapMarks(this, (DataWithException) marks))
+                .w(getSchedulers().background())
+                .r(getSchedulers().ui())
+                .e(disposable -> onLoadStart())
+                .c(this::onLoadFinally);
+
+        // Marks that did load are shown even when the result also carries an error
+        a_2.a(
+                b_2.g(request, error -> {
+                            getErrorHandler().handle((Throwable) error);
+                            return p_2.a;
+                        },
+                        (result) -> {
+                            DataWithException<List<LessonMarksViewModel>> marks =
+                                    (DataWithException<List<LessonMarksViewModel>>) result;
+                            MelleNexView viewState = getViewState();
+                            viewState.showLessonsMarks(marks.getData());
+                            Throwable exception = marks.getException();
+                            if (exception != null) {
+                                getErrorHandler().handle(exception);
+                            }
+                            return p_2.a;
+                        }),
+                getDisposables()
+        );
+    }
+
+    private void onLoadStart() {
+        getViewState().showLoading();
+    }
+
+    private void onLoadFinally() {
+        getViewState().hideLoading();
+    }
+
+    /**
+     * Keeps the exception next to the mapped list so a partial load still reaches the view
+     * together with its error.
+     */
+    private static DataWithException mapMarks(MelleNexPresenter presenter, DataWithException marks) {
+        return new DataWithException<>(
+                presenter.marksMapper.toSubjectViewList((List) marks.getData()),
+                marks.getException()
+        );
+    }
+}

@@ -1,0 +1,289 @@
+package com.tornetra.client.feature.messageList.presenter;
+
+import com.tornetra.client.base.BasePresenter;
+
+import app.diary.entity.DataWithException;
+
+import ff.a_2;
+import ff.b_2;
+
+import ge.m_2;
+import ge.t_2;
+
+import java.util.List;
+
+import jf.p_2;
+
+import ke.c_2;
+
+import app.mvp.views.ListView;
+
+import app.diary.mapper.TaskViewMapper;
+
+import feature.messageList.view.MessageListView;
+
+import messagemodel.MessageFolderType;
+import messagemodel.MessageModel;
+
+import app.message.usecase.GetMessageList;
+import app.message.usecase.ObserveHasUnread;
+import app.message.usecase.ObserveMessagesByType;
+
+import moxy.InjectViewState;
+import moxy.MvpView;
+
+import app.navigation.screens.EmptyRoute;
+import app.navigation.screens.MessageInfoScreen;
+
+import app.notice.NoticeType;
+
+import pagination.PageDelegate;
+
+import app.remote.StringResolver;
+
+import uf.l_2;
+
+import vf.g_2;
+
+import app.viewmodel.MessageViewModel;
+
+/**
+ * Shows one message folder page by page and updates single messages when they change. For OUTCOME
+ * it also reloads after a send.
+ */
+@InjectViewState
+public final class MessageListPresenter extends BasePresenter<MessageListView> {
+
+    public final EmptyRoute router;
+    public final MessageFolderType messagesType;
+    public final GetMessageList getMessagesUseCase;
+    public final ObserveMessagesByType observeMessageChangesUseCase;
+    public final ObserveHasUnread observeMessageSendingUseCase;
+    public final PageDelegate<MessageViewModel> pageDelegate;
+    public final TaskViewMapper messageMapper;
+    public final StringResolver resourceRepository;
+
+    /**
+     * Holds only the latest page request, kept apart from getDisposables(), so that resetAndReload
+     * and onDestroy can cancel it.
+     */
+    public c_2 messagesDisposable;
+
+    public MessageListPresenter(EmptyRoute router,
+                                MessageFolderType messagesType,
+                                GetMessageList getMessagesUseCase,
+                                ObserveMessagesByType observeMessageChangesUseCase,
+                                ObserveHasUnread observeMessageSendingUseCase,
+                                PageDelegate<MessageViewModel> pageDelegate,
+                                TaskViewMapper messageMapper,
+                                StringResolver resourceRepository) {
+        this.router = router;
+        this.messagesType = messagesType;
+        this.getMessagesUseCase = getMessagesUseCase;
+        this.observeMessageChangesUseCase = observeMessageChangesUseCase;
+        this.observeMessageSendingUseCase = observeMessageSendingUseCase;
+        this.pageDelegate = pageDelegate;
+        this.messageMapper = messageMapper;
+        this.resourceRepository = resourceRepository;
+    }
+
+    public final void openMessage(MessageViewModel message) {
+        g_2.e(message, "message");
+
+        // The detail screen gets the folder type as well as the id.
+        MessageInfoScreen screen = new MessageInfoScreen(message.getId(), this.messagesType);
+
+        this.router.navigateTo(screen);
+    }
+
+    @Override
+    public void attachView(MessageListView view) {
+        super.attachView(view);
+        PageDelegate<MessageViewModel> pageDelegate = this.pageDelegate;
+        MvpView viewState = this.getViewState();
+
+        g_2.d(viewState, "viewState");
+        // Runs on every attach, not only the first, because the view state outlives the individual
+        // views.
+        pageDelegate.setView((ListView) viewState);
+    }
+
+    @Override
+    public void onFirstViewAttach() {
+        super.onFirstViewAttach();
+        this.observeMessageChanges();
+        // Only the outgoing folder listens for send events.
+        if (this.messagesType == MessageFolderType.OUTCOME) {
+            this.observeMessageSending();
+        }
+
+    }
+
+    public final void observeMessageChanges() {
+        m_2 changes = this.observeMessageChangesUseCase.execute(new ObserveMessagesByType.Params(this.messagesType))
+                .I(message -> mapMessage((MessageModel) message))
+                .X(getSchedulers().background())
+                .L(getSchedulers().ui());
+        g_2.d(changes, "observeMessageChangesUse…bserveOn(schedulers.ui())");
+
+        l_2 failure = new l_2() {
+            @Override
+            public Object e(Object P1) {
+                Throwable it = (Throwable) P1;
+                g_2.e(it, "it");
+                MessageListPresenter.this.getErrorHandler().handle(it);
+                return p_2.a;
+            }
+        };
+
+        l_2 success = new l_2() {
+            @Override
+            public Object e(Object P1) {
+                MessageViewModel message = (MessageViewModel) P1;
+                MessageListView viewState = MessageListPresenter.this.getViewState();
+                g_2.d(message, "it");
+                // Each changed message is pushed to the view on its own, and the list is not
+                // reloaded.
+                viewState.updateMessage(message);
+                return p_2.a;
+            }
+        };
+        a_2.a(b_2.j(changes, failure, null, success, 2, null), getDisposables());
+    }
+
+    public final void observeMessageSending() {
+        m_2 sending = this.observeMessageSendingUseCase.execute(new ObserveHasUnread.Params());
+        m_2 sendingInBackground = sending.X(getSchedulers().background());
+        m_2 sendingOnUi = sendingInBackground.L(getSchedulers().ui());
+        g_2.d(sendingOnUi, "observeMessageSendingUse…bserveOn(schedulers.ui())");
+
+        l_2 failure = new l_2() {
+            @Override
+            public Object e(Object P1) {
+                Throwable it = (Throwable) P1;
+                g_2.e(it, "it");
+                MessageListPresenter.this.getErrorHandler().handle(it);
+                return p_2.a;
+            }
+        };
+
+        l_2 onWrap = new l_2() {
+            @Override
+            public Object e(Object P1) {
+                MessageListPresenter presenter = MessageListPresenter.this;
+                // After a send, the user sees a success notice and the list reloads from a reset
+                // paginator so the new message can appear.
+                presenter.getViewState().showSnackbar(NoticeType.SUCCESS,
+                        presenter.resourceRepository.getString(ru.tornetra.pridnestrovie.R.string.successful_sending_message));
+                presenter.resetAndReload();
+                return p_2.a;
+            }
+        };
+
+        a_2.a(b_2.j(sendingOnUi, failure, null, onWrap, 2, null), getDisposables());
+
+    }
+
+    /**
+     * Order matters. The pending request is cancelled first so a stale page cannot land after the
+     * reset. Data and paging state are then cleared before loadMessages reads the offset.
+     */
+    public final void resetAndReload() {
+        c_2 disposable = this.messagesDisposable;
+        if (disposable != null) {
+            disposable.h();
+        }
+
+        this.getViewState().clearData();
+        this.pageDelegate.reset();
+        this.loadMessages();
+    }
+
+    public final void loadMessages() {
+        // Asks for 20 messages starting at the paginator offset as it stands at call time.
+        t_2 request = this.getMessagesUseCase.execute(new GetMessageList.Params(this.messagesType, false, 20, pageDelegate.getOffset()));
+        // resetPaging calls onPageLoaded for every result, including one that carries an
+        // exception.
+        request = request.f(result -> resetPaging((DataWithException) result));
+        request = request.q(result -> mapMessagePage((DataWithException) result));
+        request = request.r(getSchedulers().ui());
+        request = request.e(subscription -> onLoadStart((c_2) subscription));
+        t_2 messages = request.c(() -> onLoadFinally());
+        g_2.d(messages, "getMessagesUseCase.execu…viewState.hideLoading() }");
+
+        l_2 failure = new l_2() {
+            @Override
+            public Object e(Object P1) {
+                Throwable it = (Throwable) P1;
+                g_2.e(it, "it");
+                MessageListPresenter.this.getErrorHandler().handle(it);
+                return p_2.a;
+            }
+        };
+
+        l_2 onWrap = new l_2() {
+            @Override
+            public Object e(Object P1) {
+                DataWithException result = (DataWithException) P1;
+                Throwable exception = result.getException();
+                // A partial result goes straight to the view; a complete page goes through the paginator
+                if (exception != null) {
+                    MessageListPresenter presenter = MessageListPresenter.this;
+                    presenter.getViewState().showItems((List) result.getData());
+                    presenter.getErrorHandler().handle(exception);
+                } else {
+                    MessageListPresenter.getPageDelegate(MessageListPresenter.this).addItems((List) result.getData());
+                }
+                return p_2.a;
+            }
+        };
+
+        // Overwrites messagesDisposable. Only resetAndReload cancels the previous request first.
+        this.messagesDisposable = b_2.g(messages, failure, onWrap);
+    }
+
+    private void onLoadStart(c_2 disposable) {
+        this.getViewState().showLoading();
+    }
+
+    private void onLoadFinally() {
+        this.getViewState().hideLoading();
+    }
+
+    /**
+     * Keeps the exception with the mapped list so the success handler can tell a partial result
+     * from a complete page.
+     */
+    private DataWithException mapMessagePage(DataWithException result) {
+        return new DataWithException(this.messageMapper.toTaskViewList((List) result.getData()), (Throwable) result.getException());
+    }
+
+    private void resetPaging(DataWithException result) {
+        this.pageDelegate.onPageLoaded();
+    }
+
+    private MessageViewModel mapMessage(MessageModel message) {
+        return this.messageMapper.toTaskView(message);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        // The page request is cancelled here on its own because it is not in getDisposables().
+        c_2 disposable = this.messagesDisposable;
+        if (disposable != null) {
+            disposable.h();
+        }
+
+    }
+
+    public static final PageDelegate getPageDelegate(MessageListPresenter presenter) {
+        return presenter.pageDelegate;
+    }
+
+    public static final StringResolver getResourceRepository(MessageListPresenter presenter) {
+        return presenter.resourceRepository;
+    }
+
+}

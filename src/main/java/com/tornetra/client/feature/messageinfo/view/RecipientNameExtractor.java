@@ -1,0 +1,26 @@
+package com.tornetra.client.feature.messageinfo.view;
+
+import app.viewmodel.UserViewModel;
+
+import kotlinfunctions.Function1;
+
+import kotlininternal.Intrinsics;
+import kotlininternal.Lambda;
+
+/**
+ * Maps a recipient to its short name when joining names for outgoing messages; a null argument
+ * fails the parameter check.
+ */
+public final class RecipientNameExtractor extends Lambda implements Function1<UserViewModel, CharSequence> {
+    public static final RecipientNameExtractor INSTANCE = new RecipientNameExtractor();
+
+    public RecipientNameExtractor() {
+        super(1);
+    }
+
+    @Override
+    public final CharSequence invoke(UserViewModel it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it.getShortName();
+    }
+}

@@ -1,0 +1,17 @@
+package com.tornetra.client.feature.schedule.presenter;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+import schedule.ScheduleViewState;
+
+/**
+ * Supplies a new ScheduleViewState, which the presenter uses as its getViewState().
+ */
+public class SchedulePresenter$$ViewStateProvider extends ViewStateProvider {
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new ScheduleViewState();
+    }
+}

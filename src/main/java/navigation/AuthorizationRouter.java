@@ -1,0 +1,47 @@
+package navigation;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.tornetra.client.feature.authorization.view.AuthorizationActivity;
+
+import app.routing.Route;
+
+import app.navigation.screens.AuthorizationScreen;
+import app.navigation.screens.BaseNavigator;
+
+import vf.Intrinsics;
+
+/**
+ * Maps only AuthorizationScreen to an intent; this navigator never produces fragments.
+ */
+public final class AuthorizationRouter extends BaseNavigator {
+  public AuthorizationRouter(FragmentActivity activity, int containerId) {
+    super(activity, containerId);
+    Intrinsics.e(activity, "activity");
+
+  }
+
+  @Override
+  public Intent createIntent(Route screen) {
+    Intrinsics.e(screen, "screen");
+    if(screen instanceof AuthorizationScreen) {
+      Intent baseIntent = new Intent(getActivity(), AuthorizationActivity.class);
+      // CLEAR_TASK with NEW_TASK wipes the current task, so the authorization screen starts alone
+      // and Back cannot return to earlier screens.
+      baseIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK|Intent.FLAG_ACTIVITY_NEW_TASK);
+      return baseIntent;
+    }
+    // Any other route gives null, meaning this navigator has no intent for it.
+    return null;
+  }
+
+  @Override
+  public Fragment createFragment(Route screen) {
+    Intrinsics.e(screen, "screen");
+
+    return null;
+  }
+}

@@ -1,0 +1,80 @@
+package schedule.usecase;
+
+import app.diary.entity.AppointmentEntity;
+import app.remote.PreferenceStore;
+import app.remote.ReportingApi;
+
+import domain.UseCase2;
+
+import ge.t_2;
+
+import jvm.Intrinsics;
+
+/**
+ * Fetches the appointment for one register on behalf of the user whose id is stored in local
+ * preferences.
+ */
+public final class GetRegisterScheduleUseCase extends UseCase2<GetRegisterScheduleUseCase.Params, AppointmentEntity> {
+    public final PreferenceStore localStateRepository;
+
+    public final ReportingApi scheduleRepository;
+
+    public GetRegisterScheduleUseCase(PreferenceStore localStateRepository, ReportingApi scheduleRepository) {
+        Intrinsics.e(localStateRepository, "localStateRepository");
+        Intrinsics.e(scheduleRepository, "scheduleRepository");
+        super();
+        this.localStateRepository = localStateRepository;
+        this.scheduleRepository = scheduleRepository;
+    }
+
+    @Override
+    public t_2<AppointmentEntity> buildUseCase(Params parameters) {
+        Intrinsics.e(parameters, "parameters");
+        // The user id is read at build time, so a user change takes effect on the next build.
+        return this.scheduleRepository.getRegisterSchedule(this.localStateRepository.getUserId(), parameters.getRegisterId());
+    }
+
+    /**
+     * Value object whose equality and hash depend only on registerId, so equal ids give equal
+     * Params. The id must not be null.
+     */
+    public static final class Params {
+        public final String registerId;
+
+        public final String getRegisterId() {
+            return this.registerId;
+        }
+
+        public Params(String registerId) {
+            Intrinsics.e(registerId, "registerId");
+            super();
+            this.registerId = registerId;
+        }
+
+        @Override
+        public String toString() {
+            return "Params(registerId=" + this.registerId + ")";
+        }
+
+        @Override
+        public int hashCode() {
+            return this.registerId.hashCode();
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this != other) {
+                if (other instanceof Params) {
+                    Params params = (Params) other;
+                    if (Intrinsics.a(this.registerId, params.registerId)) {
+                        return true;
+                    }
+                }
+
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package sendmessage;
+
+import app.analytics.AnalyticsTracker;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import di.Factory;
+import di.ProvisionChecks;
+
+import provider.PresenterProvider;
+
+/**
+ * Factory that wraps FirebaseAnalytics in a FirebaseScreenTracker; a new wrapper is made on each
+ * get().
+ */
+public final class AnalyticsProvider implements Factory<AnalyticsTracker> {
+  public final PresenterProvider<FirebaseAnalytics> analyticsProvider;
+
+  public AnalyticsProvider(PresenterProvider<FirebaseAnalytics> analyticsProvider) {
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  @Override
+  public AnalyticsTracker get() {
+    return proxyProvideAnalytics(analyticsProvider.get());
+  }
+
+  public static AnalyticsProvider create(
+      PresenterProvider<FirebaseAnalytics> analyticsProvider) {
+    return new AnalyticsProvider(analyticsProvider);
+  }
+
+  public static AnalyticsTracker proxyProvideAnalytics(FirebaseAnalytics analytics) {
+    // A null result from the module fails here instead of reaching the injection site.
+    return ProvisionChecks.checkNotNull(SendMessageModule.Companion.provideAnalytics(analytics));
+  }
+}

@@ -1,0 +1,37 @@
+package sendmessage;
+
+import com.tornetra.client.feature.sendmessage.view.SendMessageActivity;
+
+import app.viewmodel.MessageState;
+
+import di.Factory;
+import di.ProvisionChecks;
+
+import provider.PresenterProvider;
+
+/**
+ * Factory for the message type that started the activity. It is read from the intent again on
+ * every get().
+ */
+public final class MessageTypeProvider implements Factory<MessageState> {
+  public final PresenterProvider<SendMessageActivity> activityProvider;
+
+  public MessageTypeProvider(PresenterProvider<SendMessageActivity> activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public MessageState get() {
+    return proxyProvideMessageType(activityProvider.get());
+  }
+
+  public static MessageTypeProvider create(
+      PresenterProvider<SendMessageActivity> activityProvider) {
+    return new MessageTypeProvider(activityProvider);
+  }
+
+  public static MessageState proxyProvideMessageType(SendMessageActivity activity) {
+    // The module falls back to Idle, so this check only fails if that fallback is removed.
+    return ProvisionChecks.checkNotNull(SendMessageModule.Companion.provideMessageType(activity));
+  }
+}

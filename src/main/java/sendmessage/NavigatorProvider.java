@@ -1,0 +1,37 @@
+package sendmessage;
+
+import com.tornetra.client.feature.sendmessage.view.SendMessageActivity;
+
+import di.Factory;
+import di.ProvisionChecks;
+
+import navigation.Navigator;
+
+import provider.PresenterProvider;
+
+/**
+ * Factory for the send-message navigator; each get() builds a new one tied to the current
+ * activity.
+ */
+public final class NavigatorProvider implements Factory<Navigator> {
+  public final PresenterProvider<SendMessageActivity> activityProvider;
+
+  public NavigatorProvider(PresenterProvider<SendMessageActivity> activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public Navigator get() {
+    return proxyProvideNavigator(activityProvider.get());
+  }
+
+  public static NavigatorProvider create(
+      PresenterProvider<SendMessageActivity> activityProvider) {
+    return new NavigatorProvider(activityProvider);
+  }
+
+  public static Navigator proxyProvideNavigator(SendMessageActivity activity) {
+    // The module never returns null here, and the check keeps that a hard rule.
+    return ProvisionChecks.checkNotNull(SendMessageModule.Companion.provideNavigator(activity));
+  }
+}

@@ -1,0 +1,38 @@
+package sendmessage;
+
+import com.tornetra.client.feature.sendmessage.view.SendMessageActivity;
+
+import di.Factory;
+import di.ProvisionChecks;
+
+import provider.PresenterProvider;
+
+import routing.SendMessageRouter;
+
+/**
+ * Factory that builds a new SendMessageRouter for the current activity on every get().
+ */
+public final class SendMessageRouterProvider implements Factory<SendMessageRouter> {
+  public final PresenterProvider<SendMessageActivity> activityProvider;
+
+  public SendMessageRouterProvider(PresenterProvider<SendMessageActivity> activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public SendMessageRouter get() {
+    // The activity is taken from the provider each time, so a router built earlier keeps the
+    // activity it was given.
+    return proxyProvideSendMessageRouter(activityProvider.get());
+  }
+
+  public static SendMessageRouterProvider create(
+      PresenterProvider<SendMessageActivity> activityProvider) {
+    return new SendMessageRouterProvider(activityProvider);
+  }
+
+  public static SendMessageRouter proxyProvideSendMessageRouter(SendMessageActivity activity) {
+    // A null router from the module fails here.
+    return ProvisionChecks.checkNotNull(SendMessageModule.Companion.provideSendMessageRouter(activity));
+  }
+}

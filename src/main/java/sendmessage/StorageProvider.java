@@ -1,0 +1,37 @@
+package sendmessage;
+
+import com.tornetra.client.feature.sendmessage.view.SendMessageActivity;
+
+import app.notice.SnackbarDelegate;
+
+import di.Factory;
+import di.ProvisionChecks;
+
+import provider.PresenterProvider;
+
+/**
+ * Factory that gives the activity's SnackbarDelegate, holding the activity weakly; a new delegate
+ * is made on each get().
+ */
+public final class StorageProvider implements Factory<SnackbarDelegate> {
+  public final PresenterProvider<SendMessageActivity> activityProvider;
+
+  public StorageProvider(PresenterProvider<SendMessageActivity> activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public SnackbarDelegate get() {
+    return proxyProvideActivityStateStore(activityProvider.get());
+  }
+
+  public static StorageProvider create(
+      PresenterProvider<SendMessageActivity> activityProvider) {
+    return new StorageProvider(activityProvider);
+  }
+
+  public static SnackbarDelegate proxyProvideActivityStateStore(SendMessageActivity activity) {
+    // A null result from the module fails here instead of being injected.
+    return ProvisionChecks.checkNotNull(SendMessageModule.Companion.provideActivityStateStore(activity));
+  }
+}

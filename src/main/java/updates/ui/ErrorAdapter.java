@@ -1,0 +1,66 @@
+package updates.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.items.UpdateClickListener;
+import app.resources.ViewIds;
+import app.view.util.ViewKt;
+import app.viewmodel.UpdateViewModel;
+
+import java.util.List;
+
+import ru.tornetra.pridnestrovie.R;
+
+/**
+ * Adapter delegate for the loading-error row that passes retry clicks on to the listener given in
+ * the constructor.
+ */
+public final class ErrorAdapter extends qd.b_2<UpdateViewModel.UpdateLoadingViewModel, UpdateViewModel, ErrorAdapter.ErrorViewHolder> implements UpdateClickListener {
+    public final UpdateClickListener updateClickListener;
+
+    public ErrorAdapter(UpdateClickListener updateClickListener) {
+        this.updateClickListener = updateClickListener;
+    }
+
+    @Override
+    public void onUpdateClick() {
+        this.updateClickListener.onUpdateClick();
+    }
+
+    @Override
+    public boolean j(UpdateViewModel item, List<UpdateViewModel> items, int position) {
+        // Handles only UpdateLoadingViewModel items, whatever their position in the list.
+        return item instanceof UpdateViewModel.UpdateLoadingViewModel;
+    }
+
+    @Override
+    public void l(UpdateViewModel.UpdateLoadingViewModel item, ErrorViewHolder viewHolder, List<Object> payloads) {
+        viewHolder.bindRetry();
+    }
+
+    @Override
+    public ErrorViewHolder e(ViewGroup parent) {
+        return new ErrorViewHolder(ViewKt.inflate(parent, R.layout.item_error, false));
+    }
+
+    public final class ErrorViewHolder extends RecyclerView.ViewHolder {
+
+        public ErrorViewHolder(View view) {
+            super(view);
+        }
+
+        /**
+         * Sets the click listener again on every bind, so a recycled row triggers the same adapter
+         * callback.
+         */
+        public final void bindRetry() {
+            View constructor = itemView;
+            final ErrorAdapter adapter = ErrorAdapter.this;
+            ((Button)constructor.findViewById(ViewIds.buttonRetry)).setOnClickListener(view -> adapter.onUpdateClick());
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package updates.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.view.util.ViewKt;
+import app.viewmodel.UpdateViewModel;
+
+import java.util.List;
+
+import ru.tornetra.pridnestrovie.R;
+
+/**
+ * Adapter delegate that shows a progress row for UpdateEmptyViewModel items.
+ */
+public final class ProgressAdapter extends qd.b_2<UpdateViewModel.UpdateEmptyViewModel, UpdateViewModel, ProgressAdapter.ProgressViewHolder> {
+    @Override
+    public boolean j(UpdateViewModel item, List<UpdateViewModel> items, int position) {
+        return item instanceof UpdateViewModel.UpdateEmptyViewModel;
+    }
+
+    @Override
+    public void l(UpdateViewModel.UpdateEmptyViewModel item, ProgressViewHolder viewHolder, List<Object> payloads) {
+    }
+
+    @Override
+    public ProgressViewHolder e(ViewGroup parent) {
+        return new ProgressViewHolder(ViewKt.inflate(parent, R.layout.item_progress, false));
+    }
+
+    /**
+     * Static because it holds no state from the adapter.
+     */
+    public static final class ProgressViewHolder extends RecyclerView.ViewHolder {
+
+        public ProgressViewHolder(View view) {
+            super(view);
+        }
+    }
+}
