@@ -1,0 +1,43 @@
+// Stand-in for androidx.room.RxRoom of androidx.room:room-rxjava2 (2.3.0), which is not served
+// here. Written from the app's callers (the generated DAO implementations in app/database), which
+// only call createSingle; not from the library's source.
+package androidx.room;
+
+import io.reactivex.Single;
+import io.reactivex.exceptions.Exceptions;
+
+import java.util.concurrent.Callable;
+
+/** RxJava 2 wrappers for Room queries. */
+public final class RxRoom {
+    private RxRoom() {
+    }
+
+    /**
+     * Returns a Single that runs {@code callable} anew on every subscription, on the subscribing
+     * thread, and emits its result. A null result fails the Single with
+     * {@link EmptyResultSetException}; an exception thrown by the query fails it with that
+     * exception.
+     */
+    public static <T> Single<T> createSingle(final Callable<T> callable) {
+        if (callable == null) {
+            throw new NullPointerException("callable == null");
+        }
+        return Single.create(emitter -> {
+            final T result;
+            try {
+                result = callable.call();
+            } catch (Throwable error) {
+                Exceptions.throwIfFatal(error);
+                emitter.tryOnError(error);
+                return;
+            }
+            if (result == null) {
+                emitter.tryOnError(new EmptyResultSetException(
+                        "Query returned empty result set"));
+            } else {
+                emitter.onSuccess(result);
+            }
+        });
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the navigation library com.github.terrakok:cicerone, which is not served here.
+// Written from the app's callers (app/navigation/screens/*, the presenters, BaseActivity), not from
+// the library's source; only what the app calls, and what that needs, is here.
+package com.github.terrakok.cicerone;
+
+/** Closes the current screen; with nothing left to close, the navigator leaves the activity. */
+public final class Back implements Command {
+    public Back() {
+    }
+
+    @Override
+    public String toString() {
+        return "Back";
+    }
+}
