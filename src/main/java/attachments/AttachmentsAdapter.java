@@ -18,11 +18,11 @@ import java.util.List;
 
 import ru.tornetra.pridnestrovie.R;
 
-import vf.Intrinsics;
-import vf.j_2;
-import vf.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import yf.f_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Shows one row per FileViewModel and forwards row clicks to the listener given at construction.
@@ -36,11 +36,11 @@ public final class AttachmentsAdapter extends RecyclerView.Adapter<AttachmentsAd
    * Property metadata for the "items" delegate; getItems and setItems both pass entry 0, so the
    * delegate sees the same property on read and write.
    */
-  public static final f_2[] itemsProperties = {q_2.c(new j_2(AttachmentsAdapter.class, "items", "getItems()Ljava/util/List;", 0))};
+  public static final KProperty[] itemsProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(AttachmentsAdapter.class, "items", "getItems()Ljava/util/List;", 0))};
 
   public AttachmentsAdapter(OnFileClickListener listener) {
     super();
-    Intrinsics.e(listener, "listener");
+    Intrinsics.checkNotNullParameter(listener, "listener");
 
     this.listener = listener;
     // The delegate receives the adapter itself, so assigning a new list goes through it rather
@@ -54,7 +54,7 @@ public final class AttachmentsAdapter extends RecyclerView.Adapter<AttachmentsAd
 
   public final void setItems(List<FileViewModel> list) {
     // A null list is rejected here; to clear the rows, pass an empty list.
-    Intrinsics.e(list, "<set-?>");
+    Intrinsics.checkNotNullParameter(list, "<set-?>");
 
     itemsDelegate.setValue(this, itemsProperties[0], list);
   }
@@ -68,21 +68,21 @@ public final class AttachmentsAdapter extends RecyclerView.Adapter<AttachmentsAd
 
   @Override
   public void onBindViewHolder(AttachmentViewHolder holder, int position) {
-    Intrinsics.e(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
 
     holder.bind(getItems().get(position), listener);
   }
 
   @Override
   public AttachmentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    Intrinsics.e(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     return new AttachmentViewHolder(ViewKt.inflate(parent, R.layout.item_attachment, false, 2, null));
   }
 
   public static final class AttachmentViewHolder extends RecyclerView.ViewHolder {
     public final void bind(FileViewModel file, OnFileClickListener listener) {
-      Intrinsics.e(file, "file");
-      Intrinsics.e(listener, "listener");
+      Intrinsics.checkNotNullParameter(file, "file");
+      Intrinsics.checkNotNullParameter(listener, "listener");
 
       ((TextView) this.itemView.findViewById(ViewIds.textAttachment)).setText(file.getFilename());
       // A new click listener is set on each bind, so a recycled row always reports the file it
@@ -94,14 +94,14 @@ public final class AttachmentsAdapter extends RecyclerView.Adapter<AttachmentsAd
 
     public static final void onItemClick(OnFileClickListener listener, FileViewModel file,
         View view) {
-      Intrinsics.e(listener, "$listener");
-      Intrinsics.e(file, "$file");
+      Intrinsics.checkNotNullParameter(listener, "$listener");
+      Intrinsics.checkNotNullParameter(file, "$file");
       listener.onFileClicked(file);
     }
 
     public AttachmentViewHolder(View itemView) {
       super(itemView);
-      Intrinsics.e(itemView, "itemView");
+      Intrinsics.checkNotNullParameter(itemView, "itemView");
 
     }
   }

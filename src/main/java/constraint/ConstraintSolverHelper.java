@@ -1,7 +1,9 @@
 package constraint;
 
-import constraint.ConstraintWidget.DimensionBehaviour;
-import solver.LinearSystem;
+import androidx.constraintlayout.solver.widgets.ConstraintWidget.DimensionBehaviour;
+import androidx.constraintlayout.solver.LinearSystem;
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
+import androidx.constraintlayout.solver.widgets.ConstraintWidgetContainer;
 
 /**
  * Shortcuts applied to widgets before the solver runs.

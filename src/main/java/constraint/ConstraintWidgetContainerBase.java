@@ -1,7 +1,10 @@
 package constraint;
 
 import java.util.HashSet;
-import measurement.BasicMeasure;
+import androidx.constraintlayout.solver.widgets.analyzer.BasicMeasure;
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
+import androidx.constraintlayout.solver.widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.solver.widgets.HelperWidget;
 
 /**
  * Container base holding paddings, resolved sides and sizes, and the measurer used to size

@@ -1,6 +1,8 @@
 package constraint;
 
-import solver.LinearSystem;
+import androidx.constraintlayout.solver.LinearSystem;
+import androidx.constraintlayout.solver.widgets.ConstraintAnchor;
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
 
 /**
  * Container whose first widget is tied to all four of its edges.

@@ -1,7 +1,8 @@
 package constraint;
 
 import java.util.ArrayList;
-import solver.Cache;
+import androidx.constraintlayout.solver.Cache;
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
 
 public class ConstraintWidgetLayout extends ConstraintWidget {
     public ArrayList<ConstraintWidget> children = new ArrayList<>();

@@ -2,9 +2,9 @@ package downloadfile;
 
 import com.tornetra.client.feature.downloadFile.presenter.DownloadFilePresenter;
 
-import fe.Factory;
+import dagger.internal.Factory;
 
-import if_.Provider;
+import javax.inject.Provider;
 
 import app.analytics.AnalyticsTracker;
 

@@ -16,6 +16,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Maps announcements between network, database and entity models, flattening files and resources
@@ -42,10 +43,10 @@ public final class CourseMapper {
         Sequence sequence;
 
         // mask 2: the second argument of toDb takes its default value
-        List resultFiles = files == null || (sequence = zf.f_2.b(CollectionsKt.asSequence(files), it -> EntryMapper.toDb$default(fileMapper, it, false, 2, null))) == null ? null : zf.f_2.e(sequence);
+        List resultFiles = files == null || (sequence = SequencesKt.map(CollectionsKt.asSequence(files), it -> EntryMapper.toDb$default(fileMapper, it, false, 2, null))) == null ? null : SequencesKt.toList(sequence);
         result.addAll(resultFiles == null ? CollectionsKt.emptyList() : resultFiles);
 
-        List resultResources = resources == null || (sequence = zf.f_2.b(CollectionsKt.asSequence(resources), it -> fileMapper.toDb(it, true))) == null ? null : zf.f_2.e(sequence);
+        List resultResources = resources == null || (sequence = SequencesKt.map(CollectionsKt.asSequence(resources), it -> fileMapper.toDb(it, true))) == null ? null : SequencesKt.toList(sequence);
         result.addAll(resultResources == null ? CollectionsKt.emptyList() : resultResources);
 
         return result;

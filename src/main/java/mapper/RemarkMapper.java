@@ -16,6 +16,7 @@ import java.util.Locale;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Converts diary updates between network, database and entity models; only the types "mark",
@@ -57,11 +58,11 @@ public final class RemarkMapper {
         Intrinsics.checkNotNullParameter(studentId, "studentId");
         // Each network update goes through toRemark without any type filtering; filtering happens
         // only when building entities.
-        List latestRemarks = (latest = from.getLatest()) == null || (latestMapped = zf.f_2.b(CollectionsKt.asSequence(latest), it -> toRemark(it))) == null ? null : zf.f_2.f(latestMapped);
+        List latestRemarks = (latest = from.getLatest()) == null || (latestMapped = SequencesKt.map(CollectionsKt.asSequence(latest), it -> toRemark(it))) == null ? null : SequencesKt.toMutableList(latestMapped);
         if (latestRemarks == null) {
             latestRemarks = new ArrayList();
         }
-        List oldRemarks = (old = from.getOld()) == null || (oldMapped = zf.f_2.b(CollectionsKt.asSequence(old), it -> toRemark(it))) == null ? null : zf.f_2.f(oldMapped);
+        List oldRemarks = (old = from.getOld()) == null || (oldMapped = SequencesKt.map(CollectionsKt.asSequence(old), it -> toRemark(it))) == null ? null : SequencesKt.toMutableList(oldMapped);
         if (oldRemarks == null) {
             oldRemarks = new ArrayList();
         }

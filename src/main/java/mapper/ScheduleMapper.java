@@ -440,7 +440,7 @@ public final class ScheduleMapper {
     });
 
     // each homework gets the files and resources that point to its id
-    final class FunIterator extends Lambda implements Function1<HomeWorkNwModel, DiaryHomeworkDbModel> {
+    final class FunIterator extends Lambda<DiaryHomeworkDbModel> implements Function1<HomeWorkNwModel, DiaryHomeworkDbModel> {
 
       FunIterator() {
         super(1);

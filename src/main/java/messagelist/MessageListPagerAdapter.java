@@ -7,7 +7,7 @@ import com.tornetra.client.feature.messageList.view.MessageListFragment;
 
 import messages.MessageFolder;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Pager with exactly two pages: incoming messages at position 0 and outgoing at position 1.
@@ -52,7 +52,7 @@ public final class MessageListPagerAdapter extends FragmentStateAdapter {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -12,7 +12,7 @@ import app.routing.Route;
 import app.navigation.screens.AuthorizationScreen;
 import app.navigation.screens.BaseNavigator;
 
-import vf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps only AuthorizationScreen to an intent; this navigator never produces fragments.
@@ -20,13 +20,13 @@ import vf.Intrinsics;
 public final class AuthorizationRouter extends BaseNavigator {
   public AuthorizationRouter(FragmentActivity activity, int containerId) {
     super(activity, containerId);
-    Intrinsics.e(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
 
   }
 
   @Override
   public Intent createIntent(Route screen) {
-    Intrinsics.e(screen, "screen");
+    Intrinsics.checkNotNullParameter(screen, "screen");
     if(screen instanceof AuthorizationScreen) {
       Intent baseIntent = new Intent(getActivity(), AuthorizationActivity.class);
       // CLEAR_TASK with NEW_TASK wipes the current task, so the authorization screen starts alone
@@ -40,7 +40,7 @@ public final class AuthorizationRouter extends BaseNavigator {
 
   @Override
   public Fragment createFragment(Route screen) {
-    Intrinsics.e(screen, "screen");
+    Intrinsics.checkNotNullParameter(screen, "screen");
 
     return null;
   }

@@ -4,8 +4,8 @@ import app.analytics.AnalyticsTracker;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import di.Factory;
-import di.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import provider.PresenterProvider;
 
@@ -32,6 +32,6 @@ public final class AnalyticsProvider implements Factory<AnalyticsTracker> {
 
   public static AnalyticsTracker proxyProvideAnalytics(FirebaseAnalytics analytics) {
     // A null result from the module fails here instead of reaching the injection site.
-    return ProvisionChecks.checkNotNull(SendMessageModule.Companion.provideAnalytics(analytics));
+    return Preconditions.checkNotNull(SendMessageModule.Companion.provideAnalytics(analytics));
   }
 }

@@ -4,8 +4,8 @@ import app.error.ErrorHandler;
 import app.error.ErrorParser;
 import app.remote.StringResolver;
 
-import di.Factory;
-import di.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import provider.PresenterProvider;
 
@@ -38,6 +38,6 @@ public final class ErrorHandlerProvider implements Factory<ErrorHandler> {
   public static ErrorHandler proxyProvideErrorHandler(ErrorParser httpErrorCodeParser,
       StringResolver resourceRepository) {
     // Fails at once if the module returns null, rather than passing null on to the caller.
-    return ProvisionChecks.checkNotNull(SendMessageModule.Companion.provideErrorHandler(httpErrorCodeParser, resourceRepository));
+    return Preconditions.checkNotNull(SendMessageModule.Companion.provideErrorHandler(httpErrorCodeParser, resourceRepository));
   }
 }

@@ -4,8 +4,8 @@ import com.tornetra.client.feature.sendmessage.view.SendMessageActivity;
 
 import app.viewmodel.MessageState;
 
-import di.Factory;
-import di.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import provider.PresenterProvider;
 
@@ -32,6 +32,6 @@ public final class MessageTypeProvider implements Factory<MessageState> {
 
   public static MessageState proxyProvideMessageType(SendMessageActivity activity) {
     // The module falls back to Idle, so this check only fails if that fallback is removed.
-    return ProvisionChecks.checkNotNull(SendMessageModule.Companion.provideMessageType(activity));
+    return Preconditions.checkNotNull(SendMessageModule.Companion.provideMessageType(activity));
   }
 }

@@ -2,8 +2,8 @@ package sendmessage;
 
 import com.tornetra.client.feature.sendmessage.view.SendMessageActivity;
 
-import di.Factory;
-import di.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import navigation.Navigator;
 
@@ -32,6 +32,6 @@ public final class NavigatorProvider implements Factory<Navigator> {
 
   public static Navigator proxyProvideNavigator(SendMessageActivity activity) {
     // The module never returns null here, and the check keeps that a hard rule.
-    return ProvisionChecks.checkNotNull(SendMessageModule.Companion.provideNavigator(activity));
+    return Preconditions.checkNotNull(SendMessageModule.Companion.provideNavigator(activity));
   }
 }

@@ -40,12 +40,12 @@ import exceptions.SendMessageException;
 
 import routing.SendMessageRouter;
 
-import functions.ErrorCallback;
+import kotlin.jvm.functions.Function1;
 
-import lang.VoidResult;
+import kotlin.Unit;
 
-import runtime.ConstructorMarker;
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SendMessageModule {
     public static final Companion Companion = new Companion(null);
@@ -54,7 +54,7 @@ public abstract class SendMessageModule {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -63,15 +63,15 @@ public abstract class SendMessageModule {
          * ErrorHandler does itself.
          */
         public final ErrorHandler provideErrorHandler(ErrorParser httpErrorCodeParser, StringResolver resourceRepository) {
-            ParameterChecks.checkNotNull(httpErrorCodeParser, "httpErrorCodeParser");
-            ParameterChecks.checkNotNull(resourceRepository, "resourceRepository");
+            Intrinsics.checkNotNullParameter(httpErrorCodeParser, "httpErrorCodeParser");
+            Intrinsics.checkNotNullParameter(resourceRepository, "resourceRepository");
             final ErrorHandler errorHandler = new ErrorHandler(httpErrorCodeParser, resourceRepository);
             // Shows a message listing the fields left empty in the message being sent.
-            ErrorCallback callback = new ErrorCallback() {
+            Function1 callback = new Function1() {
                 @Override
                 public Object invoke(Object o) {
                     Throwable throwable = (Throwable) o;
-                    ParameterChecks.checkNotNull(throwable, "throwable");
+                    Intrinsics.checkNotNullParameter(throwable, "throwable");
                     if (throwable instanceof SendMessageException) {
                         StringBuilder stringBuilder = new StringBuilder();
                         SendMessageException ex = (SendMessageException) throwable;
@@ -104,7 +104,7 @@ public abstract class SendMessageModule {
                     }
 
                     // Other throwable types fall through here without being shown.
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             };
             // Only SendMessageException goes to this callback.
@@ -113,29 +113,29 @@ public abstract class SendMessageModule {
         }
 
         public final SendMessageRouter provideSendMessageRouter(SendMessageActivity activity) {
-            ParameterChecks.checkNotNull(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             return new SendMessageRouter(activity);
         }
 
         public final AnalyticsTracker provideAnalytics(FirebaseAnalytics analytics) {
-            ParameterChecks.checkNotNull(analytics, "analytics");
+            Intrinsics.checkNotNullParameter(analytics, "analytics");
             return new FirebaseScreenTracker(analytics);
         }
 
         public final Navigator provideNavigator(final SendMessageActivity activity) {
-            ParameterChecks.checkNotNull(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             // Sends every screen to a new activity. createFragment returns null, so no screen
             // opens as a fragment inside this activity.
             return new BaseNavigator(activity, 0) {
                 @Override
                 public Fragment createFragment(Route screen) {
-                    ParameterChecks.checkNotNull(screen, "screen");
+                    Intrinsics.checkNotNullParameter(screen, "screen");
                     return null;
                 }
 
                 @Override
                 public Intent createIntent(Route screen) {
-                    ParameterChecks.checkNotNull(screen, "screen");
+                    Intrinsics.checkNotNullParameter(screen, "screen");
                     Intent intent;
                     // Screens of any other type make createIntent return null.
                     if (screen instanceof ReceiversScreen) {
@@ -172,7 +172,7 @@ public abstract class SendMessageModule {
          * value that is not a MessageState all yield Idle, so the result is never null.
          */
         public final MessageState provideMessageType(SendMessageActivity activity) {
-            ParameterChecks.checkNotNull(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             Intent intent = activity.getIntent();
             Serializable serializable;
             if (intent != null) {
@@ -191,7 +191,7 @@ public abstract class SendMessageModule {
         }
 
         public final SnackbarDelegate provideActivityStateStore(SendMessageActivity activity) {
-            ParameterChecks.checkNotNull(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             // The activity is held only weakly, so this delegate does not keep a finished activity
             // alive.
             return new SnackbarDelegate(WeakReferenceExt.toWeakReference(activity));

@@ -2,8 +2,8 @@ package sendmessage;
 
 import com.tornetra.client.feature.sendmessage.view.SendMessageActivity;
 
-import di.Factory;
-import di.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import provider.PresenterProvider;
 
@@ -33,6 +33,6 @@ public final class SendMessageRouterProvider implements Factory<SendMessageRoute
 
   public static SendMessageRouter proxyProvideSendMessageRouter(SendMessageActivity activity) {
     // A null router from the module fails here.
-    return ProvisionChecks.checkNotNull(SendMessageModule.Companion.provideSendMessageRouter(activity));
+    return Preconditions.checkNotNull(SendMessageModule.Companion.provideSendMessageRouter(activity));
   }
 }

@@ -4,8 +4,8 @@ import com.tornetra.client.feature.sendmessage.view.SendMessageActivity;
 
 import app.notice.SnackbarDelegate;
 
-import di.Factory;
-import di.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import provider.PresenterProvider;
 
@@ -32,6 +32,6 @@ public final class StorageProvider implements Factory<SnackbarDelegate> {
 
   public static SnackbarDelegate proxyProvideActivityStateStore(SendMessageActivity activity) {
     // A null result from the module fails here instead of being injected.
-    return ProvisionChecks.checkNotNull(SendMessageModule.Companion.provideActivityStateStore(activity));
+    return Preconditions.checkNotNull(SendMessageModule.Companion.provideActivityStateStore(activity));
   }
 }

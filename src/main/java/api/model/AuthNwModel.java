@@ -2,12 +2,13 @@ package api.model;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class AuthNwModel {
     /**
      * The JSON key "token" maps to this field, though toString labels it authToken.
      */
-    @kd.c_2("token")
+    @SerializedName("token")
     private final String token;
 
     @Override

@@ -2,36 +2,37 @@ package api.model;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class UpdateNwModel {
-    @kd.c_2("comment")
+    @SerializedName("comment")
     private final String comment;
     /**
      * The JSON key "convert" binds here; a missing key leaves the Integer null rather than zero.
      */
-    @kd.c_2("convert")
+    @SerializedName("convert")
     private final Integer convert;
-    @kd.c_2("date")
+    @SerializedName("date")
     private final String date;
-    @kd.c_2("lesson")
+    @SerializedName("lesson")
     private final String lesson;
-    @kd.c_2("lesson_comment")
+    @SerializedName("lesson_comment")
     private final String lessonComment;
     /**
      * The JSON keys "prevconvert" and "prevmark" are lower case with no separator, unlike
      * "lesson_comment".
      */
-    @kd.c_2("prevconvert")
+    @SerializedName("prevconvert")
     private final Integer prevConvert;
-    @kd.c_2("prevmark")
+    @SerializedName("prevmark")
     private final String prevMark;
-    @kd.c_2("text")
+    @SerializedName("text")
     private final String text;
-    @kd.c_2("control_type")
+    @SerializedName("control_type")
     private final String controlType;
-    @kd.c_2("type")
+    @SerializedName("type")
     private final String type;
-    @kd.c_2("control_type_short")
+    @SerializedName("control_type_short")
     private final String controlTypeShort;
 
     /**

@@ -4,15 +4,16 @@ import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class UpdatesNwModel {
     /**
      * The JSON keys "latest" and "old" bind as lists of UpdateNwModel; a missing key leaves the
      * list null.
      */
-    @kd.c_2("latest")
+    @SerializedName("latest")
     private final List<UpdateNwModel> latest;
-    @kd.c_2("old")
+    @SerializedName("old")
     private final List<UpdateNwModel> old;
 
     @Override

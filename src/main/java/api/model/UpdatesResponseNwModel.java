@@ -3,17 +3,18 @@ package api.model;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class UpdatesResponseNwModel {
     /**
      * The fields are not final and there is no constructor here, so the mapper sets them directly.
      */
-    @kd.c_2("paid")
+    @SerializedName("paid")
     private Boolean paid;
     /**
      * Students are keyed by a String map key; the map is returned as is, without a copy.
      */
-    @kd.c_2("students")
+    @SerializedName("students")
     private HashMap<String, UpdatesStudentNwModel> students;
 
     @Override

@@ -2,17 +2,18 @@ package api.model;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class UpdatesStudentNwModel {
-    @kd.c_2("updates")
+    @SerializedName("updates")
     private final UpdatesNwModel updates;
     /**
      * The JSON key "title" fills studentName and the key "name" fills studentId, so the names do
      * not match the keys.
      */
-    @kd.c_2("title")
+    @SerializedName("title")
     private final String studentName;
-    @kd.c_2("name")
+    @SerializedName("name")
     private final String studentId;
 
     @Override

@@ -4,7 +4,7 @@ package app.analytics2;
  * Immutable value object. Its constructor is private, so instances come only from
  * AndroidClientInfoBuilder. Every field may be null, and none is checked.
  */
-final class AndroidClientInfo extends AndroidInfo {
+final class AndroidClientInfo extends com.google.android.datatransport.cct.internal.AndroidClientInfo {
     private final Integer sdkVersion;
 
     private final String model;
@@ -165,8 +165,8 @@ final class AndroidClientInfo extends AndroidInfo {
         // Equality holds against any AndroidInfo, not only this class, by comparing through
         // getters. A null field matches only a null. The fields compared must stay the same as
         // those hashed below, or equal objects may hash differently.
-        if (o instanceof AndroidInfo) {
-            AndroidInfo that = (AndroidInfo) o;
+        if (o instanceof com.google.android.datatransport.cct.internal.AndroidClientInfo) {
+            com.google.android.datatransport.cct.internal.AndroidClientInfo that = (com.google.android.datatransport.cct.internal.AndroidClientInfo) o;
             return (this.sdkVersion == null
                             ? that.getSdkVersion() == null
                             : this.sdkVersion.equals(that.getSdkVersion()))
@@ -244,7 +244,7 @@ final class AndroidClientInfo extends AndroidInfo {
      * new instance, so the builder can be reused. Later set calls do not affect objects already
      * built.
      */
-    static final class AndroidClientInfoBuilder extends AndroidInfo.Builder {
+    static final class AndroidClientInfoBuilder extends com.google.android.datatransport.cct.internal.AndroidClientInfo.Builder {
         private Integer sdkVersion;
         private String model;
         private String hardware;
@@ -259,79 +259,79 @@ final class AndroidClientInfo extends AndroidInfo {
         private String applicationBuild;
 
         @Override
-        public AndroidInfo.Builder setSdkVersion(Integer sdkVersion) {
+        public com.google.android.datatransport.cct.internal.AndroidClientInfo.Builder setSdkVersion(Integer sdkVersion) {
             this.sdkVersion = sdkVersion;
             return this;
         }
 
         @Override
-        public AndroidInfo.Builder setModel(String model) {
+        public com.google.android.datatransport.cct.internal.AndroidClientInfo.Builder setModel(String model) {
             this.model = model;
             return this;
         }
 
         @Override
-        public AndroidInfo.Builder setHardware(String hardware) {
+        public com.google.android.datatransport.cct.internal.AndroidClientInfo.Builder setHardware(String hardware) {
             this.hardware = hardware;
             return this;
         }
 
         @Override
-        public AndroidInfo.Builder setDevice(String device) {
+        public com.google.android.datatransport.cct.internal.AndroidClientInfo.Builder setDevice(String device) {
             this.device = device;
             return this;
         }
 
         @Override
-        public AndroidInfo.Builder setProduct(String product) {
+        public com.google.android.datatransport.cct.internal.AndroidClientInfo.Builder setProduct(String product) {
             this.product = product;
             return this;
         }
 
         @Override
-        public AndroidInfo.Builder setOsBuild(String osBuild) {
+        public com.google.android.datatransport.cct.internal.AndroidClientInfo.Builder setOsBuild(String osBuild) {
             this.osBuild = osBuild;
             return this;
         }
 
         @Override
-        public AndroidInfo.Builder setManufacturer(String manufacturer) {
+        public com.google.android.datatransport.cct.internal.AndroidClientInfo.Builder setManufacturer(String manufacturer) {
             this.manufacturer = manufacturer;
             return this;
         }
 
         @Override
-        public AndroidInfo.Builder setFingerprint(String fingerprint) {
+        public com.google.android.datatransport.cct.internal.AndroidClientInfo.Builder setFingerprint(String fingerprint) {
             this.fingerprint = fingerprint;
             return this;
         }
 
         @Override
-        public AndroidInfo.Builder setLocale(String locale) {
+        public com.google.android.datatransport.cct.internal.AndroidClientInfo.Builder setLocale(String locale) {
             this.locale = locale;
             return this;
         }
 
         @Override
-        public AndroidInfo.Builder setCountry(String country) {
+        public com.google.android.datatransport.cct.internal.AndroidClientInfo.Builder setCountry(String country) {
             this.country = country;
             return this;
         }
 
         @Override
-        public AndroidInfo.Builder setMccMnc(String mccMnc) {
+        public com.google.android.datatransport.cct.internal.AndroidClientInfo.Builder setMccMnc(String mccMnc) {
             this.mccMnc = mccMnc;
             return this;
         }
 
         @Override
-        public AndroidInfo.Builder setApplicationBuild(String applicationBuild) {
+        public com.google.android.datatransport.cct.internal.AndroidClientInfo.Builder setApplicationBuild(String applicationBuild) {
             this.applicationBuild = applicationBuild;
             return this;
         }
 
         @Override
-        public AndroidInfo build() {
+        public com.google.android.datatransport.cct.internal.AndroidClientInfo build() {
             return new AndroidClientInfo(
                     sdkVersion,
                     model,

@@ -1,8 +1,9 @@
 package app.analytics2;
 
 import java.util.List;
+import com.google.android.datatransport.cct.internal.LogRequest;
 
-final class BatchedLogRequest extends BatchedLogRequestData {
+final class BatchedLogRequest extends com.google.android.datatransport.cct.internal.BatchedLogRequest {
     private final List<LogRequest> logRequests;
 
     /**
@@ -33,8 +34,8 @@ final class BatchedLogRequest extends BatchedLogRequestData {
         }
         // Any BatchedLogRequestData with an equal list compares equal, whatever its concrete
         // class.
-        if (o instanceof BatchedLogRequestData) {
-            BatchedLogRequestData that = (BatchedLogRequestData) o;
+        if (o instanceof com.google.android.datatransport.cct.internal.BatchedLogRequest) {
+            com.google.android.datatransport.cct.internal.BatchedLogRequest that = (com.google.android.datatransport.cct.internal.BatchedLogRequest) o;
             return this.logRequests.equals(that.getLogRequests());
         }
         return false;

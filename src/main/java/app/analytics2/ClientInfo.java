@@ -1,15 +1,18 @@
 package app.analytics2;
 
+import com.google.android.datatransport.cct.internal.AndroidClientInfo;
+import com.google.android.datatransport.cct.internal.ClientInfo.ClientType;
+
 /**
  * Immutable pair of client type and Android details. Its constructor is private, so instances come
  * only from ClientInfoBuilder. Both fields may be null.
  */
-final class ClientInfo extends ExtraItemsMenu {
+final class ClientInfo extends com.google.android.datatransport.cct.internal.ClientInfo {
     private final ClientType clientType;
 
-    private final AndroidInfo androidClientInfo;
+    private final AndroidClientInfo androidClientInfo;
 
-    private ClientInfo(ClientType clientType, AndroidInfo androidClientInfo) {
+    private ClientInfo(ClientType clientType, AndroidClientInfo androidClientInfo) {
         this.clientType = clientType;
         this.androidClientInfo = androidClientInfo;
     }
@@ -20,7 +23,7 @@ final class ClientInfo extends ExtraItemsMenu {
     }
 
     @Override
-    public AndroidInfo getAndroidClientInfo() {
+    public AndroidClientInfo getAndroidClientInfo() {
         return androidClientInfo;
     }
 
@@ -42,8 +45,8 @@ final class ClientInfo extends ExtraItemsMenu {
         }
         // Equality holds against any ExtraItemsMenu, compared through its getters. A null field
         // matches only a null.
-        if (o instanceof ExtraItemsMenu) {
-            ExtraItemsMenu that = (ExtraItemsMenu) o;
+        if (o instanceof com.google.android.datatransport.cct.internal.ClientInfo) {
+            com.google.android.datatransport.cct.internal.ClientInfo that = (com.google.android.datatransport.cct.internal.ClientInfo) o;
             return (this.clientType == null
                             ? that.getClientType() == null
                             : this.clientType.equals(that.getClientType()))
@@ -69,24 +72,24 @@ final class ClientInfo extends ExtraItemsMenu {
     /**
      * Fields not set stay null, and build() accepts that without complaint.
      */
-    static final class ClientInfoBuilder extends ExtraItemsMenu.Builder {
+    static final class ClientInfoBuilder extends com.google.android.datatransport.cct.internal.ClientInfo.Builder {
         private ClientType clientType;
-        private AndroidInfo androidClientInfo;
+        private AndroidClientInfo androidClientInfo;
 
         @Override
-        public ExtraItemsMenu.Builder setClientType(ClientType clientType) {
+        public com.google.android.datatransport.cct.internal.ClientInfo.Builder setClientType(ClientType clientType) {
             this.clientType = clientType;
             return this;
         }
 
         @Override
-        public ExtraItemsMenu.Builder setAndroidClientInfo(AndroidInfo androidClientInfo) {
+        public com.google.android.datatransport.cct.internal.ClientInfo.Builder setAndroidClientInfo(AndroidClientInfo androidClientInfo) {
             this.androidClientInfo = androidClientInfo;
             return this;
         }
 
         @Override
-        public ExtraItemsMenu build() {
+        public com.google.android.datatransport.cct.internal.ClientInfo build() {
             return new ClientInfo(clientType, androidClientInfo);
         }
     }

@@ -10,7 +10,7 @@ import auth.storage.AuthStorage;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
-import api.model2.Response;
+import okhttp3.Response;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,8 +26,8 @@ public final class CommonParamsInterceptor implements Interceptor {
     public final ApiKeyHolder configProvider;
 
     public CommonParamsInterceptor(AuthStorage userSession, ApiKeyHolder configProvider) {
-        Intrinsics.e(userSession, "userSession");
-        Intrinsics.e(configProvider, "configProvider");
+        Intrinsics.checkNotNullParameter(userSession, "userSession");
+        Intrinsics.checkNotNullParameter(configProvider, "configProvider");
 
         this.userSession = userSession;
         this.configProvider = configProvider;
@@ -38,27 +38,27 @@ public final class CommonParamsInterceptor implements Interceptor {
         AuthPersistEntity authPersistEntity;
         String authToken;
 
-        Intrinsics.e(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
 
         Request request = chain.request();
         Request.Builder requestBuilder = request.newBuilder();
         HttpUrl.Builder urlBuilder = request.url().newBuilder();
-        urlBuilder.b("devkey", this.configProvider.getDevKey());
-        urlBuilder.b("out_format", "json");
+        urlBuilder.addQueryParameter("devkey", this.configProvider.getDevKey());
+        urlBuilder.addQueryParameter("out_format", "json");
         String authTokenName = "auth_token";
         AuthEntity authEntity = this.userSession.getAuthEntity();
         // With no stored auth entity the token is null, which is then passed as the auth_token
         // value.
         authToken = authEntity != null ? authEntity.getAuthToken() : null;
-        urlBuilder.b(authTokenName, authToken);
+        urlBuilder.addQueryParameter(authTokenName, authToken);
 
         // The vendor is the stored school, or null when nothing is persisted.
-        urlBuilder.b("vendor", (authPersistEntity = this.userSession.getAuthPersistEntity()) != null ? authPersistEntity.getSchool() :null);
+        urlBuilder.addQueryParameter("vendor", (authPersistEntity = this.userSession.getAuthPersistEntity()) != null ? authPersistEntity.getSchool() :null);
 
         // The URL has to be set on the builder before building, or the added parameters are lost.
         requestBuilder.url(urlBuilder.build());
         Response response = chain.proceed(requestBuilder.build());
-        Intrinsics.d(response, "chain.proceed(requestBuilder.build())");
+        Intrinsics.checkNotNullExpressionValue(response, "chain.proceed(requestBuilder.build())");
         return response;
     }
 }

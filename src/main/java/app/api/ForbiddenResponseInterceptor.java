@@ -4,7 +4,7 @@ import app.session.Logout;
 import app.session.MessageListener;
 
 import okhttp3.Interceptor;
-import api.model2.Response;
+import okhttp3.Response;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,15 +20,15 @@ public final class ForbiddenResponseInterceptor implements Interceptor {
     public final MessageListener crashlyticUserInfoLogger;
 
     public ForbiddenResponseInterceptor(Logout dataCleaner, MessageListener crashlyticUserInfoLogger) {
-        Intrinsics.e(dataCleaner, "dataCleaner");
-        Intrinsics.e(crashlyticUserInfoLogger, "crashlyticUserInfoLogger");
+        Intrinsics.checkNotNullParameter(dataCleaner, "dataCleaner");
+        Intrinsics.checkNotNullParameter(crashlyticUserInfoLogger, "crashlyticUserInfoLogger");
         this.dataCleaner = dataCleaner;
         this.crashlyticUserInfoLogger = crashlyticUserInfoLogger;
     }
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Intrinsics.e(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Response response = chain.proceed(chain.request());
         // Only an exact 403 triggers this; other error codes go through unchanged.
         if(response.code() == 403) {
@@ -37,7 +37,7 @@ public final class ForbiddenResponseInterceptor implements Interceptor {
             crashlyticUserInfoLogger.onSuccess();
             dataCleaner.logout();
         }
-        Intrinsics.d(response, "response");
+        Intrinsics.checkNotNullExpressionValue(response, "response");
         return response;
     }
 

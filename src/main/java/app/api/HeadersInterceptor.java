@@ -2,7 +2,7 @@ package app.api;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
-import api.model2.Response;
+import okhttp3.Response;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,24 +22,24 @@ public final class HeadersInterceptor implements Interceptor {
     public final Map<String, String> headers;
 
     public HeadersInterceptor(Map<String, String> headers) {
-        Intrinsics.e(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         this.headers = headers;
     }
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Intrinsics.e(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request.Builder builder = chain.request().newBuilder();
         Map<String, String> headers = this.headers;
         // Collects the builder results of the header calls; the list itself is never read.
         Collection collection = new ArrayList<>(headers.size());
         for (Map.Entry<String, String> entry : headers.entrySet()) {
-            collection.add(builder.a(entry.getKey(), entry.getValue()));
+            collection.add(builder.addHeader(entry.getKey(), entry.getValue()));
         }
 
         // Only the rebuilt request is sent on; the original chain request stays untouched.
         Response response = chain.proceed(builder.build());
-        Intrinsics.d(response, "chain.proceed(requestBuilder.build())");
+        Intrinsics.checkNotNullExpressionValue(response, "chain.proceed(requestBuilder.build())");
         return response;
     }
 }

@@ -34,6 +34,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Retrofit service for the main app endpoints; each call emits once, and calls typed Completable
@@ -170,7 +171,7 @@ public interface MobileApi {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getFinalAssessments");
             }
-            return api.getFinalAssessments((mask & 1) != 0 ? kf.g_2.b() : studentIds);
+            return api.getFinalAssessments((mask & 1) != 0 ? CollectionsKt.emptyList() : studentIds);
         }
 
         public static Single getMessages$default(MobileApi api, String folder, String onlyUnread, int limit, int page,

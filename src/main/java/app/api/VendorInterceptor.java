@@ -1,6 +1,6 @@
 package app.api;
 
-import ag.n_2;
+import kotlin.text.StringsKt;
 
 import app.diary.entity.AuthPersistEntity;
 
@@ -9,7 +9,7 @@ import auth.storage.AuthStorage;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
-import api.model2.Response;
+import okhttp3.Response;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,18 +25,18 @@ public final class VendorInterceptor implements Interceptor {
     public static final String VENDOR_PLACEHOLDER = "{{vendor}}";
 
     public VendorInterceptor(AuthStorage userSession) {
-        Intrinsics.e(userSession, "userSession");
+        Intrinsics.checkNotNullParameter(userSession, "userSession");
         this.userSession = userSession;
     }
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-       Intrinsics.e(chain, "chain");
+       Intrinsics.checkNotNullParameter(chain, "chain");
        Request request = chain.request();
        HttpUrl newHttpUrl = request.url();
        HttpUrl.Builder newHttpUrlBuilder = newHttpUrl.newBuilder();
        String host = request.url().host();
-       Intrinsics.d(host, "request.url().host()");
+       Intrinsics.checkNotNullExpressionValue(host, "request.url().host()");
        AuthPersistEntity authPersistEntity = userSession.getAuthPersistEntity();
        String vendor = authPersistEntity == null
                ? null
@@ -46,12 +46,12 @@ public final class VendorInterceptor implements Interceptor {
            vendor = VENDOR_PLACEHOLDER;
        }
        // Swap the placeholder in the host for the vendor, ignoring case.
-       newHttpUrlBuilder.g(n_2.d(host, VENDOR_PLACEHOLDER, vendor,true));
+       newHttpUrlBuilder.host(StringsKt.replace(host, VENDOR_PLACEHOLDER, vendor,true));
        // The request is rebuilt from the original with only the URL swapped, so headers and body
        // are kept.
        Request newRequest = request.newBuilder().url(newHttpUrlBuilder.build()).build();
        Response response = chain.proceed(newRequest);
-       Intrinsics.d(response,"with(chain) {\n          \u2026ild()).build())\n        }");
+       Intrinsics.checkNotNullExpressionValue(response,"with(chain) {\n          \u2026ild()).build())\n        }");
        return response;
     }
 

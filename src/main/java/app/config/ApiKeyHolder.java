@@ -1,6 +1,6 @@
 package app.config;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiKeyHolder {
     public final String devKey;
@@ -13,7 +13,7 @@ public final class ApiKeyHolder {
      * The key must not be null. Empty strings are accepted.
      */
     public ApiKeyHolder(String devKey) {
-        Intrinsics.e(devKey, "devKey");
+        Intrinsics.checkNotNullParameter(devKey, "devKey");
         super();
         this.devKey = devKey;
     }

@@ -7,7 +7,7 @@ import app.model.db.DiaryLessonDbModel;
 
 import app.session.GsonHolder;
 
-import od.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * A null list maps to null, so a stored null and an empty list remain distinct.
@@ -19,18 +19,18 @@ public final class AttachmentListConverter {
     if (list == null) return null;
 
     // An anonymous subclass keeps the generic list type, which the serializer needs.
-    Type type = new a_2<List<? extends DiaryLessonDbModel>>() {
-    }.e();
+    Type type = new TypeToken<List<? extends DiaryLessonDbModel>>() {
+    }.getType();
 
-    return GsonHolder.INSTANCE.getGson().s(list, type);
+    return GsonHolder.INSTANCE.getGson().toJson(list, type);
   }
 
   public final List<DiaryLessonDbModel> fromJson(String json) {
     if (json == null) return null;
 
-    Type type = new a_2<List<? extends DiaryLessonDbModel>>() {
-    }.e();
+    Type type = new TypeToken<List<? extends DiaryLessonDbModel>>() {
+    }.getType();
 
-    return GsonHolder.INSTANCE.getGson().i(json, type);
+    return GsonHolder.INSTANCE.getGson().fromJson(json, type);
   }
 }

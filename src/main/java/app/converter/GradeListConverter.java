@@ -5,7 +5,8 @@ import java.util.List;
 
 import app.model.db.UserDbModel;
 
-import od.a_2;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 /**
  * Builds a new serializer on every call instead of using the shared instance, and passes null
@@ -19,12 +20,12 @@ public final class GradeListConverter {
       return null;
     }
 
-    jd.e_2 gson = new jd.e_2();
+    Gson gson = new Gson();
     // The captured list type is what lets decoding build the element objects.
-    Type type = new a_2<List<? extends UserDbModel>>() {
-    }.e();
+    Type type = new TypeToken<List<? extends UserDbModel>>() {
+    }.getType();
 
-    return gson.s(grades, type);
+    return gson.toJson(grades, type);
   }
 
   public final List<UserDbModel> fromJson(String data) {
@@ -33,10 +34,10 @@ public final class GradeListConverter {
       return null;
     }
 
-    jd.e_2 gson = new jd.e_2();
-    Type type = new a_2<List<? extends UserDbModel>>() {
-    }.e();
+    Gson gson = new Gson();
+    Type type = new TypeToken<List<? extends UserDbModel>>() {
+    }.getType();
 
-    return gson.i(data, type);
+    return gson.fromJson(data, type);
   }
 }

@@ -7,7 +7,7 @@ import app.model.db.MarkDbModel;
 
 import app.session.GsonHolder;
 
-import od.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Null passes through in both directions. Serialization uses the shared GsonHolder instance.
@@ -19,18 +19,18 @@ public final class HomeworkListConverter {
     if (list == null) return null;
 
     // Captures the full generic type, so decoding yields elements of the model type.
-    Type type = new a_2<List<? extends MarkDbModel>>() {
-    }.e();
+    Type type = new TypeToken<List<? extends MarkDbModel>>() {
+    }.getType();
 
-    return GsonHolder.INSTANCE.getGson().s(list, type);
+    return GsonHolder.INSTANCE.getGson().toJson(list, type);
   }
 
   public final List<MarkDbModel> fromJson(String json) {
     if (json == null) return null;
 
-    Type type = new a_2<List<? extends MarkDbModel>>() {
-    }.e();
+    Type type = new TypeToken<List<? extends MarkDbModel>>() {
+    }.getType();
 
-    return GsonHolder.INSTANCE.getGson().i(json, type);
+    return GsonHolder.INSTANCE.getGson().fromJson(json, type);
   }
 }

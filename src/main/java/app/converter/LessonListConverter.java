@@ -7,7 +7,7 @@ import app.model.db.LessonDbModel;
 
 import app.session.GsonHolder;
 
-import od.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Null passes through both ways. Lists use the shared serializer from GsonHolder.
@@ -19,18 +19,18 @@ public final class LessonListConverter {
     if (list == null) return null;
 
     // The anonymous subclass keeps the generic type needed for decoding.
-    Type type = new a_2<List<? extends LessonDbModel>>() {
-    }.e();
+    Type type = new TypeToken<List<? extends LessonDbModel>>() {
+    }.getType();
 
-    return GsonHolder.INSTANCE.getGson().s(list, type);
+    return GsonHolder.INSTANCE.getGson().toJson(list, type);
   }
 
   public final List<LessonDbModel> fromJson(String json) {
     if (json == null) return null;
 
-    Type type = new a_2<List<? extends LessonDbModel>>() {
-    }.e();
+    Type type = new TypeToken<List<? extends LessonDbModel>>() {
+    }.getType();
 
-    return GsonHolder.INSTANCE.getGson().i(json, type);
+    return GsonHolder.INSTANCE.getGson().fromJson(json, type);
   }
 }

@@ -5,7 +5,8 @@ import java.util.List;
 
 import app.model.db.FileDbModel;
 
-import od.a_2;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 /**
  * Unlike the GsonHolder-based converters, this one creates a new serializer on each call.
@@ -18,11 +19,11 @@ public final class MarkListConverter {
       return null;
     }
 
-    jd.e_2 gson = new jd.e_2();
+    Gson gson = new Gson();
     // The captured generic type drives decoding of each element.
-    Type type = new a_2<List<? extends FileDbModel>>() {}.e();
+    Type type = new TypeToken<List<? extends FileDbModel>>() {}.getType();
 
-    return gson.s(grades, type);
+    return gson.toJson(grades, type);
   }
 
   public final List<FileDbModel> fromJson(String data) {
@@ -31,9 +32,9 @@ public final class MarkListConverter {
       return null;
     }
 
-    jd.e_2 gson = new jd.e_2();
-    Type type = new a_2<List<? extends FileDbModel>>() {}.e();
+    Gson gson = new Gson();
+    Type type = new TypeToken<List<? extends FileDbModel>>() {}.getType();
 
-    return gson.i(data, type);
+    return gson.fromJson(data, type);
   }
 }

@@ -7,7 +7,7 @@ import app.model.db.WeekDbModel;
 
 import app.session.GsonHolder;
 
-import od.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Null maps to null both ways. Other lists use the shared GsonHolder serializer.
@@ -19,18 +19,18 @@ public final class PeriodListConverter {
     if (list == null) return null;
 
     // The captured generic type tells decoding which element class to build.
-    Type type = new a_2<List<? extends WeekDbModel>>() {
-    }.e();
+    Type type = new TypeToken<List<? extends WeekDbModel>>() {
+    }.getType();
 
-    return GsonHolder.INSTANCE.getGson().s(list, type);
+    return GsonHolder.INSTANCE.getGson().toJson(list, type);
   }
 
   public final List<WeekDbModel> fromJson(String json) {
     if (json == null) return null;
 
-    Type type = new a_2<List<? extends WeekDbModel>>() {
-    }.e();
+    Type type = new TypeToken<List<? extends WeekDbModel>>() {
+    }.getType();
 
-    return GsonHolder.INSTANCE.getGson().i(json, type);
+    return GsonHolder.INSTANCE.getGson().fromJson(json, type);
   }
 }

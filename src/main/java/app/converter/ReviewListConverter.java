@@ -5,7 +5,8 @@ import java.util.List;
 
 import app.model.db.UserSubGroupDbModel;
 
-import od.a_2;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 /**
  * Uses a new serializer on each call. Null passes through both methods.
@@ -18,11 +19,11 @@ public final class ReviewListConverter {
       return null;
     }
 
-    jd.e_2 gson = new jd.e_2();
+    Gson gson = new Gson();
     // Captures the generic list type, so decoding produces the model elements.
-    Type type = new a_2<List<? extends UserSubGroupDbModel>>() {}.e();
+    Type type = new TypeToken<List<? extends UserSubGroupDbModel>>() {}.getType();
 
-    return gson.s(grades, type);
+    return gson.toJson(grades, type);
   }
 
   public final List<UserSubGroupDbModel> fromJson(String data) {
@@ -31,9 +32,9 @@ public final class ReviewListConverter {
       return null;
     }
 
-    jd.e_2 gson = new jd.e_2();
-    Type type = new a_2<List<? extends UserSubGroupDbModel>>() {}.e();
+    Gson gson = new Gson();
+    Type type = new TypeToken<List<? extends UserSubGroupDbModel>>() {}.getType();
 
-    return gson.i(data, type);
+    return gson.fromJson(data, type);
   }
 }

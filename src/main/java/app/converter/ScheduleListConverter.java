@@ -7,7 +7,7 @@ import app.model.db.SubjectDbModel;
 
 import app.session.GsonHolder;
 
-import od.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Null in gives null out. Non-null lists go through the shared GsonHolder serializer.
@@ -19,18 +19,18 @@ public final class ScheduleListConverter {
     if (list == null) return null;
 
     // The anonymous subclass keeps the generic element type for the serializer.
-    Type type = new a_2<List<? extends SubjectDbModel>>() {
-    }.e();
+    Type type = new TypeToken<List<? extends SubjectDbModel>>() {
+    }.getType();
 
-    return GsonHolder.INSTANCE.getGson().s(list, type);
+    return GsonHolder.INSTANCE.getGson().toJson(list, type);
   }
 
   public final List<SubjectDbModel> fromJson(String json) {
     if (json == null) return null;
 
-    Type type = new a_2<List<? extends SubjectDbModel>>() {
-    }.e();
+    Type type = new TypeToken<List<? extends SubjectDbModel>>() {
+    }.getType();
 
-    return GsonHolder.INSTANCE.getGson().i(json, type);
+    return GsonHolder.INSTANCE.getGson().fromJson(json, type);
   }
 }

@@ -7,7 +7,7 @@ import app.model.db.ExtraLessonDbModel;
 
 import app.session.GsonHolder;
 
-import od.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * A null list is stored as null, and an empty list is stored as JSON.
@@ -19,18 +19,18 @@ public final class SubjectListConverter {
     if (list == null) return null;
 
     // The anonymous subclass captures the element type so that decoding builds the right objects.
-    Type type = new a_2<List<? extends ExtraLessonDbModel>>() {
-    }.e();
+    Type type = new TypeToken<List<? extends ExtraLessonDbModel>>() {
+    }.getType();
 
-    return GsonHolder.INSTANCE.getGson().s(list, type);
+    return GsonHolder.INSTANCE.getGson().toJson(list, type);
   }
 
   public final List<ExtraLessonDbModel> fromJson(String json) {
     if (json == null) return null;
 
-    Type type = new a_2<List<? extends ExtraLessonDbModel>>() {
-    }.e();
+    Type type = new TypeToken<List<? extends ExtraLessonDbModel>>() {
+    }.getType();
 
-    return GsonHolder.INSTANCE.getGson().i(json, type);
+    return GsonHolder.INSTANCE.getGson().fromJson(json, type);
   }
 }

@@ -7,7 +7,7 @@ import app.model.db.UpdateDbModel;
 
 import app.session.GsonHolder;
 
-import od.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Null passes through unchanged, and other lists use the shared serializer.
@@ -19,18 +19,18 @@ public final class TeacherListConverter {
     if (list == null) return null;
 
     // The captured generic type lets decoding create the right element type.
-    Type type = new a_2<List<? extends UpdateDbModel>>() {
-    }.e();
+    Type type = new TypeToken<List<? extends UpdateDbModel>>() {
+    }.getType();
 
-    return GsonHolder.INSTANCE.getGson().s(list, type);
+    return GsonHolder.INSTANCE.getGson().toJson(list, type);
   }
 
   public final List<UpdateDbModel> fromJson(String json) {
     if (json == null) return null;
 
-    Type type = new a_2<List<? extends UpdateDbModel>>() {
-    }.e();
+    Type type = new TypeToken<List<? extends UpdateDbModel>>() {
+    }.getType();
 
-    return GsonHolder.INSTANCE.getGson().i(json, type);
+    return GsonHolder.INSTANCE.getGson().fromJson(json, type);
   }
 }

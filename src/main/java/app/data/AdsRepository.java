@@ -13,10 +13,10 @@ import app.remote.ActionApi;
 import api.model2.ApiResult;
 import api.model2.Response;
 
-import ge.b_2;
+import io.reactivex.Completable;
 
-import kf.h_2;
-import kf.o_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -46,34 +46,34 @@ public final class AdsRepository implements ActionApi {
 
   public AdsRepository(MobileApi api, AdDao adDao, TargetingDao
       targetingDao) {
-    Intrinsics.e(api, "api");
-    Intrinsics.e(adDao, "adDao");
-    Intrinsics.e(targetingDao, "targetingDao");
+    Intrinsics.checkNotNullParameter(api, "api");
+    Intrinsics.checkNotNullParameter(adDao, "adDao");
+    Intrinsics.checkNotNullParameter(targetingDao, "targetingDao");
     this.api = api;
     this.adDao = adDao;
     this.targetingDao = targetingDao;
   }
 
   public static final Pair refreshAds$lambda$0(Response it) {
-    Intrinsics.e(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     // Unwraps the response twice; both calls assume a non null result.
     return TuplesKt.to(((AdsNwModel)((ApiResult)it.getResponse()).getResult()).getSections(),
         ((AdsNwModel)((ApiResult)it.getResponse()).getResult()).getTargeting());
   }
 
   public static final Pair refreshAds$lambda$1(Pair $dstr$ads$targeting) {
-    Intrinsics.e($dstr$ads$targeting, "$dstr$ads$targeting");
-    Iterable sections = (List)$dstr$ads$targeting.a();
-    TargetingNwModel targeting = (TargetingNwModel)$dstr$ads$targeting.b();
+    Intrinsics.checkNotNullParameter($dstr$ads$targeting, "$dstr$ads$targeting");
+    Iterable sections = (List)$dstr$ads$targeting.getFirst();
+    TargetingNwModel targeting = (TargetingNwModel)$dstr$ads$targeting.getSecond();
 
     // Section names without a matching tab become NONE and are dropped below
-    List<DiaryTab> tabs = new ArrayList<>(h_2.g(sections, 10));
+    List<DiaryTab> tabs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sections, 10));
     Iterator iterator = sections.iterator();
     while (iterator.hasNext()) {
       String section = (String) iterator.next();
       DiaryTab found = null;
       for (DiaryTab tab : DiaryTab.values()) {
-        if (Intrinsics.a(tab.name(), section)) {
+        if (Intrinsics.areEqual(tab.name(), section)) {
           found = tab;
           break;
         }
@@ -91,7 +91,7 @@ public final class AdsRepository implements ActionApi {
       }
     }
 
-    Collection<AdDbModel> ads = new ArrayList<>(h_2.g(knownTabs, 10));
+    Collection<AdDbModel> ads = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(knownTabs, 10));
     for (DiaryTab tab : knownTabs) {
       ads.add(new AdDbModel(tab));
     }
@@ -100,30 +100,30 @@ public final class AdsRepository implements ActionApi {
     // Each list joined with ":", e.g. ["a","b"] becomes "a:b"; a missing targeting or list yields
     // null for that field.
     String puid1 = targeting != null && (values = targeting.getPuid1()) != null
-        ? o_2.s(values, ":", null, null, 0, null, null, 62, null) : null;
+        ? CollectionsKt.joinToString(values, ":", "", "", -1, "...", null) : null;
     String puid2 = targeting != null && (values = targeting.getPuid2()) != null
-        ? o_2.s(values, ":", null, null, 0, null, null, 62, null) : null;
+        ? CollectionsKt.joinToString(values, ":", "", "", -1, "...", null) : null;
     String puid3 = targeting != null && (values = targeting.getPuid3()) != null
-        ? o_2.s(values, ":", null, null, 0, null, null, 62, null) : null;
+        ? CollectionsKt.joinToString(values, ":", "", "", -1, "...", null) : null;
     String puid4 = targeting != null && (values = targeting.getPuid4()) != null
-        ? o_2.s(values, ":", null, null, 0, null, null, 62, null) : null;
+        ? CollectionsKt.joinToString(values, ":", "", "", -1, "...", null) : null;
     String puid5 = targeting != null && (values = targeting.getPuid5()) != null
-        ? o_2.s(values, ":", null, null, 0, null, null, 62, null) : null;
+        ? CollectionsKt.joinToString(values, ":", "", "", -1, "...", null) : null;
     String puid6 = targeting != null && (values = targeting.getPuid6()) != null
-        ? o_2.s(values, ":", null, null, 0, null, null, 62, null) : null;
+        ? CollectionsKt.joinToString(values, ":", "", "", -1, "...", null) : null;
     String puid7 = targeting != null && (values = targeting.getPuid7()) != null
-        ? o_2.s(values, ":", null, null, 0, null, null, 62, null) : null;
+        ? CollectionsKt.joinToString(values, ":", "", "", -1, "...", null) : null;
     String puid13 = targeting != null && (values = targeting.getPuid13()) != null
-        ? o_2.s(values, ":", null, null, 0, null, null, 62, null) : null;
+        ? CollectionsKt.joinToString(values, ":", "", "", -1, "...", null) : null;
     // Targeting is always built, even when the response had no targeting at all.
     return TuplesKt.to(ads, new TargetingDbModel(0, puid1, puid2, puid3, puid4, puid5, puid6, puid7, puid13, 1, null));
    }
 
    public static final Unit refreshAds$lambda$2(AdsRepository this$0, Pair $dstr$ads$targeting) {
-      Intrinsics.e(this$0, "this$0");
-      Intrinsics.e($dstr$ads$targeting, "$dstr$ads$targeting");
-      List ads = (List)$dstr$ads$targeting.a();
-      TargetingDbModel targeting = (TargetingDbModel)$dstr$ads$targeting.b();
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
+      Intrinsics.checkNotNullParameter($dstr$ads$targeting, "$dstr$ads$targeting");
+      List ads = (List)$dstr$ads$targeting.getFirst();
+      TargetingDbModel targeting = (TargetingDbModel)$dstr$ads$targeting.getSecond();
       // Ads inserted before targeting; a failure in the second insert leaves the ads already
       // stored.
       this$0.adDao.insertAll(ads);
@@ -132,10 +132,10 @@ public final class AdsRepository implements ActionApi {
    }
 
    @Override
-   public b_2 refreshAds() {
+   public Completable refreshAds() {
       // Completes only after both database writes; the mapped value is discarded.
-      b_2 completable = this.api.getAdvertisingNew().q(AdsRepository::refreshAds$lambda$0).q(AdsRepository::refreshAds$lambda$1).q(it -> refreshAds$lambda$2(this, it)).o();
-      Intrinsics.d(completable, "api.getAds()\n           …         .ignoreElement()");
+      Completable completable = this.api.getAdvertisingNew().map(AdsRepository::refreshAds$lambda$0).map(AdsRepository::refreshAds$lambda$1).map(it -> refreshAds$lambda$2(this, it)).ignoreElement();
+      Intrinsics.checkNotNullExpressionValue(completable, "api.getAds()\n           …         .ignoreElement()");
       return completable;
    }
 

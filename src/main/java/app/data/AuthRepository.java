@@ -13,9 +13,9 @@ import app.session.MessageListener;
 import app.diary.entity.AuthEntity;
 import app.diary.entity.AuthPersistEntity;
 
-import ge.Completable;
+import io.reactivex.Completable;
 
-import vf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Signs in through the redirect URL, saves the session, and then clears the local database.
@@ -31,10 +31,10 @@ public final class AuthRepository implements DeviceApi {
     public final Logout dataCleaner;
 
     public AuthRepository(AuthStorage userSession, VelraDorSource velraDorDelegate, MessageListener crashlyticUserInfoLogger, Logout dataCleaner) {
-        Intrinsics.e(userSession, "userSession");
-        Intrinsics.e(velraDorDelegate, "velraDorDelegate");
-        Intrinsics.e(crashlyticUserInfoLogger, "crashlyticUserInfoLogger");
-        Intrinsics.e(dataCleaner, "dataCleaner");
+        Intrinsics.checkNotNullParameter(userSession, "userSession");
+        Intrinsics.checkNotNullParameter(velraDorDelegate, "velraDorDelegate");
+        Intrinsics.checkNotNullParameter(crashlyticUserInfoLogger, "crashlyticUserInfoLogger");
+        Intrinsics.checkNotNullParameter(dataCleaner, "dataCleaner");
         this.userSession = userSession;
         this.velraDorDelegate = velraDorDelegate;
         this.crashlyticUserInfoLogger = crashlyticUserInfoLogger;
@@ -46,7 +46,7 @@ public final class AuthRepository implements DeviceApi {
      * info logger in between.
      */
     public static final void saveAuthData(AuthRepository this$0, VelraDorParser.VelraDorData it) {
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         AuthStorage authStorage = this$0.userSession;
         authStorage.setAuthPersistEntity(new AuthPersistEntity(it.getVendor(), it.getLogin()));
         this$0.crashlyticUserInfoLogger.logVendor(it.getVendor());
@@ -57,13 +57,13 @@ public final class AuthRepository implements DeviceApi {
 
     @Override // app.remote.DeviceApi
     public Completable authByUrl(String redirectUrl) {
-        Intrinsics.e(redirectUrl, "url");
+        Intrinsics.checkNotNullParameter(redirectUrl, "url");
         AuthRepository this$0 = this;
         // The database clear runs only after the sign-in data is saved; if sign-in fails nothing
         // is saved or cleared.
-        Completable completable = this$0.velraDorDelegate.authByUrl(redirectUrl).f(data -> saveAuthData(this$0, data))
-                .o().b(this$0.dataCleaner.clearDb());
-        Intrinsics.d(completable, "velraDorDelegate.authByUr…en(dataCleaner.clearDb())");
+        Completable completable = this$0.velraDorDelegate.authByUrl(redirectUrl).doOnSuccess(data -> saveAuthData(this$0, data))
+                .ignoreElement().andThen(this$0.dataCleaner.clearDb());
+        Intrinsics.checkNotNullExpressionValue(completable, "velraDorDelegate.authByUr…en(dataCleaner.clearDb())");
         return completable;
     }
 }

@@ -7,9 +7,9 @@ import app.velrador.VelraDorSource;
 import app.session.Logout;
 import app.session.MessageListener;
 
-import fe.Factory;
+import dagger.internal.Factory;
 
-import if_.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an AuthRepository from four providers; each get makes a new repository.

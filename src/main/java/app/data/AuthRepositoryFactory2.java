@@ -4,26 +4,26 @@ import app.api.LoginApi;
 import app.session.Logout;
 import app.session.MessageListener;
 import auth.storage.AuthStorage;
-import fe.c_2;
-import if_.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import push.PushTokenManager;
 
-public final class AuthRepositoryFactory2 implements c_2<AuthRepositoryImpl> {
-  public final a_2<LoginApi> authApiProvider;
+public final class AuthRepositoryFactory2 implements Factory<AuthRepositoryImpl> {
+  public final Provider<LoginApi> authApiProvider;
 
-  public final a_2<AuthStorage> userSessionProvider;
+  public final Provider<AuthStorage> userSessionProvider;
 
-  public final a_2<PushTokenManager> tokenManagerProvider;
+  public final Provider<PushTokenManager> tokenManagerProvider;
 
-  public final a_2<MessageListener> crashlyticsUserInfoLoggerProvider;
+  public final Provider<MessageListener> crashlyticsUserInfoLoggerProvider;
 
-  public final a_2<Logout> dataCleanerProvider;
+  public final Provider<Logout> dataCleanerProvider;
 
-  public AuthRepositoryFactory2(a_2<LoginApi> authApiProvider,
-      a_2<AuthStorage> userSessionProvider,
-      a_2<PushTokenManager> tokenManagerProvider,
-      a_2<MessageListener> crashlyticsUserInfoLoggerProvider,
-      a_2<Logout> dataCleanerProvider) {
+  public AuthRepositoryFactory2(Provider<LoginApi> authApiProvider,
+      Provider<AuthStorage> userSessionProvider,
+      Provider<PushTokenManager> tokenManagerProvider,
+      Provider<MessageListener> crashlyticsUserInfoLoggerProvider,
+      Provider<Logout> dataCleanerProvider) {
     this.authApiProvider = authApiProvider;
     this.userSessionProvider = userSessionProvider;
     this.tokenManagerProvider = tokenManagerProvider;
@@ -36,7 +36,7 @@ public final class AuthRepositoryFactory2 implements c_2<AuthRepositoryImpl> {
     return new AuthRepositoryImpl(authApiProvider.get(), userSessionProvider.get(), tokenManagerProvider.get(), crashlyticsUserInfoLoggerProvider.get(), dataCleanerProvider.get());
   }
 
-  public static AuthRepositoryFactory2 create(a_2<LoginApi> authApiProvider, a_2<AuthStorage> userSessionProvider, a_2<PushTokenManager> tokenManagerProvider, a_2<MessageListener> crashlyticsUserInfoLoggerProvider, a_2<Logout> dataCleanerProvider) {
+  public static AuthRepositoryFactory2 create(Provider<LoginApi> authApiProvider, Provider<AuthStorage> userSessionProvider, Provider<PushTokenManager> tokenManagerProvider, Provider<MessageListener> crashlyticsUserInfoLoggerProvider, Provider<Logout> dataCleanerProvider) {
     return new AuthRepositoryFactory2(authApiProvider, userSessionProvider, tokenManagerProvider, crashlyticsUserInfoLoggerProvider, dataCleanerProvider);
   }
 

@@ -7,10 +7,10 @@ import app.remote.AuthApi;
 import app.session.Logout;
 import app.session.MessageListener;
 import auth.storage.AuthStorage;
-import exception.EmptyResultException;
-import exception.InvalidSessionException;
-import ge.b_2;
-import ge.t_2;
+import exceptions.EmptyResultException;
+import exceptions.InvalidSessionException;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import java.util.Optional;
 import push.PushTokenManager;
 
@@ -35,22 +35,22 @@ public final class AuthRepositoryImpl implements AuthApi {
     }
 
     @Override
-    public t_2<Boolean> isSessionValid() {
+    public Single<Boolean> isSessionValid() {
         return userSession.hasAuthEntity()
-                ? t_2.p(true)
-                : t_2.g(new InvalidSessionException());
+                ? Single.just(true)
+                : Single.error(new InvalidSessionException());
     }
 
     @Override
-    public t_2<AuthPersistEntity> getCurrentSession() {
+    public Single<AuthPersistEntity> getCurrentSession() {
         return Optional.ofNullable(userSession.getAuthPersistEntity())
-                .map(t_2::p)
-                .orElseGet(() -> t_2.g(new EmptyResultException()));
+                .map(Single::just)
+                .orElseGet(() -> Single.error(new EmptyResultException()));
     }
 
     @Override
-    public b_2 saveSchoolLogin(String school, String login) {
-        return b_2.k(() -> {
+    public Completable saveSchoolLogin(String school, String login) {
+        return Completable.fromAction(() -> {
             Optional.ofNullable(userSession.getAuthPersistEntity())
                     .ifPresentOrElse(session -> {
                         // An empty school keeps both stored values
@@ -72,24 +72,24 @@ public final class AuthRepositoryImpl implements AuthApi {
     }
 
     @Override
-    public b_2 login(String school, String login, String password) {
-        final b_2 authChain = authApi.auth(login, password)
-            .e(subscription -> {
+    public Completable login(String school, String login, String password) {
+        final Completable authChain = authApi.auth(login, password)
+            .doOnSubscribe(subscription -> {
                 crashlyticsUserInfoLogger.showMessage(login);
                 crashlyticsUserInfoLogger.showWarning(school);
                 userSession.setAuthPersistEntity(new AuthPersistEntity(school, login));
             })
-            .f(response -> {
+            .doOnSuccess(response -> {
                 final AuthEntity authEntity = new AuthEntity(
                         Optional.ofNullable(response.getResponse().getResult().getToken()).orElse(""),
                         password
                 );
                 userSession.setAuthEntity(authEntity);
             })
-            .k(it -> tokenManager.sendPushToken());
+            .flatMapCompletable(it -> tokenManager.sendPushToken());
 
         return dataCleaner.clearCache()
-                .b(dataCleaner.clearDb())
-                .b(authChain);
+                .andThen(dataCleaner.clearDb())
+                .andThen(authChain);
     }
 }

@@ -17,8 +17,8 @@ import app.remote.ReportApi;
 import api.model2.ApiResult;
 import api.model2.Response;
 
-import ge.t_2;
-import ge.x_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -26,11 +26,13 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import jf.h_2;
+import kotlin.Pair;
 
 import mapper.ScheduleMapper;
 
-import vf.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Serves a student's diary from the network and saves each result locally. A failed request falls
@@ -42,32 +44,32 @@ public final class DiaryRepository implements ReportApi {
     public final ScheduleMapper diaryMapper;
 
     public DiaryRepository(MobileApi api, DiaryDao dao, ScheduleMapper diaryMapper) {
-        g_2.e(api, "api");
-        g_2.e(dao, "dao");
-        g_2.e(diaryMapper, "diaryMapper");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(dao, "dao");
+        Intrinsics.checkNotNullParameter(diaryMapper, "diaryMapper");
         this.api = api;
         this.dao = dao;
         this.diaryMapper = diaryMapper;
     }
 
     @Override
-    public t_2<DataWithException<List<DiaryEntity>>> getDiary(String studentId, String days) {
-        g_2.e(studentId, "studentId");
-        g_2.e(days, "days");
+    public Single<DataWithException<List<DiaryEntity>>> getDiary(String studentId, String days) {
+        Intrinsics.checkNotNullParameter(studentId, "studentId");
+        Intrinsics.checkNotNullParameter(days, "days");
         // the third argument keeps its declared default value
-        t_2 diaryRequest = MobileApi.DefaultImpls.getDiary$default(api, studentId, days, null, 4, null)
-                .q(response -> extractDiary(studentId, response))
-                .q(students -> mapDiaryByStudent(DiaryRepository.this, studentId, students))
-                .f(entries -> saveDiary(DiaryRepository.this, entries))
-                .q(data -> toDiaryResult(data))
-                .s(throwable -> fallbackOnError(DiaryRepository.this, studentId, days, throwable))
-                .q(result -> mapDiaryResult(DiaryRepository.this, result));
+        Single diaryRequest = MobileApi.DefaultImpls.getDiary$default(api, studentId, days, null, 4, null)
+                .map(response -> extractDiary(studentId, response))
+                .map(students -> mapDiaryByStudent(DiaryRepository.this, studentId, students))
+                .doOnSuccess(entries -> saveDiary(DiaryRepository.this, entries))
+                .map(data -> toDiaryResult(data))
+                .onErrorResumeNext(throwable -> fallbackOnError(DiaryRepository.this, studentId, days, throwable))
+                .map(result -> mapDiaryResult(DiaryRepository.this, result));
         return diaryRequest;
     }
 
     public static final List extractDiary(String studentId, Response it) {
-        g_2.e(studentId, "$studentId");
-        g_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(studentId, "$studentId");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Casts without checks. A result of another type throws, and the error falls back to the
         // cache.
         HashMap students = ((DiaryStudentsModel)((ApiResult)it.getResponse()).getResult()).getStudents();
@@ -81,49 +83,49 @@ public final class DiaryRepository implements ReportApi {
                 if (days != null) {
                     Collection values = days.values();
                     if (values != null) {
-                        diary = kf.o_2.y(values);
+                        diary = CollectionsKt.toList(values);
                     }
                 }
             }
         }
 
         if (diary == null) {
-            diary = kf.g_2.b();
+            diary = CollectionsKt.emptyList();
         }
 
         return diary;
     }
 
     public static final List mapDiaryByStudent(DiaryRepository repository, String studentId, List entries) {
-        g_2.e(repository, "this$0");
-        g_2.e(studentId, "$studentId");
-        g_2.e(entries, "it");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(studentId, "$studentId");
+        Intrinsics.checkNotNullParameter(entries, "it");
         return repository.diaryMapper.mapStudents(entries, studentId);
     }
 
     public static final void saveDiary(DiaryRepository repository, List entries) {
-        g_2.e(repository, "this$0");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
         DiaryDao diaryDao = repository.dao;
-        g_2.d(entries, "it");
+        Intrinsics.checkNotNullExpressionValue(entries, "it");
         diaryDao.insertAll(entries);
     }
 
     public static final DataWithException  toDiaryResult(List it) {
-        g_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new DataWithException(it, (Throwable) null);
     }
 
-    public static final x_2 fallbackOnError(DiaryRepository repository, String studentId, String days, Throwable it) {
-        g_2.e(repository, "this$0");
-        g_2.e(studentId, "$studentId");
-        g_2.e(days, "$days");
-        g_2.e(it, "it");
+    public static final SingleSource fallbackOnError(DiaryRepository repository, String studentId, String days, Throwable it) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(studentId, "$studentId");
+        Intrinsics.checkNotNullParameter(days, "$days");
+        Intrinsics.checkNotNullParameter(it, "it");
         return repository.loadCachedDiary(it, studentId, days);
     }
 
     public static final DataWithException mapDiaryResult(DiaryRepository repository, DataWithException it) {
-        g_2.e(repository, "this$0");
-        g_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new DataWithException(repository.diaryMapper.toUiStudents((List)it.getData()), it.getException());
     }
 
@@ -132,9 +134,9 @@ public final class DiaryRepository implements ReportApi {
      * throws NumberFormatException.
      */
     public final List<DiaryDbModel> filterDiaryByRange(List<DiaryDbModel> list, String days) {
-        h_2 range = parseRange(days);
-        int startDate = ((Number) range.a()).intValue();
-        int endDate = ((Number) range.b()).intValue();
+        Pair range = parseRange(days);
+        int startDate = ((Number) range.getFirst()).intValue();
+        int endDate = ((Number) range.getSecond()).intValue();
         ArrayList arrayList = new ArrayList();
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
@@ -156,48 +158,48 @@ public final class DiaryRepository implements ReportApi {
     }
 
     // "start-end" -> (start, end); a missing part counts as 0
-    public final h_2<Integer, Integer> parseRange(String days) {
+    public final Pair<Integer, Integer> parseRange(String days) {
         // Parts past the second are ignored. A non-numeric part throws NumberFormatException, and
         // inside the cache fallback this ends the stream with that error.
-        List parts = ag.o_2.D(days, new String[] { "-" }, false, 0, 6, null);
+        List parts = StringsKt.split(days, new String[] { "-" }, false, 0);
 
-        String startDateStr = (String) kf.o_2.o(parts, 0);
+        String startDateStr = (String) CollectionsKt.getOrNull(parts, 0);
         int startDate = 0;
         if (startDateStr != null) {
             startDate = Integer.parseInt(startDateStr);
         }
 
-        String endDateStr = (String) kf.o_2.o(parts, 1);
+        String endDateStr = (String) CollectionsKt.getOrNull(parts, 1);
         int endDate = 0;
         if (endDateStr != null) {
             endDate = Integer.parseInt(endDateStr);
         }
 
-        return new h_2<Integer, Integer>(startDate, endDate);
+        return new Pair<Integer, Integer>(startDate, endDate);
     }
 
     /**
      * Emits raw database models. Mapping for display happens later, in getDiary.
      */
-    public final t_2<DataWithException<List<DiaryDbModel>>> loadCachedDiary(Throwable throwable, String studentId, String days) {
-        t_2 loadCachedDiaryIfEmpty = dao.observeByStudent(studentId)
-                .q(entries -> filterByDays(DiaryRepository.this, days, entries))
-                .j(items -> emptyOrError(throwable, items));
+    public final Single<DataWithException<List<DiaryDbModel>>> loadCachedDiary(Throwable throwable, String studentId, String days) {
+        Single loadCachedDiaryIfEmpty = dao.observeByStudent(studentId)
+                .map(entries -> filterByDays(DiaryRepository.this, days, entries))
+                .flatMap(items -> emptyOrError(throwable, items));
 
         return loadCachedDiaryIfEmpty;
     }
 
     public static final List filterByDays(DiaryRepository repository, String days, List list) {
-        g_2.e(repository, "this$0");
-        g_2.e(days, "$days");
-        g_2.e(list, "list");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(days, "$days");
+        Intrinsics.checkNotNullParameter(list, "list");
         return repository.filterDiaryByRange(list, days);
     }
 
-    public static final x_2 emptyOrError(Throwable throwable, List items) {
-        g_2.e(throwable, "$throwable");
-        g_2.e(items, "it");
+    public static final SingleSource emptyOrError(Throwable throwable, List items) {
+        Intrinsics.checkNotNullParameter(throwable, "$throwable");
+        Intrinsics.checkNotNullParameter(items, "it");
         // With no cached entries the original error is propagated rather than an empty success.
-        return items.isEmpty() ? t_2.g(throwable) : t_2.p(new DataWithException(items, throwable));
+        return items.isEmpty() ? Single.error(throwable) : Single.just(new DataWithException(items, throwable));
     }
 }

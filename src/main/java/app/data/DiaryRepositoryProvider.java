@@ -4,21 +4,21 @@ import app.api.MobileApi;
 
 import app.database.DiaryDao;
 
-import fe.c_2;
+import dagger.internal.Factory;
 
-import if_.a_2;
+import javax.inject.Provider;
 
 import mapper.ScheduleMapper;
 
 /**
  * Builds a new DiaryRepository on each get from the API, DAO and mapper providers.
  */
-public final class DiaryRepositoryProvider implements c_2<DiaryRepository> {
-    public final a_2<MobileApi> apiProvider;
-    public final a_2<DiaryDao> daoProvider;
-    public final a_2<ScheduleMapper> diaryMapperProvider;
+public final class DiaryRepositoryProvider implements Factory<DiaryRepository> {
+    public final Provider<MobileApi> apiProvider;
+    public final Provider<DiaryDao> daoProvider;
+    public final Provider<ScheduleMapper> diaryMapperProvider;
 
-    public DiaryRepositoryProvider(a_2<MobileApi> apiProvider, a_2<DiaryDao> daoProvider, a_2<ScheduleMapper> diaryMapperProvider) {
+    public DiaryRepositoryProvider(Provider<MobileApi> apiProvider, Provider<DiaryDao> daoProvider, Provider<ScheduleMapper> diaryMapperProvider) {
         this.apiProvider = apiProvider;
         this.daoProvider = daoProvider;
         this.diaryMapperProvider = diaryMapperProvider;
@@ -30,7 +30,7 @@ public final class DiaryRepositoryProvider implements c_2<DiaryRepository> {
         return newInstance((MobileApi) this.apiProvider.get(), (DiaryDao) this.daoProvider.get(), (ScheduleMapper) this.diaryMapperProvider.get());
     }
 
-    public static DiaryRepositoryProvider create(a_2<MobileApi> apiProvider, a_2<DiaryDao> daoProvider, a_2<ScheduleMapper> diaryMapperProvider) {
+    public static DiaryRepositoryProvider create(Provider<MobileApi> apiProvider, Provider<DiaryDao> daoProvider, Provider<ScheduleMapper> diaryMapperProvider) {
         return new DiaryRepositoryProvider(apiProvider, daoProvider, diaryMapperProvider);
     }
 

@@ -7,8 +7,8 @@ import app.network.model.FileRequestBody;
 import app.network.model.UploadFileResponse;
 import app.remote.FileApi;
 
-import ge.b_2;
-import ge.t_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,11 +20,12 @@ import okhttp3.Headers;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 
-import sf.a_2;
+import kotlin.io.ByteStreamsKt;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.UnknownHostException;
+import io.reactivex.functions.Function;
 
 /**
  * Bridges the download manager and the upload endpoint to the FileApi interface, mapping upload
@@ -36,56 +37,56 @@ public final class FileRepository implements FileApi {
    public final SummaryMapper uploadFileResponseMapper;
 
    public FileRepository(DownloadManager downloadManager, UploadApi filesApi, SummaryMapper uploadFileResponseMapper) {
-      Intrinsics.e(downloadManager, "downloadManager");
-      Intrinsics.e(filesApi, "filesApi");
-      Intrinsics.e(uploadFileResponseMapper, "uploadFileResponseMapper");
+      Intrinsics.checkNotNullParameter(downloadManager, "downloadManager");
+      Intrinsics.checkNotNullParameter(filesApi, "filesApi");
+      Intrinsics.checkNotNullParameter(uploadFileResponseMapper, "uploadFileResponseMapper");
       this.downloadManager = downloadManager;
       this.filesApi = filesApi;
       this.uploadFileResponseMapper = uploadFileResponseMapper;
    }
 
    public static final void downloadFileAction$lambda0(FileRepository this$0, String $link) throws UnknownHostException {
-      Intrinsics.e(this$0, "this$0");
-      Intrinsics.e($link, "$link");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
+      Intrinsics.checkNotNullParameter($link, "$link");
       this$0.downloadManager.download($link);
    }
 
    @Override
-   public b_2 download(String link) {
-      Intrinsics.e(link, "link");
+   public Completable download(String link) {
+      Intrinsics.checkNotNullParameter(link, "link");
       // Wrapped in a completable so the download runs only on subscription, and an exception
       // thrown by the download manager reaches the subscriber as an error.
-      b_2 completable = b_2.k(() -> downloadFileAction$lambda0(this, link));
-      Intrinsics.d(completable, "fromAction { downloadManager.download(link) }");
+      Completable completable = Completable.fromAction(() -> downloadFileAction$lambda0(this, link));
+      Intrinsics.checkNotNullExpressionValue(completable, "fromAction { downloadManager.download(link) }");
       return completable;
    }
 
    @Override
-   public t_2<UploadFileResponseEntity> uploadFile(String link, InputStream inputStream, String extension, String fileName, Function1<? super Float, Unit> onProgressCallback) throws IOException {
-      Intrinsics.e(link, "link");
-      Intrinsics.e(inputStream, "inputStream");
-      Intrinsics.e(extension, "extension");
-      Intrinsics.e(fileName, "fileName");
-      Intrinsics.e(onProgressCallback, "onProgressCallback");
+   public Single<UploadFileResponseEntity> uploadFile(String link, InputStream inputStream, String extension, String fileName, Function1<? super Float, Unit> onProgressCallback) throws IOException {
+      Intrinsics.checkNotNullParameter(link, "link");
+      Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+      Intrinsics.checkNotNullParameter(extension, "extension");
+      Intrinsics.checkNotNullParameter(fileName, "fileName");
+      Intrinsics.checkNotNullParameter(onProgressCallback, "onProgressCallback");
       // The extension string is handed straight to MediaType parsing, so it must already be a
       // media type string, not a bare file extension.
-      FileRequestBody requestBody = new FileRequestBody(a_2.c(inputStream), MediaType.d(extension), onProgressCallback);
+      FileRequestBody requestBody = new FileRequestBody(ByteStreamsKt.readBytes(inputStream), MediaType.parse(extension), onProgressCallback);
       Headers.Builder headersBuilder = new Headers.Builder();
       // The closing quote is not appended; the filename value ends without a trailing quote
       // character, and a quote inside fileName is not escaped.
-      headersBuilder.e("Content-Disposition", Intrinsics.k("form-data; name=\"userfile\"; filename=\"", fileName));
+      headersBuilder.addUnsafeNonAscii("Content-Disposition", Intrinsics.stringPlus("form-data; name=\"userfile\"; filename=\"", fileName));
       MultipartBody.Part part = MultipartBody.Part.create(headersBuilder.build(), requestBody);
       // The builder type is set before adding the part; the body is only built once all parts are
       // added.
-      MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.f).addPart(part);
+      MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM).addPart(part);
       UploadApi api = this.filesApi;
       MultipartBody body = builder.build();
-      Intrinsics.d(body, "body.build()");
-      t_2 upload = api.uploadFile(link, body);
+      Intrinsics.checkNotNullExpressionValue(body, "body.build()");
+      Single upload = api.uploadFile(link, body);
       SummaryMapper mapper = this.uploadFileResponseMapper;
       // Maps each response through the summary mapper; upload errors pass through unmapped.
-      t_2 result = upload.q((me.f_2<UploadFileResponse, UploadFileResponseEntity>) response -> mapper.toSummary(response));
-      Intrinsics.d(result, "filesApi.uploadFile(link…ponseMapper::mapToEntity)");
+      Single result = upload.map((Function<UploadFileResponse, UploadFileResponseEntity>) response -> mapper.toSummary(response));
+      Intrinsics.checkNotNullExpressionValue(result, "filesApi.uploadFile(link…ponseMapper::mapToEntity)");
       return result;
    }
 }

@@ -2,8 +2,8 @@ package app.data;
 
 import app.api.MobileApi;
 
-import ge.Single;
-import ge.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import app.diary.entity.DataWithException;
 import app.diary.entity.StudentGradesEntity;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kf.h_2;
+import kotlin.collections.CollectionsKt;
 
 import app.model.db.DbModelMappersKt;
 import app.model.db.FinalGradesDbModel;
@@ -28,7 +28,7 @@ import app.network.model.AssessmentsResult;
 import app.network.model.ModelMappingKt;
 import app.network.model.StudentFinalGradesNwModel;
 
-import vf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads final grades from the network, stores them, and falls back to stored grades on any
@@ -41,19 +41,19 @@ public final class FinalGradeRepository implements SchoolApi {
     public final FinalGradesDao dao;
 
     public FinalGradeRepository(MobileApi coreApi, FinalGradesDao dao) {
-        Intrinsics.e(coreApi, "coreApi");
-        Intrinsics.e(dao, "dao");
+        Intrinsics.checkNotNullParameter(coreApi, "coreApi");
+        Intrinsics.checkNotNullParameter(dao, "dao");
         this.coreApi = coreApi;
         this.dao = dao;
     }
 
     public static final List mapResponse(Response it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Unwraps response, then result, then students; any missing layer throws and is handled by
         // onLoadError.
         Iterable<StudentFinalGradesNwModel> nwModels = ((AssessmentsResult) ((ApiResult) it.getResponse()).getResult()).getStudents();
         // The capacity is only a size hint, so an empty response just gives an empty list.
-        Collection domainModels = new ArrayList(h_2.g(nwModels, 10));
+        Collection domainModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(nwModels, 10));
         for (StudentFinalGradesNwModel item : nwModels) {
             domainModels.add(ModelMappingKt.toDomainGrades(item));
         }
@@ -61,17 +61,17 @@ public final class FinalGradeRepository implements SchoolApi {
     }
 
     public static final void saveGrades(FinalGradeRepository this$0, List it) {
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         FinalGradesDao finalGradesDao = this$0.dao;
-        Intrinsics.d(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // Grades are stored before the result is built, so the cache matches what is emitted.
         finalGradesDao.insertAll(it);
     }
 
     public static final DataWithException toResult(List it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Iterable<FinalGradesDbModel> dbModels = it;
-        Collection uiModels = new ArrayList(h_2.g(dbModels, 10));
+        Collection uiModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(dbModels, 10));
         for (FinalGradesDbModel item : dbModels) {
             uiModels.add(DbModelMappersKt.toScheduleModel(item));
         }
@@ -80,8 +80,8 @@ public final class FinalGradeRepository implements SchoolApi {
     }
 
     public static final SingleSource onLoadError(FinalGradeRepository this$0, Throwable it) {
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         return this$0.loadCachedData(it);
     }
 
@@ -89,9 +89,9 @@ public final class FinalGradeRepository implements SchoolApi {
      * Same mapping as toResult, but without wrapping, so toCachedResult can check for emptiness.
      */
     public static final List mapCachedGrades(List it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Iterable<FinalGradesDbModel> dbModels = it;
-        Collection uiModels = new ArrayList(h_2.g(dbModels, 10));
+        Collection uiModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(dbModels, 10));
         for (FinalGradesDbModel item : dbModels) {
             uiModels.add(DbModelMappersKt.toScheduleModel(item));
         }
@@ -103,16 +103,16 @@ public final class FinalGradeRepository implements SchoolApi {
      * error attached.
      */
     public static final SingleSource toCachedResult(Throwable throwable, List it) {
-        Intrinsics.e(throwable, "$throwable");
-        Intrinsics.e(it, "it");
-        return it.isEmpty() ? Single.g(throwable) : Single.p(new DataWithException(it, throwable));
+        Intrinsics.checkNotNullParameter(throwable, "$throwable");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it.isEmpty() ? Single.error(throwable) : Single.just(new DataWithException(it, throwable));
     }
 
     // Falls back to the cached grades; an empty cache passes the original error on.
     public final Single<DataWithException<List<StudentGradesEntity>>> loadCachedData(Throwable throwable) {
-        Single single = this.dao.getAllFinalGrades().q(list -> mapCachedGrades(list))
-                .j(list -> toCachedResult(throwable, list));
-        Intrinsics.d(single, "dao.getAllFinalGrades()\n…ception(it, throwable)) }");
+        Single single = this.dao.getAllFinalGrades().map(list -> mapCachedGrades(list))
+                .flatMap(list -> toCachedResult(throwable, list));
+        Intrinsics.checkNotNullExpressionValue(single, "dao.getAllFinalGrades()\n…ception(it, throwable)) }");
         return single;
     }
 
@@ -122,9 +122,9 @@ public final class FinalGradeRepository implements SchoolApi {
         // The request is made with its default argument; the error handler sits last, so failures
         // in any earlier step fall back to the cache.
         Single single = MobileApi.DefaultImpls.getFinalAssessments$default(this$0.coreApi, null, 1, null)
-                .q(response -> mapResponse(response)).f(list -> saveGrades(this$0, list))
-                .q(list -> toResult(list)).s(e -> onLoadError(this$0, e));
-        Intrinsics.d(single, "coreApi.getFinalAssessme…xt { loadCachedData(it) }");
+                .map(response -> mapResponse(response)).doOnSuccess(list -> saveGrades(this$0, list))
+                .map(list -> toResult(list)).onErrorResumeNext(e -> onLoadError(this$0, e));
+        Intrinsics.checkNotNullExpressionValue(single, "coreApi.getFinalAssessme…xt { loadCachedData(it) }");
         return single;
     }
 }

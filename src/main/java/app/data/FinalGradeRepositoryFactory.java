@@ -4,9 +4,9 @@ import app.api.MobileApi;
 
 import app.database.FinalGradesDao;
 
-import fe.Factory;
+import dagger.internal.Factory;
 
-import if_.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a FinalGradeRepository, asking both providers on every get.

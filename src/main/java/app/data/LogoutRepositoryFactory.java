@@ -2,20 +2,20 @@ package app.data;
 
 import app.session.Logout;
 import app.session.MessageListener;
-import fe.c_2;
-import if_.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import push.PushTokenManager;
 
-public final class LogoutRepositoryFactory implements c_2<LogoutRepositoryImpl> {
-  public final a_2<Logout> dataCleanerProvider;
+public final class LogoutRepositoryFactory implements Factory<LogoutRepositoryImpl> {
+  public final Provider<Logout> dataCleanerProvider;
 
-  public final a_2<PushTokenManager> tokenManagerProvider;
+  public final Provider<PushTokenManager> tokenManagerProvider;
 
-  public final a_2<MessageListener> crashlyticsUserInfoLoggerProvider;
+  public final Provider<MessageListener> crashlyticsUserInfoLoggerProvider;
 
-  public LogoutRepositoryFactory(a_2<Logout> dataCleanerProvider,
-      a_2<PushTokenManager> tokenManagerProvider,
-      a_2<MessageListener> crashlyticsUserInfoLoggerProvider) {
+  public LogoutRepositoryFactory(Provider<Logout> dataCleanerProvider,
+      Provider<PushTokenManager> tokenManagerProvider,
+      Provider<MessageListener> crashlyticsUserInfoLoggerProvider) {
     this.dataCleanerProvider = dataCleanerProvider;
     this.tokenManagerProvider = tokenManagerProvider;
     this.crashlyticsUserInfoLoggerProvider = crashlyticsUserInfoLoggerProvider;
@@ -26,7 +26,7 @@ public final class LogoutRepositoryFactory implements c_2<LogoutRepositoryImpl> 
     return new LogoutRepositoryImpl(dataCleanerProvider.get(), tokenManagerProvider.get(), crashlyticsUserInfoLoggerProvider.get());
   }
 
-  public static LogoutRepositoryFactory create(a_2<Logout> dataCleanerProvider, a_2<PushTokenManager> tokenManagerProvider, a_2<MessageListener> crashlyticsUserInfoLoggerProvider) {
+  public static LogoutRepositoryFactory create(Provider<Logout> dataCleanerProvider, Provider<PushTokenManager> tokenManagerProvider, Provider<MessageListener> crashlyticsUserInfoLoggerProvider) {
     return new LogoutRepositoryFactory(dataCleanerProvider, tokenManagerProvider, crashlyticsUserInfoLoggerProvider);
   }
 

@@ -3,7 +3,7 @@ package app.data;
 import app.remote.LogoutApi;
 import app.session.Logout;
 import app.session.MessageListener;
-import ge.b_2;
+import io.reactivex.Completable;
 import push.PushTokenManager;
 
 public final class LogoutRepositoryImpl implements LogoutApi {
@@ -21,15 +21,15 @@ public final class LogoutRepositoryImpl implements LogoutApi {
     }
 
     @Override
-    public b_2 logout() {
+    public Completable logout() {
         return tokenManager.deactivatePushToken()
-                .m()
-                .b(cleanData());
+                .onErrorComplete()
+                .andThen(cleanData());
     }
 
-    public b_2 cleanData() {
+    public Completable cleanData() {
         return dataCleaner.clearCache()
-                .g(crashlyticsUserInfoLogger::onSuccess)
-                .b(dataCleaner.clearDb());
+                .doOnComplete(crashlyticsUserInfoLogger::onSuccess)
+                .andThen(dataCleaner.clearDb());
     }
 }

@@ -11,8 +11,8 @@ import app.remote.ContactApi;
 import api.model2.ApiResult;
 import api.model2.Response;
 
-import ge.t_2;
-import ge.x_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.util.Iterator;
 import java.util.List;
@@ -25,7 +25,8 @@ import marks.StudentsMarksNwModel;
 
 import mapper.CourseMapper2;
 
-import vf.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Serves a student's marks from the network, saves the mapped result, and falls back to marks
@@ -37,68 +38,68 @@ public final class MarksRepository implements ContactApi {
     public final CourseMapper2 marksMapper;
 
     public MarksRepository(MobileApi api, ScheduleDao dao, CourseMapper2 marksMapper) {
-        g_2.e(api, "api");
-        g_2.e(dao, "dao");
-        g_2.e(marksMapper, "marksMapper");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(dao, "dao");
+        Intrinsics.checkNotNullParameter(marksMapper, "marksMapper");
         this.api = api;
         this.dao = dao;
         this.marksMapper = marksMapper;
     }
 
     @Override
-    public t_2<DataWithException<List<Mark>>> getMarks(String studentId, String days) {
-        g_2.e(studentId, "studentId");
-        g_2.e(days, "days");
+    public Single<DataWithException<List<Mark>>> getMarks(String studentId, String days) {
+        Intrinsics.checkNotNullParameter(studentId, "studentId");
+        Intrinsics.checkNotNullParameter(days, "days");
         // The range step gets the days string and runs before saving, so only its output is
         // stored.
-        t_2 marksRequest = api.getMarks(studentId, days)
-                .q(response -> extractMarks(response))
-                .q(students -> mapMarksByStudent(MarksRepository.this, studentId, students))
-                .q(items -> filterMarksByRange(MarksRepository.this, studentId, days, items))
-                .f(entries -> saveMarks(MarksRepository.this, entries))
-                .q(data -> toMarksResult(MarksRepository.this, data))
-                .s(throwable -> fallbackOnError(MarksRepository.this, studentId, days, throwable));
+        Single marksRequest = api.getMarks(studentId, days)
+                .map(response -> extractMarks(response))
+                .map(students -> mapMarksByStudent(MarksRepository.this, studentId, students))
+                .map(items -> filterMarksByRange(MarksRepository.this, studentId, days, items))
+                .doOnSuccess(entries -> saveMarks(MarksRepository.this, entries))
+                .map(data -> toMarksResult(MarksRepository.this, data))
+                .onErrorResumeNext(throwable -> fallbackOnError(MarksRepository.this, studentId, days, throwable));
         return marksRequest;
     }
 
     public static final StudentsMarksNwModel extractMarks(Response it) {
-        g_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return (StudentsMarksNwModel)((ApiResult)it.getResponse()).getResult();
     }
 
     public static final List mapMarksByStudent(MarksRepository repository, String studentId, StudentsMarksNwModel it) {
-        g_2.e(repository, "this$0");
-        g_2.e(studentId, "$studentId");
-        g_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(studentId, "$studentId");
+        Intrinsics.checkNotNullParameter(it, "it");
         return repository.findMarksForStudent(studentId, it);
     }
 
     public static final List filterMarksByRange(MarksRepository repository, String studentId, String days, List it) {
-        g_2.e(repository, "this$0");
-        g_2.e(studentId, "$studentId");
-        g_2.e(days, "$days");
-        g_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(studentId, "$studentId");
+        Intrinsics.checkNotNullParameter(days, "$days");
+        Intrinsics.checkNotNullParameter(it, "it");
         return repository.marksMapper.fromApiCourses(it, studentId, days);
     }
 
     public static final void saveMarks(MarksRepository repository, List it) {
-        g_2.e(repository, "this$0");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
         ScheduleDao scheduleDao = repository.dao;
-        g_2.d(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         scheduleDao.insertAll(it);
     }
 
     public static final DataWithException toMarksResult(MarksRepository repository, List it) {
-        g_2.e(repository, "this$0");
-        g_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new DataWithException(repository.marksMapper.toUiCourses(it), (Throwable) null);
     }
 
-    public static final x_2 fallbackOnError(MarksRepository repository, String studentId, String days, Throwable it) {
-        g_2.e(repository, "this$0");
-        g_2.e(studentId, "$studentId");
-        g_2.e(days, "$days");
-        g_2.e(it, "it");
+    public static final SingleSource fallbackOnError(MarksRepository repository, String studentId, String days, Throwable it) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(studentId, "$studentId");
+        Intrinsics.checkNotNullParameter(days, "$days");
+        Intrinsics.checkNotNullParameter(it, "it");
         return repository.loadCachedMarks(studentId, days, it);
     }
 
@@ -118,7 +119,7 @@ public final class MarksRepository implements ContactApi {
                     break;
                 }
                 student = (StudentMarksNwModel)it2.next();
-            } while (!g_2.a(student.getStudentFullName(), studentId));
+            } while (!Intrinsics.areEqual(student.getStudentFullName(), studentId));
 
             StudentMarksNwModel marks = student;
             if (marks != null) {
@@ -128,33 +129,33 @@ public final class MarksRepository implements ContactApi {
         }
 
         if (lessons == null) {
-            lessons = kf.g_2.b();
+            lessons = CollectionsKt.emptyList();
         }
 
         return lessons;
     }
 
-    public final t_2<DataWithException<List<Mark>>> loadCachedMarks(String studentId, String days, Throwable throwable) {
+    public final Single<DataWithException<List<Mark>>> loadCachedMarks(String studentId, String days, Throwable throwable) {
         // The cache is looked up by the exact student and days pair, so a different days string
         // never reuses these rows.
-        t_2 cachedIfItsRelevant = dao.observeByPair(studentId, days)
-                .q(items -> mapMarkList(MarksRepository.this, items))
-                .j(items -> emptyOrError(throwable, items));
+        Single cachedIfItsRelevant = dao.observeByPair(studentId, days)
+                .map(items -> mapMarkList(MarksRepository.this, items))
+                .flatMap(items -> emptyOrError(throwable, items));
 
         return cachedIfItsRelevant;
     }
 
     public static final List mapMarkList(MarksRepository repository, List it) {
-        g_2.e(repository, "this$0");
-        g_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         return repository.marksMapper.toUiCourses(it);
     }
 
-    public static final x_2 emptyOrError(Throwable throwable, List it) {
-        g_2.e(throwable, "$throwable");
-        g_2.e(it, "it");
+    public static final SingleSource emptyOrError(Throwable throwable, List it) {
+        Intrinsics.checkNotNullParameter(throwable, "$throwable");
+        Intrinsics.checkNotNullParameter(it, "it");
         // An empty cache re-raises the network error. Otherwise cached data comes back with that
         // error attached.
-        return it.isEmpty() ? t_2.g(throwable) : t_2.p(new DataWithException(it, throwable));
+        return it.isEmpty() ? Single.error(throwable) : Single.just(new DataWithException(it, throwable));
     }
 }

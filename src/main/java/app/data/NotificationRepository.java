@@ -6,9 +6,9 @@ import app.diary.entity.NotificationType;
 import app.prefs.PrefManager;
 import app.remote.ScheduleApi;
 
-import ge.m_2;
+import io.reactivex.Observable;
 
-import hf.a_2;
+import io.reactivex.subjects.PublishSubject;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,73 +22,73 @@ import java.util.Collection;
 public final class NotificationRepository implements ScheduleApi {
   public final PrefManager prefManager;
 
-  public final a_2<NotificationEntity> notificationsSubject;
+  public final PublishSubject<NotificationEntity> notificationsSubject;
 
   public NotificationRepository(PrefManager prefManager) {
     Intrinsics.e(prefManager, "prefManager");
     this.prefManager = prefManager;
     // Subject is created once per repository instance, so only subscribers present when
     // addNotification runs receive that notification.
-    a_2<NotificationEntity> create = a_2.h0();
-    Intrinsics.d(create, "create<NotificationEntity>()");
+    PublishSubject<NotificationEntity> create = PublishSubject.create();
+    Intrinsics.checkNotNullExpressionValue(create, "create<NotificationEntity>()");
     this.notificationsSubject = create;
   }
 
   public static final NotificationCountEntity observeNotificationCount$lambda$0(
       NotificationType type, Integer it) {
-    Intrinsics.e(type, "$type");
-    Intrinsics.e(it, "it");
+    Intrinsics.checkNotNullParameter(type, "$type");
+    Intrinsics.checkNotNullParameter(it, "it");
     return new NotificationCountEntity(type, it.intValue());
   }
 
   @Override
   public void addNotification(NotificationEntity notification) {
-    Intrinsics.e(notification, "notification");
+    Intrinsics.checkNotNullParameter(notification, "notification");
     // Read then write is not atomic; two concurrent calls for one type can lose an increment.
     prefManager.putInt(notification.getType().name(),
         prefManager.getInt(notification.getType().name()) + 1);
-    notificationsSubject.e(notification);
+    notificationsSubject.onNext(notification);
   }
 
   @Override
   public void setNotificationCount(NotificationType notificationType, int count) {
-    Intrinsics.e(notificationType, "notificationType");
+    Intrinsics.checkNotNullParameter(notificationType, "notificationType");
     prefManager.putInt(notificationType.name(), count);
   }
 
   @Override
   public void decrementNotificationCount(NotificationType notificationType) {
-    Intrinsics.e(notificationType, "notificationType");
+    Intrinsics.checkNotNullParameter(notificationType, "notificationType");
     // No lower bound; decrementing a zero counter stores a negative value.
     prefManager.putInt(notificationType.name(), prefManager.getInt(notificationType.name()) - 1);
   }
 
   @Override
-  public m_2<NotificationEntity> observeNotifications() {
+  public Observable<NotificationEntity> observeNotifications() {
     return notificationsSubject;
   }
 
   @Override
-  public m_2<NotificationCountEntity> observeNotificationCounts() {
+  public Observable<NotificationCountEntity> observeNotificationCounts() {
     // One observable per enum constant, merged, so emissions for all types interleave in a single
     // stream; adding a constant adds a stream automatically.
     NotificationType[] types = NotificationType.values();
-    Collection<m_2<NotificationCountEntity>> observables =
-        new ArrayList<m_2<NotificationCountEntity>>(types.length);
+    Collection<Observable<NotificationCountEntity>> observables =
+        new ArrayList<Observable<NotificationCountEntity>>(types.length);
     for (NotificationType type : types) {
       observables.add(observeNotificationCount(type));
     }
 
-    m_2<NotificationCountEntity> merge = m_2.K(observables);
-    Intrinsics.d(merge, "merge(NotificationType.v…es().map { observe(it) })");
+    Observable<NotificationCountEntity> merge = Observable.merge(observables);
+    Intrinsics.checkNotNullExpressionValue(merge, "merge(NotificationType.v…es().map { observe(it) })");
     return merge;
   }
 
-  public final m_2<NotificationCountEntity> observeNotificationCount(
+  public final Observable<NotificationCountEntity> observeNotificationCount(
       NotificationType type) {
-    m_2<NotificationCountEntity> counts = prefManager.observeInt(type.name())
-        .I(it -> observeNotificationCount$lambda$0(type, it));
-    Intrinsics.d(counts, "prefManager.observeInt(t…onCountEntity(type, it) }");
+    Observable<NotificationCountEntity> counts = prefManager.observeInt(type.name())
+        .map(it -> observeNotificationCount$lambda$0(type, it));
+    Intrinsics.checkNotNullExpressionValue(counts, "prefManager.observeInt(t…onCountEntity(type, it) }");
     return counts;
   }
 }

@@ -4,30 +4,30 @@ import app.api.MobileApi;
 import app.database.StudentDao;
 import app.session.MessageListener;
 import auth.storage.AuthStorage;
-import fe.c_2;
-import if_.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import mapper.SubjectMapper;
 import mapper.UserProfileMapper;
 
-public final class ProfileRepositoryFactory implements c_2<ProfileRepositoryImpl> {
-  public final a_2<MobileApi> coreAppApiProvider;
+public final class ProfileRepositoryFactory implements Factory<ProfileRepositoryImpl> {
+  public final Provider<MobileApi> coreAppApiProvider;
 
-  public final a_2<AuthStorage> userSessionProvider;
+  public final Provider<AuthStorage> userSessionProvider;
 
-  public final a_2<SubjectMapper> studentMapperProvider;
+  public final Provider<SubjectMapper> studentMapperProvider;
 
-  public final a_2<StudentDao> studentDaoProvider;
+  public final Provider<StudentDao> studentDaoProvider;
 
-  public final a_2<UserProfileMapper> profileMapperProvider;
+  public final Provider<UserProfileMapper> profileMapperProvider;
 
-  public final a_2<MessageListener> crashlyticsUserInfoLoggerProvider;
+  public final Provider<MessageListener> crashlyticsUserInfoLoggerProvider;
 
-  public ProfileRepositoryFactory(a_2<MobileApi> coreAppApiProvider,
-      a_2<AuthStorage> userSessionProvider,
-      a_2<SubjectMapper> studentMapperProvider,
-      a_2<StudentDao> studentDaoProvider,
-      a_2<UserProfileMapper> profileMapperProvider,
-      a_2<MessageListener> crashlyticsUserInfoLoggerProvider) {
+  public ProfileRepositoryFactory(Provider<MobileApi> coreAppApiProvider,
+      Provider<AuthStorage> userSessionProvider,
+      Provider<SubjectMapper> studentMapperProvider,
+      Provider<StudentDao> studentDaoProvider,
+      Provider<UserProfileMapper> profileMapperProvider,
+      Provider<MessageListener> crashlyticsUserInfoLoggerProvider) {
     this.coreAppApiProvider = coreAppApiProvider;
     this.userSessionProvider = userSessionProvider;
     this.studentMapperProvider = studentMapperProvider;
@@ -41,7 +41,7 @@ public final class ProfileRepositoryFactory implements c_2<ProfileRepositoryImpl
     return new ProfileRepositoryImpl(coreAppApiProvider.get(), userSessionProvider.get(), studentMapperProvider.get(), studentDaoProvider.get(), profileMapperProvider.get(), crashlyticsUserInfoLoggerProvider.get());
   }
 
-  public static ProfileRepositoryFactory create(a_2<MobileApi> coreAppApiProvider, a_2<AuthStorage> userSessionProvider, a_2<SubjectMapper> studentMapperProvider, a_2<StudentDao> studentDaoProvider, a_2<UserProfileMapper> profileMapperProvider, a_2<MessageListener> crashlyticsUserInfoLoggerProvider) {
+  public static ProfileRepositoryFactory create(Provider<MobileApi> coreAppApiProvider, Provider<AuthStorage> userSessionProvider, Provider<SubjectMapper> studentMapperProvider, Provider<StudentDao> studentDaoProvider, Provider<UserProfileMapper> profileMapperProvider, Provider<MessageListener> crashlyticsUserInfoLoggerProvider) {
     return new ProfileRepositoryFactory(coreAppApiProvider, userSessionProvider, studentMapperProvider, studentDaoProvider, profileMapperProvider, crashlyticsUserInfoLoggerProvider);
   }
 

@@ -13,9 +13,9 @@ import app.profile2.ProfileNwModel;
 import app.remote.AccountApi;
 import app.session.MessageListener;
 import auth.storage.AuthStorage;
-import exception.NoVendorException;
-import ge.b_2;
-import ge.t_2;
+import exceptions.NoVendorException;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +24,10 @@ import java.util.Map;
 import java.util.Optional;
 import mapper.SubjectMapper;
 import mapper.UserProfileMapper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
 
 public final class ProfileRepositoryImpl implements AccountApi {
     private static final String PLACEHOLDER = "{{user_id}}";
@@ -49,8 +53,8 @@ public final class ProfileRepositoryImpl implements AccountApi {
     }
 
     @Override
-    public t_2<String> getVendorId() {
-        return t_2.n(() -> {
+    public Single<String> getVendorId() {
+        return Single.fromCallable(() -> {
             final AuthPersistEntity pp = userSession.getAuthPersistEntity();
             final String result = pp == null ? null : pp.getSchool();
             if (result == null) {
@@ -61,18 +65,18 @@ public final class ProfileRepositoryImpl implements AccountApi {
     }
 
     @Override
-    public t_2<ExtraItemsMenu> getExtraMenuItems(String id) {
+    public Single<ExtraItemsMenu> getExtraMenuItems(String id) {
         return coreAppApi.getExtraMenuItems()
-                .q(it -> {
-                    final boolean isRus = vf.g_2.a(Locale.getDefault().getLanguage(), "ru");
+                .map(it -> {
+                    final boolean isRus = Intrinsics.areEqual(Locale.getDefault().getLanguage(), "ru");
                     final List<ExtraSectionItemEntity> items = new ArrayList<>();
                     for (ExtraSectionItemModel item : it.getResponse().getResult().getItems()) {
-                        final String decodedLink = URLDecoder.decode(item.getLink(), ag.c_2.a.toString());
+                        final String decodedLink = URLDecoder.decode(item.getLink(), Charsets.UTF_8.toString());
                         final String link;
                         if (item.getSelectUser()) {
-                            link = ag.o_2.h(decodedLink, PLACEHOLDER, false, 2, null)
+                            link = StringsKt.contains(decodedLink, PLACEHOLDER, false)
                                     ? (id == null || id.length() == 0)
-                                    ? item.getLink() : ag.n_2.e(decodedLink, PLACEHOLDER, id, false, 4, null)
+                                    ? item.getLink() : StringsKt.replace(decodedLink, PLACEHOLDER, id, false)
                                     : item.getLink();
                         } else {
                             link = item.getLink();
@@ -85,24 +89,24 @@ public final class ProfileRepositoryImpl implements AccountApi {
     }
 
     @Override
-    public t_2<ProfileEntity> getProfileEntity() {
-        return t_2.n(userSession::getProfileEntity);
+    public Single<ProfileEntity> getProfileEntity() {
+        return Single.fromCallable(userSession::getProfileEntity);
     }
 
     @Override
-    public b_2 loadProfile() {
+    public Completable loadProfile() {
         return coreAppApi.getProfile()
-            .q(response -> response.getResponse().getResult())
-            .f(it -> {
+            .map(response -> response.getResponse().getResult())
+            .doOnSuccess(it -> {
                 //save students first
                 saveStudents(it);
                 crashlyticsUserInfoLogger.showError(Optional.ofNullable(it.getId()).orElse("Unknown"));
                 crashlyticsUserInfoLogger.showWarning(Optional.ofNullable(it.getVendor()).orElse("Unknown"));
                 crashlyticsUserInfoLogger.showMessage(Optional.ofNullable(userSession.getAuthPersistEntity()).map(AuthPersistEntity::getUserName).orElse("Unknown"));
             })
-            .q(it -> profileMapper.toUserProfile(it))
-            .f(it -> userSession.setProfileEntity(it))
-            .o();
+            .map(it -> profileMapper.toUserProfile(it))
+            .doOnSuccess(it -> userSession.setProfileEntity(it))
+            .ignoreElement();
     }
 
     public void saveStudents(final ProfileNwModel profile) {
@@ -124,6 +128,6 @@ public final class ProfileRepositoryImpl implements AccountApi {
             students = null;
         }
 
-        studentDao.insertAll(students != null ? students : kf.g_2.b());
+        studentDao.insertAll(students != null ? students : CollectionsKt.emptyList());
     }
 }

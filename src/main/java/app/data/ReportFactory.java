@@ -5,9 +5,9 @@ import app.api.MobileApi;
 import app.database.AdDao;
 import app.database.TargetingDao;
 
-import fe.Factory;
+import dagger.internal.Factory;
 
-import if_.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an AdsRepository from three providers; a fresh instance comes from each get call.

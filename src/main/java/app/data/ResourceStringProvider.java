@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.remote.StringResolver;
 
-import vf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves string resource ids through the held Context.
@@ -14,7 +14,7 @@ public final class ResourceStringProvider implements StringResolver {
     public final Context context;
 
     public ResourceStringProvider(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -22,7 +22,7 @@ public final class ResourceStringProvider implements StringResolver {
     public String getString(int stringRes) {
         // An id that does not exist makes the Context throw; no fallback string is returned.
         String string = this.context.getString(stringRes);
-        Intrinsics.d(string, "context.getString(id)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(id)");
         return string;
     }
 }

@@ -2,9 +2,9 @@ package app.data;
 
 import android.content.Context;
 
-import fe.Factory;
+import dagger.internal.Factory;
 
-import if_.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ResourceStringProvider from a Context provider, asking it again on every get.

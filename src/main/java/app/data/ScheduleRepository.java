@@ -19,8 +19,8 @@ import app.schedule.model.ScheduleDaysNwModel;
 import api.model2.ApiResult;
 import api.model2.Response;
 
-import ge.t_2;
-import ge.x_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,12 +28,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import jf.h_2;
+import kotlin.Pair;
 
 import mapper.FlagMapper;
 import mapper.StudentMapper;
 
-import vf.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Serves a student's schedule from the network, writes each successful result to the local
@@ -46,10 +48,10 @@ public final class ScheduleRepository implements ReportingApi {
     public final FlagMapper appointmentMapper;
 
     public ScheduleRepository(MobileApi coreAppApi, ScheduleDao2 scheduleDao, StudentMapper scheduleMapper, FlagMapper appointmentEntityMapper) {
-        g_2.e(coreAppApi, "coreAppApi");
-        g_2.e(scheduleDao, "scheduleDao");
-        g_2.e(scheduleMapper, "scheduleMapper");
-        g_2.e(appointmentEntityMapper, "appointmentEntityMapper");
+        Intrinsics.checkNotNullParameter(coreAppApi, "coreAppApi");
+        Intrinsics.checkNotNullParameter(scheduleDao, "scheduleDao");
+        Intrinsics.checkNotNullParameter(scheduleMapper, "scheduleMapper");
+        Intrinsics.checkNotNullParameter(appointmentEntityMapper, "appointmentEntityMapper");
         this.coreAppApi = coreAppApi;
         this.scheduleDao = scheduleDao;
         this.scheduleMapper = scheduleMapper;
@@ -57,47 +59,47 @@ public final class ScheduleRepository implements ReportingApi {
     }
 
     @Override
-    public t_2<DataWithException<List<ScheduleEntity>>> getSchedule(String studentClass, String studentId, String days) {
-        g_2.e(studentClass, "studentClass");
-        g_2.e(studentId, "studentId");
-        g_2.e(days, "days");
+    public Single<DataWithException<List<ScheduleEntity>>> getSchedule(String studentClass, String studentId, String days) {
+        Intrinsics.checkNotNullParameter(studentClass, "studentClass");
+        Intrinsics.checkNotNullParameter(studentId, "studentId");
+        Intrinsics.checkNotNullParameter(days, "days");
         // Order matters: rows are saved before they are mapped for display, so the cache keeps the
         // stored form. Any error in the request or the first steps switches to the cached
         // schedule.
-        t_2 response2 = coreAppApi.getSchedule(studentId, days, studentClass, Boolean.TRUE)
-                .q(response -> extractSchedule(response))
-                .q(schedule -> toEntryList(schedule))
-                .q(schedule -> mapByStudent(ScheduleRepository.this, studentId, schedule))
-                .f(scheduleItems -> saveSchedule(ScheduleRepository.this, scheduleItems))
-                .q(schedule -> toSchedulesResult(ScheduleRepository.this, schedule))
-                .s(throwable -> fallbackOnError(ScheduleRepository.this, studentId, days, throwable));
+        Single response2 = coreAppApi.getSchedule(studentId, days, studentClass, Boolean.TRUE)
+                .map(response -> extractSchedule(response))
+                .map(schedule -> toEntryList(schedule))
+                .map(schedule -> mapByStudent(ScheduleRepository.this, studentId, schedule))
+                .doOnSuccess(scheduleItems -> saveSchedule(ScheduleRepository.this, scheduleItems))
+                .map(schedule -> toSchedulesResult(ScheduleRepository.this, schedule))
+                .onErrorResumeNext(throwable -> fallbackOnError(ScheduleRepository.this, studentId, days, throwable));
 
         return response2;
     }
 
     public static final List filterByDays(ScheduleRepository repository, String days, List<ScheduleDbModel> list) {
-        g_2.e(repository, "this$0");
-        g_2.e(days, "$days");
-        g_2.e(list, "list");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(days, "$days");
+        Intrinsics.checkNotNullParameter(list, "list");
         return repository.filterByRange(list, days);
     }
 
     public static final List mapSchedule(ScheduleRepository repository, List it) {
-        g_2.e(repository, "this$0");
-        g_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         return repository.scheduleMapper.toDisplayStudentSchedules(it);
     }
 
-    public static final x_2 emptyOrError(Throwable throwable, List it) {
-        g_2.e(throwable, "$throwable");
-        g_2.e(it, "it");
+    public static final SingleSource emptyOrError(Throwable throwable, List it) {
+        Intrinsics.checkNotNullParameter(throwable, "$throwable");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The cached result carries the original error alongside the data. With no cached rows the
         // original error is re-raised instead of an empty success.
-        return it.isEmpty() ? t_2.g(throwable) : t_2.p(new DataWithException(it, throwable));
+        return it.isEmpty() ? Single.error(throwable) : Single.just(new DataWithException(it, throwable));
     }
 
     public static final ScheduleDaysNwModel extractSchedule(Response response) {
-        g_2.e(response, "it");
+        Intrinsics.checkNotNullParameter(response, "it");
         // Casts without checks. A response holding another result type throws ClassCastException,
         // which reaches the error fallback.
         return (ScheduleDaysNwModel) ((ApiResult) response.getResponse()).getResult();
@@ -120,66 +122,66 @@ public final class ScheduleRepository implements ReportingApi {
         // A response with no days gives an empty list, so an empty schedule is saved and returned
         // rather than an error.
         if (list == null) {
-            list = kf.g_2.b();
+            list = CollectionsKt.emptyList();
         }
         return list;
     }
 
     public static final List mapByStudent(ScheduleRepository repository, String studentId, List it) {
-        g_2.e(repository, "this$0");
-        g_2.e(studentId, "$studentId");
-        g_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(studentId, "$studentId");
+        Intrinsics.checkNotNullParameter(it, "it");
         return repository.scheduleMapper.toStudentSchedules(it, studentId);
     }
 
     public static final void saveSchedule(ScheduleRepository repository, List it) {
-        g_2.e(repository, "this$0");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
         ScheduleDao2 scheduleDao = repository.scheduleDao;
-        g_2.d(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         scheduleDao.insertAll(it);
     }
 
     public static final DataWithException toSchedulesResult(ScheduleRepository repository, List it) {
-        g_2.e(repository, "this$0");
-        g_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new DataWithException(repository.scheduleMapper.toDisplayStudentSchedules(it), (Throwable) null);
     }
 
-    public static final x_2 fallbackOnError(ScheduleRepository repository, String studentId, String days, Throwable it) {
-        g_2.e(repository, "this$0");
-        g_2.e(studentId, "$studentId");
-        g_2.e(days, "$days");
-        g_2.e(it, "it");
+    public static final SingleSource fallbackOnError(ScheduleRepository repository, String studentId, String days, Throwable it) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(studentId, "$studentId");
+        Intrinsics.checkNotNullParameter(days, "$days");
+        Intrinsics.checkNotNullParameter(it, "it");
         return repository.loadCachedSchedule(it, studentId, days);
     }
 
     @Override
-    public t_2<AppointmentEntity> makeAppointment(String student, String registerId) {
-        g_2.e(student, "student");
-        g_2.e(registerId, "registerId");
-        t_2 response = coreAppApi.makeAppointment(student, registerId)
-                .q(response1 -> extractAppointment(response1))
-                .f(result -> updateRegisterFlag(ScheduleRepository.this, registerId, student, result))
-                .q(result -> mapAppointment(ScheduleRepository.this, result));
+    public Single<AppointmentEntity> makeAppointment(String student, String registerId) {
+        Intrinsics.checkNotNullParameter(student, "student");
+        Intrinsics.checkNotNullParameter(registerId, "registerId");
+        Single response = coreAppApi.makeAppointment(student, registerId)
+                .map(response1 -> extractAppointment(response1))
+                .doOnSuccess(result -> updateRegisterFlag(ScheduleRepository.this, registerId, student, result))
+                .map(result -> mapAppointment(ScheduleRepository.this, result));
 
         return response;
     }
 
     public static final AppointmentNwModel extractAppointment(Response response) {
-        g_2.e(response, "it");
+        Intrinsics.checkNotNullParameter(response, "it");
         return (AppointmentNwModel) ((ApiResult) response.getResponse()).getResult();
     }
 
     public static final void updateRegisterFlag(ScheduleRepository repository, String registerId, String student, AppointmentNwModel result) {
-        g_2.e(repository, "this$0");
-        g_2.e(registerId, "$registerId");
-        g_2.e(student, "$student");
-        repository.setAppointmentFlag(registerId, g_2.a(result.getIsStudentRegistered(), Boolean.TRUE), student);
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(registerId, "$registerId");
+        Intrinsics.checkNotNullParameter(student, "$student");
+        repository.setAppointmentFlag(registerId, Intrinsics.areEqual(result.getIsStudentRegistered(), Boolean.TRUE), student);
     }
 
     public static final AppointmentEntity mapAppointment(ScheduleRepository repository, AppointmentNwModel result) {
-        g_2.e(repository, "this$0");
-        g_2.e(result, "it");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(result, "it");
         return repository.appointmentMapper.toFlags(result);
     }
 
@@ -200,7 +202,7 @@ public final class ScheduleRepository implements ReportingApi {
             Iterator iterator2 = lessons.iterator();
             while (iterator2.hasNext()) {
                 ExtraLessonDbModel lesson = (ExtraLessonDbModel) iterator2.next();
-                if (g_2.a(lesson.getRegisterId(), registerId)) {
+                if (Intrinsics.areEqual(lesson.getRegisterId(), registerId)) {
                     lesson.setIsStudentRegistered(isRegistered);
                 }
             }
@@ -213,9 +215,9 @@ public final class ScheduleRepository implements ReportingApi {
      * 10 does not. A non-numeric date throws NumberFormatException.
      */
     public final List<ScheduleDbModel> filterByRange(List<ScheduleDbModel> list, String days) {
-        h_2 range = parseRange(days);
-        int startDate = ((Number) range.a()).intValue();
-        int endDate = ((Number) range.b()).intValue();
+        Pair range = parseRange(days);
+        int startDate = ((Number) range.getFirst()).intValue();
+        int endDate = ((Number) range.getSecond()).intValue();
         ArrayList arrayList = new ArrayList();
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
@@ -238,33 +240,33 @@ public final class ScheduleRepository implements ReportingApi {
     }
 
     // "start-end" -> (start, end); a missing part counts as 0
-    public final h_2<Integer, Integer> parseRange(String days) {
-        List parts = ag.o_2.D(days, new String[] { "-" }, false, 0, 6, null);
+    public final Pair<Integer, Integer> parseRange(String days) {
+        List parts = StringsKt.split(days, new String[] { "-" }, false, 0);
 
-        String startDateStr = (String) kf.o_2.o(parts, 0);
+        String startDateStr = (String) CollectionsKt.getOrNull(parts, 0);
         int startDate = 0;
         if (startDateStr != null) {
             startDate = Integer.parseInt(startDateStr);
         }
 
-        String endDateStr = (String) kf.o_2.o(parts, 1);
+        String endDateStr = (String) CollectionsKt.getOrNull(parts, 1);
         int endDate = 0;
         if (endDateStr != null) {
             endDate = Integer.parseInt(endDateStr);
         }
 
-        return new h_2<Integer, Integer>(startDate, endDate);
+        return new Pair<Integer, Integer>(startDate, endDate);
     }
 
     /**
      * Filters the stored rows by the requested days and maps them for display. The result depends
      * only on the cache, not the network.
      */
-    public final t_2<DataWithException<List<ScheduleEntity>>> loadCachedSchedule(Throwable throwable, String studentId, String days) {
-        t_2 loadCachedSchedule = scheduleDao.observeByStudent(studentId)
-                .q(it -> filterByDays(ScheduleRepository.this, days, it))
-                .q(it -> mapSchedule(ScheduleRepository.this, it))
-                .j(it -> emptyOrError(throwable, it));
+    public final Single<DataWithException<List<ScheduleEntity>>> loadCachedSchedule(Throwable throwable, String studentId, String days) {
+        Single loadCachedSchedule = scheduleDao.observeByStudent(studentId)
+                .map(it -> filterByDays(ScheduleRepository.this, days, it))
+                .map(it -> mapSchedule(ScheduleRepository.this, it))
+                .flatMap(it -> emptyOrError(throwable, it));
 
         return loadCachedSchedule;
     }

@@ -4,9 +4,9 @@ import app.api.MobileApi;
 
 import app.database.ScheduleDao2;
 
-import fe.c_2;
+import dagger.internal.Factory;
 
-import if_.a_2;
+import javax.inject.Provider;
 
 import mapper.FlagMapper;
 import mapper.StudentMapper;
@@ -14,13 +14,13 @@ import mapper.StudentMapper;
 /**
  * Builds a new ScheduleRepository from its four providers each time get is called.
  */
-public final class ScheduleRepositoryProvider implements c_2<ScheduleRepository> {
-    public final a_2<MobileApi> coreAppApiProvider;
-    public final a_2<ScheduleDao2> scheduleDaoProvider;
-    public final a_2<StudentMapper> scheduleMapperProvider;
-    public final a_2<FlagMapper> appointmentMapperProvider;
+public final class ScheduleRepositoryProvider implements Factory<ScheduleRepository> {
+    public final Provider<MobileApi> coreAppApiProvider;
+    public final Provider<ScheduleDao2> scheduleDaoProvider;
+    public final Provider<StudentMapper> scheduleMapperProvider;
+    public final Provider<FlagMapper> appointmentMapperProvider;
 
-    public ScheduleRepositoryProvider(a_2<MobileApi> coreAppApiProvider, a_2<ScheduleDao2> scheduleDaoProvider, a_2<StudentMapper> scheduleMapperProvider, a_2<FlagMapper> appointmentMapperProvider) {
+    public ScheduleRepositoryProvider(Provider<MobileApi> coreAppApiProvider, Provider<ScheduleDao2> scheduleDaoProvider, Provider<StudentMapper> scheduleMapperProvider, Provider<FlagMapper> appointmentMapperProvider) {
         this.coreAppApiProvider = coreAppApiProvider;
         this.scheduleDaoProvider = scheduleDaoProvider;
         this.scheduleMapperProvider = scheduleMapperProvider;
@@ -34,7 +34,7 @@ public final class ScheduleRepositoryProvider implements c_2<ScheduleRepository>
         return newInstance((MobileApi) this.coreAppApiProvider.get(), (ScheduleDao2) this.scheduleDaoProvider.get(), (StudentMapper) this.scheduleMapperProvider.get(), (FlagMapper) this.appointmentMapperProvider.get());
     }
 
-    public static ScheduleRepositoryProvider create(a_2<MobileApi> coreAppApiProvider, a_2<ScheduleDao2> scheduleDaoProvider, a_2<StudentMapper> scheduleMapperProvider, a_2<FlagMapper> appointmentMapperProvider) {
+    public static ScheduleRepositoryProvider create(Provider<MobileApi> coreAppApiProvider, Provider<ScheduleDao2> scheduleDaoProvider, Provider<StudentMapper> scheduleMapperProvider, Provider<FlagMapper> appointmentMapperProvider) {
         return new ScheduleRepositoryProvider(coreAppApiProvider, scheduleDaoProvider, scheduleMapperProvider, appointmentMapperProvider);
     }
 

@@ -2,7 +2,7 @@ package app.data;
 
 import app.remote.PreferenceStore;
 
-import vf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selection state held in memory only, so it is lost with the process.
@@ -39,16 +39,16 @@ public final class SelectionState implements PreferenceStore {
 
     @Override // app.remote.PreferenceStore
     public void setCredentials(String weekName, String periodName) {
-        Intrinsics.e(weekName, "weekName");
-        Intrinsics.e(periodName, "periodName");
+        Intrinsics.checkNotNullParameter(weekName, "weekName");
+        Intrinsics.checkNotNullParameter(periodName, "periodName");
         this.weekName = weekName;
         this.periodName = periodName;
     }
 
     @Override // app.remote.PreferenceStore
     public void setLogin(String periodName) {
-        Intrinsics.e(periodName, "periodName");
-        if (!Intrinsics.a(this.periodName, periodName)) {
+        Intrinsics.checkNotNullParameter(periodName, "periodName");
+        if (!Intrinsics.areEqual(this.periodName, periodName)) {
             this.periodName = periodName;
             this.weekName = "";
         }
@@ -56,8 +56,8 @@ public final class SelectionState implements PreferenceStore {
 
     @Override // app.remote.PreferenceStore
     public void setToken(String studentId) {
-        Intrinsics.e(studentId, "studentId");
-        if (!Intrinsics.a(this.studentId, studentId)) {
+        Intrinsics.checkNotNullParameter(studentId, "studentId");
+        if (!Intrinsics.areEqual(this.studentId, studentId)) {
             this.studentId = studentId;
             this.periodName = "";
             this.weekName = "";

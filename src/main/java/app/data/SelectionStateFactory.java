@@ -1,6 +1,6 @@
 package app.data;
 
-import fe.Factory;
+import dagger.internal.Factory;
 
 /**
  * The factory holds no state, so one shared instance serves every caller, but each get still makes

@@ -1,8 +1,8 @@
 package app.data;
 
-import fe.Factory;
+import dagger.internal.Factory;
 
-import if_.Provider;
+import javax.inject.Provider;
 
 import app.database.StudentDao;
 

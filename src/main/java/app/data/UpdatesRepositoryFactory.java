@@ -2,20 +2,20 @@ package app.data;
 
 import app.api.MobileApi;
 import app.database.UpdatesDao;
-import fe.c_2;
-import if_.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import mapper.RemarkMapper;
 
-public final class UpdatesRepositoryFactory implements c_2<UpdatesRepositoryImpl> {
-  public final a_2<MobileApi> coreAppApiProvider;
+public final class UpdatesRepositoryFactory implements Factory<UpdatesRepositoryImpl> {
+  public final Provider<MobileApi> coreAppApiProvider;
 
-  public final a_2<UpdatesDao> updatesDaoProvider;
+  public final Provider<UpdatesDao> updatesDaoProvider;
 
-  public final a_2<RemarkMapper> updatesMapperProvider;
+  public final Provider<RemarkMapper> updatesMapperProvider;
 
-  public UpdatesRepositoryFactory(a_2<MobileApi> coreAppApiProvider,
-      a_2<UpdatesDao> updatesDaoProvider,
-      a_2<RemarkMapper> updatesMapperProvider) {
+  public UpdatesRepositoryFactory(Provider<MobileApi> coreAppApiProvider,
+      Provider<UpdatesDao> updatesDaoProvider,
+      Provider<RemarkMapper> updatesMapperProvider) {
     this.coreAppApiProvider = coreAppApiProvider;
     this.updatesDaoProvider = updatesDaoProvider;
     this.updatesMapperProvider = updatesMapperProvider;
@@ -26,7 +26,7 @@ public final class UpdatesRepositoryFactory implements c_2<UpdatesRepositoryImpl
     return new UpdatesRepositoryImpl(coreAppApiProvider.get(), updatesDaoProvider.get(), updatesMapperProvider.get());
   }
 
-  public static UpdatesRepositoryFactory create(a_2<MobileApi> coreAppApiProvider, a_2<UpdatesDao> updatesDaoProvider, a_2<RemarkMapper> updatesMapperProvider) {
+  public static UpdatesRepositoryFactory create(Provider<MobileApi> coreAppApiProvider, Provider<UpdatesDao> updatesDaoProvider, Provider<RemarkMapper> updatesMapperProvider) {
     return new UpdatesRepositoryFactory(coreAppApiProvider, updatesDaoProvider, updatesMapperProvider);
   }
 

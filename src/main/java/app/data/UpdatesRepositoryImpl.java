@@ -7,10 +7,11 @@ import app.diary.entity.DataWithException;
 import app.diary.entity.UpdatesEntity;
 import app.model.db.UpdatesDbModel;
 import app.remote.DiaryRemoteApi;
-import exception.UnauthorizedException;
-import ge.t_2;
+import exceptions.UnauthorizedException;
+import io.reactivex.Single;
 import java.util.HashMap;
 import mapper.RemarkMapper;
+import androidx.room.EmptyResultSetException;
 
 public final class UpdatesRepositoryImpl implements DiaryRemoteApi {
 
@@ -32,15 +33,15 @@ public final class UpdatesRepositoryImpl implements DiaryRemoteApi {
      */
 
     @Override
-    public t_2<DataWithException<UpdatesEntity>> getUpdates(String studentId, int offset, int mode) {
+    public Single<DataWithException<UpdatesEntity>> getUpdates(String studentId, int offset, int mode) {
         return api.getUpdates(studentId, offset, mode)
-                .q(it -> it.getResponse().getResult())
-                .f(response -> {
+                .map(it -> it.getResponse().getResult())
+                .doOnSuccess(response -> {
                     if (!Boolean.TRUE.equals(response.getPaid())) {
                         throw new UnauthorizedException();
                     }
                 })
-                .q(response -> {
+                .map(response -> {
                     final HashMap<String, UpdatesStudentNwModel> students = response.getStudents();
                     final UpdatesStudentNwModel updatesStudentNwModel;
                     if (students != null) {
@@ -53,20 +54,20 @@ public final class UpdatesRepositoryImpl implements DiaryRemoteApi {
                             ? updatesStudentNwModel.getUpdates()
                             : null;
                 })
-                .q(it -> updatesMapper.toStudentRemarks(it, studentId))
-                .f(it -> saveUpdatesToCache(it, studentId, mode))
-                .q(it -> new DataWithException<>(updatesMapper.toStudentRemarkDto(it)))
-                .s(it -> (mode == 1 && !(it instanceof UnauthorizedException))
+                .map(it -> updatesMapper.toStudentRemarks(it, studentId))
+                .doOnSuccess(it -> saveUpdatesToCache(it, studentId, mode))
+                .map(it -> new DataWithException<>(updatesMapper.toStudentRemarkDto(it)))
+                .onErrorResumeNext(it -> (mode == 1 && !(it instanceof UnauthorizedException))
                         ? getUpdatesFromCache(studentId, it)
-                        : t_2.g(it));
+                        : Single.error(it));
     }
 
-    public t_2<DataWithException<UpdatesEntity>> getUpdatesFromCache(String studentId, Throwable it) {
+    public Single<DataWithException<UpdatesEntity>> getUpdatesFromCache(String studentId, Throwable it) {
         return updatesDao.getUpdatesSingle(studentId)
-                .q(updatesDb -> new DataWithException<>(updatesMapper.toStudentRemarkDto(updatesDb), it))
-                .s(throwable -> throwable instanceof b1.a_2
-                        ? t_2.g(it)
-                        : t_2.g(throwable));
+                .map(updatesDb -> new DataWithException<>(updatesMapper.toStudentRemarkDto(updatesDb), it))
+                .onErrorResumeNext(throwable -> throwable instanceof EmptyResultSetException
+                        ? Single.error(it)
+                        : Single.error(throwable));
     }
 
     public void saveUpdatesToCache(UpdatesDbModel updatesDbModel, String studentId, int mode) {

@@ -4,9 +4,9 @@ import app.api.MobileApi;
 
 import app.database.UserGroupDao;
 
-import fe.Factory;
+import dagger.internal.Factory;
 
-import if_.Provider;
+import javax.inject.Provider;
 
 import mapper.GroupMapper;
 

@@ -3,6 +3,8 @@ package app.database;
 import app.model.db.PeriodDbModel;
 
 import java.util.List;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public interface LessonDao {
@@ -11,8 +13,8 @@ public interface LessonDao {
   public void clear();
 
   // Emits one value per subscription, matching the given two arguments.
-  public ge.t_2<PeriodDbModel> findByStudentAndPeriod(String parentId, String studentId);
+  public Single<PeriodDbModel> findByStudentAndPeriod(String parentId, String studentId);
 
   // Emits the list of periods for one student as a stream.
-  public ge.f_2<List<PeriodDbModel>> observeByStudent(String studentId);
+  public Flowable<List<PeriodDbModel>> observeByStudent(String studentId);
 }

@@ -12,71 +12,78 @@ import app.model.db.MarkDbModel;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Single;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class LessonMarkDaoImpl implements ScheduleDao {
   public final RoomDatabase __db;
 
-  public final b1.b_2<LessonMarksDbModel> __insertionAdapterOfLessonMarksDbModel;
+  public final EntityInsertionAdapter<LessonMarksDbModel> __insertionAdapterOfLessonMarksDbModel;
 
   public final HomeworkListConverter __homeworkListConverter = new HomeworkListConverter();
 
-  public final b1.h_2 __preparedStmtOfClear;
+  public final SharedSQLiteStatement __preparedStmtOfClear;
 
   public LessonMarkDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLessonMarksDbModel = new b1.b_2<LessonMarksDbModel>(__db) {
+    this.__insertionAdapterOfLessonMarksDbModel = new EntityInsertionAdapter<LessonMarksDbModel>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Upsert: a row that clashes with an existing key replaces it, so re-inserting the same
         // data leaves one copy.
         return "INSERT OR REPLACE INTO `lessonMarks` (`studentId`,`name`,`periodDays`,`average`,`averageConvert`,`marks`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final e1.f_2 statement, final LessonMarksDbModel value) {
+      public void bind(final SupportSQLiteStatement statement, final LessonMarksDbModel value) {
         // Each nullable field binds SQL NULL instead of a value; parameter positions 1-6 follow
         // the column list above.
         if (value.f() == null) {
-          statement.C(1);
+          statement.bindNull(1);
         } else {
-          statement.s(1, value.f());
+          statement.bindString(1, value.f());
         }
         if (value.d() == null) {
-          statement.C(2);
+          statement.bindNull(2);
         } else {
-          statement.s(2, value.d());
+          statement.bindString(2, value.d());
         }
         if (value.e() == null) {
-          statement.C(3);
+          statement.bindNull(3);
         } else {
-          statement.s(3, value.e());
+          statement.bindString(3, value.e());
         }
         if (value.a() == null) {
-          statement.C(4);
+          statement.bindNull(4);
         } else {
-          statement.s(4, value.a());
+          statement.bindString(4, value.a());
         }
         if (value.b() == null) {
-          statement.C(5);
+          statement.bindNull(5);
         } else {
           // Only the averageConvert slot is bound through a separate numeric setter; the others
           // are bound as strings.
-          statement.a0(5, value.b());
+          statement.bindLong(5, value.b());
         }
         // The mark list is stored as a single string column; a null from the converter is stored
         // as NULL.
         final String _tmp = __homeworkListConverter.a(value.c());
         if (_tmp == null) {
-          statement.C(6);
+          statement.bindNull(6);
         } else {
-          statement.s(6, _tmp);
+          statement.bindString(6, _tmp);
         }
       }
     };
-    this.__preparedStmtOfClear = new b1.h_2(__db) {
+    this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM lessonMarks";
         return _query;
       }
@@ -87,47 +94,47 @@ public final class LessonMarkDaoImpl implements ScheduleDao {
   public void insertAll(final List<LessonMarksDbModel> data) {
     // The insert and its commit run in one transaction, so a failure partway leaves none of the
     // list written.
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfLessonMarksDbModel.h(data);
-      __db.t();
+      __insertionAdapterOfLessonMarksDbModel.insert(data);
+      __db.setTransactionSuccessful();
     } finally {
       // Ending the transaction in finally rolls it back when the success mark was never reached.
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public ge.t_2<List<LessonMarksDbModel>> observeByPair(final String id, final String id2) {
+  public Single<List<LessonMarksDbModel>> observeByPair(final String id, final String id2) {
     // Both parameters must match; a null argument binds NULL, and "= NULL" matches no row in SQL.
     final String _sql = "SELECT * FROM lessonMarks WHERE studentId = ? AND periodDays = ?";
-    final b1.e_2 _statement = b1.e_2.g(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (id == null) {
-      _statement.C(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     _argIndex = 2;
     if (id2 == null) {
-      _statement.C(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, id2);
+      _statement.bindString(_argIndex, id2);
     }
     // The query runs lazily on each subscription and emits a single list, empty when no row
     // matches.
     return RxRoom.createSingle(new Callable<List<LessonMarksDbModel>>() {
       @Override
       public List<LessonMarksDbModel> call() throws Exception {
-        final Cursor _cursor = d1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfStudentId = d1.b_2.b(_cursor, "studentId");
-          final int _cursorIndexOfName = d1.b_2.b(_cursor, "name");
-          final int _cursorIndexOfPeriodDays = d1.b_2.b(_cursor, "periodDays");
-          final int _cursorIndexOfAverage = d1.b_2.b(_cursor, "average");
-          final int _cursorIndexOfAverageConvert = d1.b_2.b(_cursor, "averageConvert");
-          final int _cursorIndexOfMarks = d1.b_2.b(_cursor, "marks");
+          final int _cursorIndexOfStudentId = CursorUtil.getColumnIndexOrThrow(_cursor, "studentId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPeriodDays = CursorUtil.getColumnIndexOrThrow(_cursor, "periodDays");
+          final int _cursorIndexOfAverage = CursorUtil.getColumnIndexOrThrow(_cursor, "average");
+          final int _cursorIndexOfAverageConvert = CursorUtil.getColumnIndexOrThrow(_cursor, "averageConvert");
+          final int _cursorIndexOfMarks = CursorUtil.getColumnIndexOrThrow(_cursor, "marks");
           // Capacity is the row count, so the list never needs to grow while filling.
           final List<LessonMarksDbModel> _result = new ArrayList<LessonMarksDbModel>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -165,25 +172,25 @@ public final class LessonMarkDaoImpl implements ScheduleDao {
       public void finalize() {
         // The bound statement is released only when the Callable is collected, since every
         // subscription reuses it.
-        _statement.Q();
+        _statement.release();
       }
     });
   }
 
   @Override
   public void clear() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The shared prepared statement is acquired before the transaction and handed back in finally.
-    final e1.f_2 _stmt = __preparedStmtOfClear.a();
-    __db.c();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.w();
-      __db.t();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       // The statement is returned after the transaction ends, so it is released on both success
       // and failure.
-      __preparedStmtOfClear.f(_stmt);
+      __preparedStmtOfClear.release(_stmt);
     }
   }
 }

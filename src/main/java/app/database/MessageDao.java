@@ -4,6 +4,7 @@ import app.model.MessageFolderType;
 import app.model.db.MessageDbModel;
 
 import java.util.List;
+import io.reactivex.Single;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public interface MessageDao {
@@ -15,7 +16,7 @@ public interface MessageDao {
   public MessageDbModel findById(String messageId);
 
   // Unlike findById, a missing row here ends in an error and not null.
-  public ge.t_2<MessageDbModel> observeById(String messageId);
+  public Single<MessageDbModel> observeById(String messageId);
 
   public void clear();
 

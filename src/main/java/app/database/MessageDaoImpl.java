@@ -18,12 +18,20 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Single;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EmptyResultSetException;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MessageDaoImpl implements MessageDao {
   public final RoomDatabase __db;
 
-  public final b1.b_2<MessageDbModel> __insertionAdapterOfMessageDbModel;
+  public final EntityInsertionAdapter<MessageDbModel> __insertionAdapterOfMessageDbModel;
 
   public final DateConverter __dateConverter = new DateConverter();
 
@@ -33,122 +41,122 @@ public final class MessageDaoImpl implements MessageDao {
 
   public final MarkListConverter __listConverter = new MarkListConverter();
 
-  public final b1.h_2 __preparedStmtOfClear;
+  public final SharedSQLiteStatement __preparedStmtOfClear;
 
   public MessageDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfMessageDbModel = new b1.b_2<MessageDbModel>(__db) {
+    this.__insertionAdapterOfMessageDbModel = new EntityInsertionAdapter<MessageDbModel>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Upsert by key; columns 11-16 hold the embedded sender flattened into the message row.
         return "INSERT OR REPLACE INTO `message` (`messageId`,`subject`,`text`,`shortText`,`date`,`usersTo`,`isRead`,`hasFilesOrResources`,`messageFolderType`,`filesAndResources`,`user_id`,`firstName`,`lastName`,`middleName`,`search`,`info`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final e1.f_2 statement, final MessageDbModel value) {
+      public void bind(final SupportSQLiteStatement statement, final MessageDbModel value) {
         if (value.e() == null) {
-          statement.C(1);
+          statement.bindNull(1);
         } else {
-          statement.s(1, value.e());
+          statement.bindString(1, value.e());
         }
         if (value.g() == null) {
-          statement.C(2);
+          statement.bindNull(2);
         } else {
-          statement.s(2, value.g());
+          statement.bindString(2, value.g());
         }
         if (value.h() == null) {
-          statement.C(3);
+          statement.bindNull(3);
         } else {
-          statement.s(3, value.h());
+          statement.bindString(3, value.h());
         }
         if (value.f() == null) {
-          statement.C(4);
+          statement.bindNull(4);
         } else {
-          statement.s(4, value.f());
+          statement.bindString(4, value.f());
         }
         final Long _tmp;
         // Dates are stored as a long; a null date is stored as NULL.
         _tmp = __dateConverter.a(value.a());
         if (_tmp == null) {
-          statement.C(5);
+          statement.bindNull(5);
         } else {
-          statement.a0(5, _tmp);
+          statement.bindLong(5, _tmp);
         }
         final String _tmp_1;
         _tmp_1 = __userConverter.a(value.j());
         if (_tmp_1 == null) {
-          statement.C(6);
+          statement.bindNull(6);
         } else {
-          statement.s(6, _tmp_1);
+          statement.bindString(6, _tmp_1);
         }
         final int _tmp_2;
         // Booleans are stored as 1 or 0, so these two columns are never NULL.
         _tmp_2 = value.k() ? 1 : 0;
-        statement.a0(7, _tmp_2);
+        statement.bindLong(7, _tmp_2);
         final int _tmp_3;
         _tmp_3 = value.c() ? 1 : 0;
-        statement.a0(8, _tmp_3);
+        statement.bindLong(8, _tmp_3);
         final String _tmp_4;
         // The folder type is stored as a string produced by the enum converter.
         _tmp_4 = __messageFolderTypeConverter.b(value.d());
         if (_tmp_4 == null) {
-          statement.C(9);
+          statement.bindNull(9);
         } else {
-          statement.s(9, _tmp_4);
+          statement.bindString(9, _tmp_4);
         }
         final String _tmp_5;
         _tmp_5 = __listConverter.a(value.b());
         if (_tmp_5 == null) {
-          statement.C(10);
+          statement.bindNull(10);
         } else {
-          statement.s(10, _tmp_5);
+          statement.bindString(10, _tmp_5);
         }
         // Embedded sender columns 11-16 are all bound as null when there is no sender
         final UserDbModel _tmpFrom = value.i();
         if (_tmpFrom != null) {
           if (_tmpFrom.f() == null) {
-            statement.C(11);
+            statement.bindNull(11);
           } else {
-            statement.s(11, _tmpFrom.f());
+            statement.bindString(11, _tmpFrom.f());
           }
           if (_tmpFrom.a() == null) {
-            statement.C(12);
+            statement.bindNull(12);
           } else {
-            statement.s(12, _tmpFrom.a());
+            statement.bindString(12, _tmpFrom.a());
           }
           if (_tmpFrom.c() == null) {
-            statement.C(13);
+            statement.bindNull(13);
           } else {
-            statement.s(13, _tmpFrom.c());
+            statement.bindString(13, _tmpFrom.c());
           }
           if (_tmpFrom.d() == null) {
-            statement.C(14);
+            statement.bindNull(14);
           } else {
-            statement.s(14, _tmpFrom.d());
+            statement.bindString(14, _tmpFrom.d());
           }
           if (_tmpFrom.e() == null) {
-            statement.C(15);
+            statement.bindNull(15);
           } else {
-            statement.s(15, _tmpFrom.e());
+            statement.bindString(15, _tmpFrom.e());
           }
           if (_tmpFrom.b() == null) {
-            statement.C(16);
+            statement.bindNull(16);
           } else {
-            statement.s(16, _tmpFrom.b());
+            statement.bindString(16, _tmpFrom.b());
           }
         } else {
-          statement.C(11);
-          statement.C(12);
-          statement.C(13);
-          statement.C(14);
-          statement.C(15);
-          statement.C(16);
+          statement.bindNull(11);
+          statement.bindNull(12);
+          statement.bindNull(13);
+          statement.bindNull(14);
+          statement.bindNull(15);
+          statement.bindNull(16);
         }
       }
     };
-    this.__preparedStmtOfClear = new b1.h_2(__db) {
+    this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM message";
         return _query;
       }
@@ -157,47 +165,47 @@ public final class MessageDaoImpl implements MessageDao {
 
   @Override
   public void insertAll(final List<MessageDbModel> messageList) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfMessageDbModel.h(messageList);
-      __db.t();
+      __insertionAdapterOfMessageDbModel.insert(messageList);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public ge.t_2<MessageDbModel> observeById(final String messageId) {
+  public Single<MessageDbModel> observeById(final String messageId) {
     final String _sql = "SELECT * FROM message WHERE messageId = ?";
-    final b1.e_2 _statement = b1.e_2.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (messageId == null) {
-      _statement.C(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, messageId);
+      _statement.bindString(_argIndex, messageId);
     }
     return RxRoom.createSingle(new Callable<MessageDbModel>() {
       @Override
       public MessageDbModel call() throws Exception {
-        final Cursor _cursor = d1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfMessageId = d1.b_2.b(_cursor, "messageId");
-          final int _cursorIndexOfSubject = d1.b_2.b(_cursor, "subject");
-          final int _cursorIndexOfText = d1.b_2.b(_cursor, "text");
-          final int _cursorIndexOfShortText = d1.b_2.b(_cursor, "shortText");
-          final int _cursorIndexOfDate = d1.b_2.b(_cursor, "date");
-          final int _cursorIndexOfUsersTo = d1.b_2.b(_cursor, "usersTo");
-          final int _cursorIndexOfIsRead = d1.b_2.b(_cursor, "isRead");
-          final int _cursorIndexOfHasFilesOrResources = d1.b_2.b(_cursor, "hasFilesOrResources");
-          final int _cursorIndexOfMessageFolderType = d1.b_2.b(_cursor, "messageFolderType");
-          final int _cursorIndexOfFilesAndResources = d1.b_2.b(_cursor, "filesAndResources");
-          final int _cursorIndexOfUserId = d1.b_2.b(_cursor, "user_id");
-          final int _cursorIndexOfFirstName = d1.b_2.b(_cursor, "firstName");
-          final int _cursorIndexOfLastName = d1.b_2.b(_cursor, "lastName");
-          final int _cursorIndexOfMiddleName = d1.b_2.b(_cursor, "middleName");
-          final int _cursorIndexOfSearch = d1.b_2.b(_cursor, "search");
-          final int _cursorIndexOfInfo = d1.b_2.b(_cursor, "info");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+          final int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfShortText = CursorUtil.getColumnIndexOrThrow(_cursor, "shortText");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfUsersTo = CursorUtil.getColumnIndexOrThrow(_cursor, "usersTo");
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+          final int _cursorIndexOfHasFilesOrResources = CursorUtil.getColumnIndexOrThrow(_cursor, "hasFilesOrResources");
+          final int _cursorIndexOfMessageFolderType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageFolderType");
+          final int _cursorIndexOfFilesAndResources = CursorUtil.getColumnIndexOrThrow(_cursor, "filesAndResources");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+          final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+          final int _cursorIndexOfMiddleName = CursorUtil.getColumnIndexOrThrow(_cursor, "middleName");
+          final int _cursorIndexOfSearch = CursorUtil.getColumnIndexOrThrow(_cursor, "search");
+          final int _cursorIndexOfInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "info");
           final MessageDbModel _result;
           if(_cursor.moveToFirst()) {
             final String _tmpMessageId;
@@ -264,7 +272,7 @@ public final class MessageDaoImpl implements MessageDao {
           }
           if (_result == null) {
             // An absent row makes the single fail, because a reactive single cannot emit null.
-            throw new b1.a_2("Query returned empty result set: " + _statement.a());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -274,7 +282,7 @@ public final class MessageDaoImpl implements MessageDao {
 
       @Override
       public void finalize() {
-        _statement.Q();
+        _statement.release();
       }
     });
   }
@@ -282,34 +290,34 @@ public final class MessageDaoImpl implements MessageDao {
   @Override
   public MessageDbModel findById(final String messageId) {
     final String _sql = "SELECT * FROM message WHERE messageId = ?";
-    final b1.e_2 _statement = b1.e_2.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (messageId == null) {
-      _statement.C(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, messageId);
+      _statement.bindString(_argIndex, messageId);
     }
     // The read runs directly on the calling thread through the shared database, outside any
     // transaction.
-    __db.b();
-    final Cursor _cursor = d1.c_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMessageId = d1.b_2.b(_cursor, "messageId");
-      final int _cursorIndexOfSubject = d1.b_2.b(_cursor, "subject");
-      final int _cursorIndexOfText = d1.b_2.b(_cursor, "text");
-      final int _cursorIndexOfShortText = d1.b_2.b(_cursor, "shortText");
-      final int _cursorIndexOfDate = d1.b_2.b(_cursor, "date");
-      final int _cursorIndexOfUsersTo = d1.b_2.b(_cursor, "usersTo");
-      final int _cursorIndexOfIsRead = d1.b_2.b(_cursor, "isRead");
-      final int _cursorIndexOfHasFilesOrResources = d1.b_2.b(_cursor, "hasFilesOrResources");
-      final int _cursorIndexOfMessageFolderType = d1.b_2.b(_cursor, "messageFolderType");
-      final int _cursorIndexOfFilesAndResources = d1.b_2.b(_cursor, "filesAndResources");
-      final int _cursorIndexOfUserId = d1.b_2.b(_cursor, "user_id");
-      final int _cursorIndexOfFirstName = d1.b_2.b(_cursor, "firstName");
-      final int _cursorIndexOfLastName = d1.b_2.b(_cursor, "lastName");
-      final int _cursorIndexOfMiddleName = d1.b_2.b(_cursor, "middleName");
-      final int _cursorIndexOfSearch = d1.b_2.b(_cursor, "search");
-      final int _cursorIndexOfInfo = d1.b_2.b(_cursor, "info");
+      final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+      final int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfShortText = CursorUtil.getColumnIndexOrThrow(_cursor, "shortText");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfUsersTo = CursorUtil.getColumnIndexOrThrow(_cursor, "usersTo");
+      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+      final int _cursorIndexOfHasFilesOrResources = CursorUtil.getColumnIndexOrThrow(_cursor, "hasFilesOrResources");
+      final int _cursorIndexOfMessageFolderType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageFolderType");
+      final int _cursorIndexOfFilesAndResources = CursorUtil.getColumnIndexOrThrow(_cursor, "filesAndResources");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+      final int _cursorIndexOfMiddleName = CursorUtil.getColumnIndexOrThrow(_cursor, "middleName");
+      final int _cursorIndexOfSearch = CursorUtil.getColumnIndexOrThrow(_cursor, "search");
+      final int _cursorIndexOfInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "info");
       final MessageDbModel _result;
       if(_cursor.moveToFirst()) {
         final String _tmpMessageId;
@@ -375,21 +383,21 @@ public final class MessageDaoImpl implements MessageDao {
     } finally {
       _cursor.close();
       // A statement built for this one call is released together with its cursor.
-      _statement.Q();
+      _statement.release();
     }
   }
 
   @Override
   public void clear() {
-    __db.b();
-    final e1.f_2 _stmt = __preparedStmtOfClear.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.w();
-      __db.t();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfClear.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfClear.release(_stmt);
     }
   }
 
@@ -398,33 +406,33 @@ public final class MessageDaoImpl implements MessageDao {
     // A null folder type binds NULL and matches nothing; rows with an equal date come out in
     // unspecified order.
     final String _sql = "SELECT * FROM message WHERE messageFolderType == ? ORDER BY date DESC";
-    final b1.e_2 _statement = b1.e_2.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final String _tmp = __messageFolderTypeConverter.b(folderType);
     if (_tmp == null) {
-      _statement.C(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, _tmp);
+      _statement.bindString(_argIndex, _tmp);
     }
-    __db.b();
-    final Cursor _cursor = d1.c_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfMessageId = d1.b_2.b(_cursor, "messageId");
-      final int _cursorIndexOfSubject = d1.b_2.b(_cursor, "subject");
-      final int _cursorIndexOfText = d1.b_2.b(_cursor, "text");
-      final int _cursorIndexOfShortText = d1.b_2.b(_cursor, "shortText");
-      final int _cursorIndexOfDate = d1.b_2.b(_cursor, "date");
-      final int _cursorIndexOfUsersTo = d1.b_2.b(_cursor, "usersTo");
-      final int _cursorIndexOfIsRead = d1.b_2.b(_cursor, "isRead");
-      final int _cursorIndexOfHasFilesOrResources = d1.b_2.b(_cursor, "hasFilesOrResources");
-      final int _cursorIndexOfMessageFolderType = d1.b_2.b(_cursor, "messageFolderType");
-      final int _cursorIndexOfFilesAndResources = d1.b_2.b(_cursor, "filesAndResources");
-      final int _cursorIndexOfUserId = d1.b_2.b(_cursor, "user_id");
-      final int _cursorIndexOfFirstName = d1.b_2.b(_cursor, "firstName");
-      final int _cursorIndexOfLastName = d1.b_2.b(_cursor, "lastName");
-      final int _cursorIndexOfMiddleName = d1.b_2.b(_cursor, "middleName");
-      final int _cursorIndexOfSearch = d1.b_2.b(_cursor, "search");
-      final int _cursorIndexOfInfo = d1.b_2.b(_cursor, "info");
+      final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+      final int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfShortText = CursorUtil.getColumnIndexOrThrow(_cursor, "shortText");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfUsersTo = CursorUtil.getColumnIndexOrThrow(_cursor, "usersTo");
+      final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+      final int _cursorIndexOfHasFilesOrResources = CursorUtil.getColumnIndexOrThrow(_cursor, "hasFilesOrResources");
+      final int _cursorIndexOfMessageFolderType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageFolderType");
+      final int _cursorIndexOfFilesAndResources = CursorUtil.getColumnIndexOrThrow(_cursor, "filesAndResources");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+      final int _cursorIndexOfMiddleName = CursorUtil.getColumnIndexOrThrow(_cursor, "middleName");
+      final int _cursorIndexOfSearch = CursorUtil.getColumnIndexOrThrow(_cursor, "search");
+      final int _cursorIndexOfInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "info");
       // Capacity equals the row count, so an empty result gives an empty list and not null.
       final List<MessageDbModel> _result = new ArrayList<MessageDbModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -491,20 +499,20 @@ public final class MessageDaoImpl implements MessageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.Q();
+      _statement.release();
     }
   }
 
   @Override
   public void insert(final MessageDbModel messageDbModel) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // A single row goes in the same upsert inside its own transaction.
-      __insertionAdapterOfMessageDbModel.i(messageDbModel);
-      __db.t();
+      __insertionAdapterOfMessageDbModel.insert(messageDbModel);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 }

@@ -10,19 +10,21 @@ import io.reactivex.Single;
 import java.util.List;
 
 /**
- * Room DAO for schedule rows with their marks.
+ * Room DAO for the lessonMarks rows: each subject's marks per student and period.
  */
 @Dao
+@SuppressWarnings({"unchecked", "deprecation"})
 public interface ScheduleDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertAll(List<LessonMarksDbModel> lessons);
+    public void insertAll(List<LessonMarksDbModel> data);
 
     /**
-     * Both date and student must match; a null argument matches no row under SQL equality.
+     * Both student and period days must match; a null argument matches no row under SQL equality.
      */
-    @Query("SELECT * FROM schedule WHERE scheduleDate = :scheduleDate AND studentId = :studentId")
-    Single<List<LessonMarksDbModel>> observeByPair(String scheduleDate, String studentId);
+    // Both arguments must match a row for it to be returned.
+    @Query("SELECT * FROM lessonMarks WHERE studentId = :studentId AND periodDays = :periodDays")
+    public Single<List<LessonMarksDbModel>> observeByPair(String studentId, String periodDays);
 
-    @Query("DELETE FROM schedule")
-    void clear();
+    @Query("DELETE FROM lessonMarks")
+    public void clear();
 }

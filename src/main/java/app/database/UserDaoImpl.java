@@ -4,28 +4,28 @@ import androidx.room.RoomDatabase;
 
 import app.model.db.User;
 
-import persistence.InsertionAdapter;
-import persistence.SharedStatement;
-import sqlite.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings("unchecked")
 public final class UserDaoImpl implements ClearableDao {
   public final RoomDatabase __db;
 
-  public final SharedStatement __preparedStmtOfClear;
+  public final SharedSQLiteStatement __preparedStmtOfClear;
 
   @SuppressWarnings("unchecked")
   public UserDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     // The insertion adapter is created but not kept.
-    new InsertionAdapter<User>(__db) {
+    new EntityInsertionAdapter<User>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `user` (`user_id`,`firstName`,`lastName`,`middleName`,`search`,`info`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(final SqlStatement statement, final User entity) {
+      public void bind(final SupportSQLiteStatement statement, final User entity) {
         if (entity.getUserId() == null) {
           statement.bindNull(1);
         } else {
@@ -59,7 +59,7 @@ public final class UserDaoImpl implements ClearableDao {
       }
     };
     // The DELETE has no WHERE clause, so clear() always removes every row in the user table.
-    this.__preparedStmtOfClear = new SharedStatement(__db) {
+    this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM user";
@@ -73,7 +73,7 @@ public final class UserDaoImpl implements ClearableDao {
     __db.assertNotSuspendingTransaction();
     // The statement is taken from a shared slot and must be handed back in the finally block, even
     // if the delete throws.
-    final SqlStatement _stmt = __preparedStmtOfClear.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
     // Rolled back unless setTransactionSuccessful is reached, so a failed delete leaves the table
     // unchanged.
     __db.beginTransaction();

@@ -4,7 +4,7 @@ import app.model.db.UserGroup;
 
 import java.util.List;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 /**
  * Persistence operations for cached user groups.

@@ -11,43 +11,43 @@ import app.model.db.Subgroup;
 import app.model.db.User;
 import app.model.db.UserGroup;
 
-import dbutil.Cursors;
-import dbutil.Queries;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import persistence.InsertionAdapter;
-import persistence.QueryStatement;
-import persistence.SharedStatement;
-import reactive.Single;
-import sqlite.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import io.reactivex.Single;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings("unchecked")
 public final class UserGroupDaoImpl implements UserGroupDao {
   public final RoomDatabase __db;
 
-  public final InsertionAdapter<UserGroup> __insertionAdapterOfUserGroup;
+  public final EntityInsertionAdapter<UserGroup> __insertionAdapterOfUserGroup;
 
   public final UserConverter usersConverter = new UserConverter();
 
   public final SubgroupConverter subgroupsConverter = new SubgroupConverter();
 
-  public final SharedStatement __preparedStmtOfClear;
+  public final SharedSQLiteStatement __preparedStmtOfClear;
 
   @SuppressWarnings("unchecked")
   public UserGroupDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     // INSERT OR REPLACE: a group whose key matches a stored row replaces it instead of failing.
-    this.__insertionAdapterOfUserGroup = new InsertionAdapter<UserGroup>(__db) {
+    this.__insertionAdapterOfUserGroup = new EntityInsertionAdapter<UserGroup>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `user_group` (`id_group`,`key`,`users`,`subgroups`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void bind(final SqlStatement statement, final UserGroup entity) {
+      public void bind(final SupportSQLiteStatement statement, final UserGroup entity) {
         if (entity.getNameGroup() == null) {
           statement.bindNull(1);
         } else {
@@ -74,7 +74,7 @@ public final class UserGroupDaoImpl implements UserGroupDao {
         }
       }
     };
-    this.__preparedStmtOfClear = new SharedStatement(__db) {
+    this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM user_group";
@@ -103,20 +103,20 @@ public final class UserGroupDaoImpl implements UserGroupDao {
   public Single<List<UserGroup>> observeAll() {
     final String _sql = "SELECT * FROM user_group";
     // Zero bind arguments, since the query has no placeholders.
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return RxRoom.createSingle(new Callable<List<UserGroup>>() {
       @Override
       public List<UserGroup> call() {
         // The query runs on subscription, not when observeAll is called, so each subscriber sees
         // the table as it is then.
-        final Cursor _cursor = Queries.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name, so a missing column throws instead of reading the wrong
           // data.
-          final int _cursorIndexOfIdGroup = Cursors.getColumnIndexOrThrow(_cursor, "id_group");
-          final int _cursorIndexOfKey = Cursors.getColumnIndexOrThrow(_cursor, "key");
-          final int _cursorIndexOfUsers = Cursors.getColumnIndexOrThrow(_cursor, "users");
-          final int _cursorIndexOfSubgroups = Cursors.getColumnIndexOrThrow(_cursor, "subgroups");
+          final int _cursorIndexOfIdGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "id_group");
+          final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+          final int _cursorIndexOfUsers = CursorUtil.getColumnIndexOrThrow(_cursor, "users");
+          final int _cursorIndexOfSubgroups = CursorUtil.getColumnIndexOrThrow(_cursor, "subgroups");
           // Presized to the row count; zero rows yields an empty list, never null.
           final List<UserGroup> _result = new ArrayList<UserGroup>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -156,7 +156,7 @@ public final class UserGroupDaoImpl implements UserGroupDao {
   public void clear() {
     __db.assertNotSuspendingTransaction();
     // Must be released in the finally block below so the shared statement can be reused.
-    final SqlStatement _stmt = __preparedStmtOfClear.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();

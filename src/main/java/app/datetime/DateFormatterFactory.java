@@ -1,6 +1,6 @@
 package app.datetime;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 public final class DateFormatterFactory implements Factory<DateFormatter> {
   /**

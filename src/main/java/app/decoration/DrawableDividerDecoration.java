@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import vf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a drawable at the right edge of each visible child except the last, spanning the clipped
@@ -19,17 +19,17 @@ public final class DrawableDividerDecoration extends RecyclerView.ItemDecoration
     public final int size;
 
     public DrawableDividerDecoration(Drawable drawable, int size) {
-        Intrinsics.e(drawable, "drawable");
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
         this.bounds = new Rect();
         this.drawable = drawable;
         this.size = size;
     }
 
     @Override
-    public void g(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        Intrinsics.e(c, "c");
-        Intrinsics.e(parent, "parent");
-        Intrinsics.e(state, "state");
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         if (parent.getLayoutManager() == null) {
             return;
@@ -65,7 +65,7 @@ public final class DrawableDividerDecoration extends RecyclerView.ItemDecoration
             if (layoutManager != null) {
                 // The bounds rect is reused across children; if the layout manager were null it
                 // would keep the previous child's values.
-                layoutManager.Z(child, this.bounds);
+                layoutManager.getDecoratedBoundsWithMargins(child, this.bounds);
             }
 
             // Translation is added so the divider follows a child during item animations; the

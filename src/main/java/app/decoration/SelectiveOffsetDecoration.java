@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import uf.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vf.DefaultConstructorMarker;
-import vf.Intrinsics;
-import vf.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies the fixed offset to items whose adapter position the selector accepts and zero offset to
@@ -24,8 +24,8 @@ public final class SelectiveOffsetDecoration extends RecyclerView.ItemDecoration
     public SelectiveOffsetDecoration(Offset offset, Function2<? super Integer, ? super RecyclerView, Boolean> positionSelector) {
         super();
 
-        Intrinsics.e(offset, "offset");
-        Intrinsics.e(positionSelector, "positionSelector");
+        Intrinsics.checkNotNullParameter(offset, "offset");
+        Intrinsics.checkNotNullParameter(positionSelector, "positionSelector");
 
         this.offset = offset;
         this.positionSelector = (Function2<Integer, RecyclerView, Boolean>) positionSelector;
@@ -40,14 +40,14 @@ public final class SelectiveOffsetDecoration extends RecyclerView.ItemDecoration
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        Intrinsics.e(outRect, "outRect");
-        Intrinsics.e(view, "view");
-        Intrinsics.e(parent, "parent");
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         // The position may be NO_POSITION (-1) for a view being removed; the selector receives it
         // as is.
-        int position = parent.f0(view);
+        int position = parent.getChildAdapterPosition(view);
         Boolean selected = this.positionSelector.invoke(position, parent);
         // The Boolean is unboxed here, so a selector returning null would throw.
         if (selected) {
@@ -169,7 +169,7 @@ public final class SelectiveOffsetDecoration extends RecyclerView.ItemDecoration
             }
 
             public final Boolean matches(int position, RecyclerView parent) {
-                Intrinsics.e(parent, "$noName_1");
+                Intrinsics.checkNotNullParameter(parent, "$noName_1");
                 return true;
             }
 
@@ -191,7 +191,7 @@ public final class SelectiveOffsetDecoration extends RecyclerView.ItemDecoration
             }
 
             public final Boolean matches(int position, RecyclerView parent) {
-                Intrinsics.e(parent, "$noName_1");
+                Intrinsics.checkNotNullParameter(parent, "$noName_1");
                 // Only adapter position 0 is rejected; -1 is accepted.
                 return position != 0;
             }
@@ -218,7 +218,7 @@ public final class SelectiveOffsetDecoration extends RecyclerView.ItemDecoration
              * offsets are applied.
              */
             public final Boolean matches(int position, RecyclerView rv) {
-                Intrinsics.e(rv, "rv");
+                Intrinsics.checkNotNullParameter(rv, "rv");
                 RecyclerView.Adapter<?> adapter = rv.getAdapter();
                 boolean result;
                 if (adapter != null) {

@@ -11,13 +11,14 @@ import app.spinner.PeriodSpinnerAdapter;
 import app.spinner.StudentSpinnerAdapter;
 
 import provider.PresenterProvider;
+import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Sets the DiaryFragment's fields directly. The parameter names do not match the fields they fill:
  * settings goes to snackbarDelegate, navigator to periodAdapter, and factory to studentAdapter.
  */
 public final class DiaryFragmentInjector {
-    public static void injectAndroidInjector(DiaryFragment instance, dagger.android.b_2<Object> androidInjector) {
+    public static void injectAndroidInjector(DiaryFragment instance, DispatchingAndroidInjector<Object> androidInjector) {
         instance.androidInjector = androidInjector;
     }
 

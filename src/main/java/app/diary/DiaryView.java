@@ -10,7 +10,7 @@ import moxy.viewstate.strategy.StateStrategyType;
 
 import app.mvp.views.ErrorRestartView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Methods that have no annotation of their own default to AddToEndSingleStrategy.

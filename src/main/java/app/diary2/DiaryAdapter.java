@@ -18,9 +18,9 @@ import m3.TooltipGravityDelegate;
 
 import java.util.List;
 
-import qd.e_2;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
-public final class DiaryAdapter extends e_2<List<DiaryViewType>> {
+public final class DiaryAdapter extends ListDelegationAdapter<List<DiaryViewType>> {
 
     public DiaryAdapter(
             FileAdapter.OnFileClickListener fileClickListener,
@@ -30,19 +30,19 @@ public final class DiaryAdapter extends e_2<List<DiaryViewType>> {
     ) {
         super();
         // One delegate per kind of diary row.
-        l.b(new DayAdapter())
-                .b(new VacationAdapter())
-                .b(new HolidayAdapter())
-                .b(new LessonInfoAdapter())
-                .b(new TopicAdapter())
-                .b(new HomeworkAdapter(fileClickListener, homeworkClickListener))
-                .b(new MarksAdapter(tooltipDelegate, tooltipGravityDelegate));
+        delegatesManager.addDelegate(new DayAdapter())
+                .addDelegate(new VacationAdapter())
+                .addDelegate(new HolidayAdapter())
+                .addDelegate(new LessonInfoAdapter())
+                .addDelegate(new TopicAdapter())
+                .addDelegate(new HomeworkAdapter(fileClickListener, homeworkClickListener))
+                .addDelegate(new MarksAdapter(tooltipDelegate, tooltipGravityDelegate));
     }
 
     public void updateItems(List<DiaryViewType> newItems) {
         // The new list replaces the old one, and then the whole list is redrawn without item
         // diffing.
-        super.I(newItems);
-        l();
+        super.setItems(newItems);
+        notifyDataSetChanged();
     }
 }

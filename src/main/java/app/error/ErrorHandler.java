@@ -1,10 +1,10 @@
 package app.error;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
-import http.HttpBody;
+import okhttp3.ResponseBody;
 
-import transport.TransportException;
+import java.net.SocketException;
 
 import app.navigation.screens.EmptyRoute;
 
@@ -19,14 +19,14 @@ import java.util.Map;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLHandshakeException;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import api.ApiResponse;
-import api.HttpError;
+import retrofit2.Response;
+import retrofit2.HttpException;
 
-import io.Closeables;
+import kotlin.io.CloseableKt;
 
-import reactive.CompositeException;
+import io.reactivex.exceptions.CompositeException;
 
 import app.remote.LogoutApi;
 import app.remote.StringResolver;
@@ -39,10 +39,10 @@ import ru.tornetra.pridnestrovie.R;
 
 import scheduling.SchedulerProvider;
 
-import functions.ErrorCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each Throwable type to a callback that reports it to the attached view, which is held only
@@ -59,7 +59,7 @@ public final class ErrorHandler {
      * type that matches wins. Registering a type again replaces its callback but keeps its
      * original position.
      */
-    public final Map<Class<? extends Throwable>, ErrorCallback<Throwable, Unit>> handlersByType = new LinkedHashMap();
+    public final Map<Class<? extends Throwable>, Function1<Throwable, Unit>> handlersByType = new LinkedHashMap();
     public final ErrorParser parser;
     public final StringResolver resources;
 
@@ -74,11 +74,11 @@ public final class ErrorHandler {
         this.resources = resourceRepository;
         // The field initializers for networkErrorHandler and timeoutErrorHandler run before this
         // constructor body, so both are non-null by the time they are registered below.
-        httpErrorHandler = new ErrorCallback<Throwable, Unit>() {
+        httpErrorHandler = new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                HttpError throwable = (HttpError) it;
+                HttpException throwable = (HttpException) it;
                 // 403 restarts the app. 500 shows a school or service message. Any other code
                 // shows the server's own error text, or the unknown-error text when none can be
                 // parsed.
@@ -93,10 +93,10 @@ public final class ErrorHandler {
                         }
                         break;
                     case 500:
-                        ApiResponse response = throwable.response();
+                        Response response = throwable.response();
                         boolean errorVendor = false;
                         if (response != null) {
-                            HttpBody body = response.errorBody();
+                            ResponseBody body = response.errorBody();
                             if (body != null) {
                                 // This reads the error body as a string. In the 500 branch the
                                 // body is not closed here; parseErrorMessage closes it only on
@@ -104,7 +104,7 @@ public final class ErrorHandler {
                                 String v = body.string();
                                 // This is a case-sensitive substring match for "vendor" anywhere
                                 // in the body.
-                                if (v != null && Strings.contains(v, "vendor", false, 2, null)) {
+                                if (v != null && StringsKt.contains(v, "vendor", false)) {
                                     errorVendor = true;
                                 }
                             }
@@ -156,14 +156,14 @@ public final class ErrorHandler {
             }
         };
         // HttpError is registered first, so it is checked before the network types.
-        registerHandler(HttpError.class, this.httpErrorHandler);
+        registerHandler(HttpException.class, this.httpErrorHandler);
         registerHandler(ConnectException.class, this.networkErrorHandler);
         registerHandler(SocketTimeoutException.class, this.timeoutErrorHandler);
         registerHandler(UnknownHostException.class, this.networkErrorHandler);
         // ConnectException is already registered above. Because this puts the same callback again,
         // the map's size and order stay the same.
         registerHandler(ConnectException.class, this.networkErrorHandler);
-        registerHandler(TransportException.class, this.networkErrorHandler);
+        registerHandler(SocketException.class, this.networkErrorHandler);
         // SSLHandshakeException is a subclass of SSLException. Both map to the same callback, so
         // the order between them does not change the outcome.
         registerHandler(SSLHandshakeException.class, this.networkErrorHandler);
@@ -174,10 +174,10 @@ public final class ErrorHandler {
      * The unchecked cast is what lets a callback typed for a supertype of Throwable be stored
      * under the map's exact Throwable type.
      */
-    public final void registerHandler(Class<? extends Throwable> clazz, ErrorCallback<? super Throwable, Unit> handleAction) {
+    public final void registerHandler(Class<? extends Throwable> clazz, Function1<? super Throwable, Unit> handleAction) {
         Intrinsics.checkNotNullParameter(clazz, "clazz");
         Intrinsics.checkNotNullParameter(handleAction, "handleAction");
-        this.handlersByType.put(clazz, (ErrorCallback<Throwable, Unit>) handleAction);
+        this.handlersByType.put(clazz, (Function1<Throwable, Unit>) handleAction);
     }
 
     public final void attachView(ErrorRestartView view) {
@@ -189,7 +189,7 @@ public final class ErrorHandler {
      * This returns the callback for the first registered type that the throwable is an instance
      * of, which includes subclasses. It returns null when none match.
      */
-    public final ErrorCallback<Throwable, Unit> findHandler(Throwable throwable) {
+    public final Function1<Throwable, Unit> findHandler(Throwable throwable) {
         Object result;
         Iterable keys = this.handlersByType.keySet();
         Iterator iterator = keys.iterator();
@@ -251,14 +251,14 @@ public final class ErrorHandler {
         }
         // A null throwable does nothing beyond the view's handleError call above.
         if (throwable != null) {
-            ErrorCallback<Throwable, Unit> handler = findHandler(throwable);
+            Function1<Throwable, Unit> handler = findHandler(throwable);
             if (handler != null) {
                 handler.invoke(throwable);
                 return;
             }
             // Only throwables with no matching handler are sent to the crash reporter. Handled
             // types are never recorded there.
-            crash.CrashReporter.getInstance().recordException(throwable);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(throwable);
             WeakReference<ErrorRestartView> view = getView();
             if (view != null) {
                 ErrorRestartView errorRestartView2 = view.get();
@@ -273,20 +273,20 @@ public final class ErrorHandler {
      * Returns null when there is no response, no error body, or nothing the parser can extract.
      * The body is closed once parsing finishes, even if parsing throws.
      */
-    public final String parseErrorMessage(HttpError httpError) {
-        ApiResponse response = httpError.response();
+    public final String parseErrorMessage(HttpException httpError) {
+        Response response = httpError.response();
         if (response != null) {
-            HttpBody it = response.errorBody();
+            ResponseBody it = response.errorBody();
             if (it != null) {
-                HttpBody body = it;
+                ResponseBody body = it;
                 String parseError;
                 try {
                     parseError = this.parser.parseError(body);
                 } catch (Throwable th) {
-                    Closeables.closeFinally(body, th);
+                    CloseableKt.closeFinally(body, th);
                     throw th;
                 }
-                Closeables.closeFinally(body, null);
+                CloseableKt.closeFinally(body, null);
                 return parseError;
             }
             return null;
@@ -294,7 +294,7 @@ public final class ErrorHandler {
         return null;
     }
 
-    public final ErrorCallback<Throwable, Unit> networkErrorHandler = new ErrorCallback<Throwable, Unit>() {
+    public final Function1<Throwable, Unit> networkErrorHandler = new Function1<Throwable, Unit>() {
         @Override
         public Unit invoke(Throwable it) {
             Intrinsics.checkNotNullParameter(it, "it");
@@ -308,7 +308,7 @@ public final class ErrorHandler {
             return Unit.INSTANCE;
         }
     };
-    public final ErrorCallback<Throwable, Unit> timeoutErrorHandler = new ErrorCallback<Throwable, Unit>() {
+    public final Function1<Throwable, Unit> timeoutErrorHandler = new Function1<Throwable, Unit>() {
         @Override
         public Unit invoke(Throwable it) {
             Intrinsics.checkNotNullParameter(it, "it");
@@ -322,5 +322,5 @@ public final class ErrorHandler {
             return Unit.INSTANCE;
         }
     };
-    public final ErrorCallback<Throwable, Unit> httpErrorHandler;
+    public final Function1<Throwable, Unit> httpErrorHandler;
 }

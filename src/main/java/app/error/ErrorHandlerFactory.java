@@ -5,7 +5,7 @@ import app.navigation.screens.EmptyRoute;
 import app.remote.LogoutApi;
 import app.remote.StringResolver;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import provider.PresenterProvider;
 

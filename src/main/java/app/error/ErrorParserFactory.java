@@ -1,8 +1,8 @@
 package app.error;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 import provider.PresenterProvider;
 
@@ -10,9 +10,9 @@ import provider.PresenterProvider;
  * Every get() builds a new ErrorParser around whatever mapper the provider returns.
  */
 public final class ErrorParserFactory implements Factory<ErrorParser> {
-    public final PresenterProvider<JsonMapper> gsonProvider;
+    public final PresenterProvider<Gson> gsonProvider;
 
-    public ErrorParserFactory(PresenterProvider<JsonMapper> gsonProvider) {
+    public ErrorParserFactory(PresenterProvider<Gson> gsonProvider) {
         this.gsonProvider = gsonProvider;
     }
 
@@ -21,11 +21,11 @@ public final class ErrorParserFactory implements Factory<ErrorParser> {
         return newInstance(this.gsonProvider.get());
     }
 
-    public static ErrorParserFactory create(PresenterProvider<JsonMapper> gsonProvider) {
+    public static ErrorParserFactory create(PresenterProvider<Gson> gsonProvider) {
         return new ErrorParserFactory(gsonProvider);
     }
 
-    public static ErrorParser newInstance(JsonMapper gson) {
+    public static ErrorParser newInstance(Gson gson) {
         return new ErrorParser(gson);
     }
 }

@@ -16,11 +16,11 @@ import java.util.List;
 
 import ru.tornetra.pridnestrovie.R;
 
-import vf.Intrinsics;
-import vf.MutablePropertyReference1Impl;
-import vf.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import yf.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * List adapter for attachment URLs; each row shows the URL text and reports a click with that same
@@ -52,8 +52,8 @@ public final class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdap
          * Click handler for a row. The listener may be null, and then clicks are silently ignored.
          */
         public static final void onItemClick(AttachmentAdapter adapter, String url, View view) {
-            Intrinsics.e(adapter, "this$0");
-            Intrinsics.e(url, "$url");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(url, "$url");
             OnAttachmentClickListener listener = adapter.listener;
             if (listener != null) {
                 listener.onAttachmentClick(url);
@@ -65,7 +65,7 @@ public final class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdap
          * never reports the URL of a row shown earlier.
          */
         public final void bind(String url) {
-            Intrinsics.e(url, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
             View itemView = this.itemView;
             AttachmentAdapter adapter = AttachmentAdapter.this;
             ((TextView) itemView.findViewById(ViewIds.textAttachment)).setText(url);
@@ -88,19 +88,19 @@ public final class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdap
      * Replacing the list goes through the delegate; there is no per-item insert or remove API.
      */
     public final void setItems(List<String> list) {
-        Intrinsics.e(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.itemsDelegate.setValue(this, $$delegatedProperties[0], list);
     }
 
     @Override
     public AttachmentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new AttachmentViewHolder(ViewKt.inflate$default(parent, R.layout.item_file_bottomsheet, false, 2, (Object) null));
     }
 
     @Override
     public void onBindViewHolder(AttachmentViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // position must be within getItems(); an out-of-range index throws from List.get.
         holder.bind((String) getItems().get(position));
     }

@@ -18,11 +18,11 @@ import java.util.List;
 
 import ru.tornetra.pridnestrovie.R;
 
-import vf.Intrinsics;
-import vf.MutablePropertyReference1Impl;
-import vf.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import yf.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * List adapter for file models; shows each file's name and reports the whole FileViewModel on
@@ -55,8 +55,8 @@ public final class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileView
          * it.
          */
         public static final void onItemClick(FileAdapter adapter, FileViewModel file, View it) {
-            Intrinsics.e(adapter, "this$0");
-            Intrinsics.e(file, "$file");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(file, "$file");
             adapter.listener.onFileClick(file);
         }
 
@@ -65,7 +65,7 @@ public final class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileView
          * rather than an earlier one.
          */
         public final void bind(FileViewModel file) {
-            Intrinsics.e(file, "file");
+            Intrinsics.checkNotNullParameter(file, "file");
             View itemView = this.itemView;
             FileAdapter adapter = FileAdapter.this;
             ((TextView) itemView.findViewById(ViewIds.textAttachment)).setText(file.getFilename());
@@ -77,7 +77,7 @@ public final class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileView
      * A listener is required here, because click handling calls it without a null check.
      */
     public FileAdapter(OnFileClickListener listener) {
-        Intrinsics.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
@@ -86,19 +86,19 @@ public final class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileView
     }
 
     public final void setItems(List<FileViewModel> list) {
-        Intrinsics.e(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.itemsDelegate.setValue(this, $$delegatedProperties[0], list);
     }
 
     @Override
     public FileViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new FileViewHolder(ViewKt.inflate$default(parent, R.layout.item_file, false, 2, (Object) null));
     }
 
     @Override
     public void onBindViewHolder(FileViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind((FileViewModel) getItems().get(position));
     }
 

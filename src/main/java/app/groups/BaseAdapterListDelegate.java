@@ -5,9 +5,9 @@ import android.widget.BaseAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import wf.ReadWriteProperty;
-import yf.KProperty;
-import vf.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same copy-and-notify delegate as for RecyclerView, for a BaseAdapter.
@@ -17,20 +17,20 @@ public final class BaseAdapterListDelegate<O, T> implements ReadWriteProperty<O,
     public List<T> items = new ArrayList();
 
     public BaseAdapterListDelegate(BaseAdapter adapter) {
-        Intrinsics.e(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.adapter = adapter;
     }
 
     @Override
     public List<T> getValue(O thisRef, KProperty<?> property) {
-        Intrinsics.e(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         // Returns the live list; changing it directly does not call notifyDataSetChanged.
         return this.items;
     }
 
     public void setValue(O thisRef, KProperty<?> property, List<? extends T> value) {
-        Intrinsics.e(property, "property");
-        Intrinsics.e(value, "value");
+        Intrinsics.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(value, "value");
         // The list is copied into, not replaced, so the adapter and this delegate keep sharing one
         // list object.
         this.items.clear();

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import vf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries selection across group lists: collects selected users from one tree and marks them in
@@ -20,7 +20,7 @@ public final class CacheUserHelper {
      * in several places appears once per place.
      */
     public final List<UserViewModel> collectUsers(List<UserGroupViewModel> from) {
-        Intrinsics.e(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         ArrayList arrayList = new ArrayList();
         for (UserGroupViewModel userGroupViewModel : from) {
             arrayList.addAll(CacheUsersKt.getCachedUsers(userGroupViewModel.getListUser()));
@@ -36,8 +36,8 @@ public final class CacheUserHelper {
      * selected. The same list passed in is returned, changed in place.
      */
     public final List<UserGroupViewModel> markCachedUsers(List<UserViewModel> cacheUsers, List<UserGroupViewModel> groups) {
-        Intrinsics.e(cacheUsers, "cacheUsers");
-        Intrinsics.e(groups, "groups");
+        Intrinsics.checkNotNullParameter(cacheUsers, "cacheUsers");
+        Intrinsics.checkNotNullParameter(groups, "groups");
         for (UserGroupViewModel userGroupViewModel : groups) {
             for (UserViewModel user : userGroupViewModel.getListUser()) {
                 // Matching is by id, so a user is marked even when the view model object differs

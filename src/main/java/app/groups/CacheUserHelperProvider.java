@@ -1,6 +1,6 @@
 package app.groups;
 
-import fe.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory that builds a new CacheUserHelper on each call.

@@ -5,7 +5,7 @@ import app.viewmodel.UserViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import vf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lookup and filter helpers for lists of users.
@@ -15,10 +15,10 @@ public final class CacheUsersKt {
      * Linear scan by id; returns false for an empty list.
      */
     public static final boolean containsUser(List<UserViewModel> list, String search) {
-        Intrinsics.e(list, "<this>");
-        Intrinsics.e(search, "search");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(search, "search");
         for (UserViewModel user : list) {
-            if (Intrinsics.a(search, user.getId())) {
+            if (Intrinsics.areEqual(search, user.getId())) {
                 return true;
             }
         }

@@ -5,9 +5,9 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import wf.ReadWriteProperty;
-import yf.KProperty;
-import vf.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same copy-and-notify delegate for a FragmentStateAdapter used by ViewPager2.
@@ -17,24 +17,24 @@ public final class FragmentListDelegate<O, T> implements ReadWriteProperty<O, Li
     public List<T> items = new ArrayList();
 
     public FragmentListDelegate(FragmentStateAdapter adapter) {
-        Intrinsics.e(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.adapter = adapter;
     }
 
     @Override
     public List<T> getValue(O thisRef, KProperty<?> property) {
-        Intrinsics.e(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         // Returns the live list; changes made through it skip the adapter notification.
         return this.items;
     }
 
     public void setValue(O thisRef, KProperty<?> property, List<? extends T> value) {
-        Intrinsics.e(property, "property");
-        Intrinsics.e(value, "value");
+        Intrinsics.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(value, "value");
         // The whole list is replaced and the adapter is notified once, with no per-item change
         // events.
         this.items.clear();
         this.items.addAll(value);
-        this.adapter.l();
+        this.adapter.notifyDataSetChanged();
     }
 }

@@ -4,38 +4,38 @@ import app.viewmodel.UserGroupViewModel;
 import app.viewmodel.UserSubGroupViewModel;
 import app.viewmodel.UserViewModel;
 
-import ag.StringsKt__StringsJVMKt;
-import ag.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
-import ge.Single;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import vf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filters the group tree by a text query on users.
  */
 public final class GroupSearcher {
     public final Single<List<UserGroupViewModel>> searchGroups(String search, List<UserGroupViewModel> groups) {
-        Intrinsics.e(search, "search");
-        Intrinsics.e(groups, "groups");
+        Intrinsics.checkNotNullParameter(search, "search");
+        Intrinsics.checkNotNullParameter(groups, "groups");
         // The filtering runs lazily, each time the Single is subscribed.
-        Single<List<UserGroupViewModel>> single = Single.n(() -> filterGroups(search, groups, this));
-        Intrinsics.d(single, "fromCallable {\n         …archedGroup\n            }");
+        Single<List<UserGroupViewModel>> single = Single.fromCallable(() -> filterGroups(search, groups, this));
+        Intrinsics.checkNotNullExpressionValue(single, "fromCallable {\n         …archedGroup\n            }");
         return single;
     }
 
     // A blank search keeps all groups; otherwise groups without matching users or subgroups are dropped.
     public static final List<UserGroupViewModel> filterGroups(String search, List groups, GroupSearcher groupSearcher) {
-        Intrinsics.e(search, "$search");
-        Intrinsics.e(groups, "$groups");
-        Intrinsics.e(groupSearcher, "this$0");
+        Intrinsics.checkNotNullParameter(search, "$search");
+        Intrinsics.checkNotNullParameter(groups, "$groups");
+        Intrinsics.checkNotNullParameter(groupSearcher, "this$0");
         // A blank search returns the caller's own list, not a copy.
-        if (StringsKt__StringsJVMKt.b(search)) {
+        if (StringsKt.isBlank(search)) {
             return groups;
         }
         ArrayList arrayList = new ArrayList();
@@ -82,10 +82,10 @@ public final class GroupSearcher {
             boolean matches = false;
             if (search != null) {
                 String lowerCase = search.toLowerCase(Locale.ROOT);
-                Intrinsics.d(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 String lowerCase2 = query.toLowerCase(Locale.ROOT);
-                Intrinsics.d(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                matches = StringsKt__StringsKt.h(lowerCase, lowerCase2, false, 2, (Object) null);
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                matches = StringsKt.contains(lowerCase, lowerCase2, false);
             }
             if (matches) {
                 arrayList.add(next);

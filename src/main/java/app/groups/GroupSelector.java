@@ -6,22 +6,22 @@ import app.viewmodel.UserViewModel;
 
 import java.util.List;
 
-import kf.CollectionsKt;
-import vf.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the group tree and flips selection flags on users inside it; the tree is changed in place,
  * so every holder of the same list sees the change.
  */
 public final class GroupSelector {
-    public List<UserGroupViewModel> groups = CollectionsKt.b();
+    public List<UserGroupViewModel> groups = CollectionsKt.emptyList();
 
     public final List<UserGroupViewModel> getGroups() {
         return this.groups;
     }
 
     public final void setGroups(List<UserGroupViewModel> groups) {
-        Intrinsics.e(groups, "<set-?>");
+        Intrinsics.checkNotNullParameter(groups, "<set-?>");
         this.groups = groups;
     }
 
@@ -31,16 +31,16 @@ public final class GroupSelector {
      * nothing.
      */
     public final void setChecked(String id, boolean selected) {
-        Intrinsics.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         for (UserGroupViewModel userGroupViewModel : this.groups) {
             for (UserViewModel userViewModel : userGroupViewModel.getListUser()) {
-                if (Intrinsics.a(id, userViewModel.getId())) {
+                if (Intrinsics.areEqual(id, userViewModel.getId())) {
                     userViewModel.setSelected(selected);
                 }
             }
             for (UserSubGroupViewModel userSubGroupViewModel : userGroupViewModel.getListSub()) {
                 for (UserViewModel subGroupUser : userSubGroupViewModel.getListUser()) {
-                    if (Intrinsics.a(id, subGroupUser.getId())) {
+                    if (Intrinsics.areEqual(id, subGroupUser.getId())) {
                         subGroupUser.setSelected(selected);
                     }
                 }

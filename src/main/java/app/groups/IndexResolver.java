@@ -6,7 +6,7 @@ import com.tornetra.client.model.RecipientType;
 
 import java.util.List;
 
-import vf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a position in the flat receiver list back to its place in the group tree.
@@ -84,7 +84,7 @@ public final class IndexResolver {
         int nextIndex;
         int lvl3PositionResult;
         int lvl2PositionResult;
-        Intrinsics.e(itemsAdapter, "itemsAdapter");
+        Intrinsics.checkNotNullParameter(itemsAdapter, "itemsAdapter");
         int lvl1Section = -1;
         // A negative position returns all -1 fields without reading the list. A position at or
         // past the list size throws from get.

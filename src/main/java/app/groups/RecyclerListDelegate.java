@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import wf.ReadWriteProperty;
-import yf.KProperty;
-import vf.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Property delegate that keeps its own list copy and tells the RecyclerView adapter after each
@@ -18,26 +18,26 @@ public final class RecyclerListDelegate<O, T> implements ReadWriteProperty<O, Li
     public List<T> items = new ArrayList();
 
     public RecyclerListDelegate(RecyclerView.Adapter<?> adapter) {
-        Intrinsics.e(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.adapter = adapter;
     }
 
     @Override
     public List<T> getValue(O thisRef, KProperty<?> property) {
-        Intrinsics.e(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         // Returns the live internal list, so changes made through it skip the adapter
         // notification.
         return this.items;
     }
 
     public void setValue(O thisRef, KProperty<?> property, List<? extends T> value) {
-        Intrinsics.e(property, "property");
-        Intrinsics.e(value, "value");
+        Intrinsics.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Values are copied into the list rather than the reference being kept, so later changes
         // to the caller's list are not shown. Assigning the delegate's own list would clear it
         // first and leave it empty.
         this.items.clear();
         this.items.addAll(value);
-        this.adapter.l();
+        this.adapter.notifyDataSetChanged();
     }
 }

@@ -1,12 +1,12 @@
 package app.image;
 
-import a2.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import android.content.Context;
 
 import java.security.MessageDigest;
 
-import y1.Transformation;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * A stateless no-op transformation, so a single instance is shared across all types.

@@ -1,25 +1,25 @@
 package app.image;
 
-import a2.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import u2.j_2;
+import com.bumptech.glide.util.Preconditions;
 
 public class ValueResource<T> implements Resource<T> {
   public final T value;
 
   public ValueResource(final T value) {
     // The value is passed through the helper first and then kept for the life of this resource.
-    this.value = j_2.d(value);
+    this.value = Preconditions.checkNotNull(value);
   }
 
   @Override
-  public final int c() {
+  public final int getSize() {
     // Reports a fixed size of 1 no matter what the value is.
     return 1;
   }
 
   @Override
-  public Class<T> d() {
+  public Class<T> getResourceClass() {
     // Returns the runtime class of the held value, so a subclass instance reports the subclass,
     // not T's bound.
     return (Class<T>) this.value.getClass();
@@ -31,5 +31,5 @@ public class ValueResource<T> implements Resource<T> {
   }
 
   @Override
-  public void a() {}
+  public void recycle() {}
 }

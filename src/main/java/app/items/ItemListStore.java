@@ -29,7 +29,7 @@ public final class ItemListStore extends ItemStore<List<UpdateViewModel>> {
         Intrinsics.checkNotNullParameter(tooltipDelegate, "tooltipDelegate");
         Intrinsics.checkNotNullParameter(tooltipGravityDelegate, "tooltipGravityDelegate");
         Intrinsics.checkNotNullParameter(updateClickListener, "updateClickListener");
-        this.delegates.add(new TitleAdapter()).add(new RebukeAdapter()).add(new NoteAdapter()).add(new MarkAdapter(tooltipDelegate, tooltipGravityDelegate)).add(new ProgressAdapter()).add(new ErrorAdapter(updateClickListener));
+        this.delegates.addDelegate(new TitleAdapter()).addDelegate(new RebukeAdapter()).addDelegate(new NoteAdapter()).addDelegate(new MarkAdapter(tooltipDelegate, tooltipGravityDelegate)).addDelegate(new ProgressAdapter()).addDelegate(new ErrorAdapter(updateClickListener));
         setItems(new ArrayList<>());
     }
 

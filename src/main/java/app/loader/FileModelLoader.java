@@ -1,11 +1,12 @@
 package app.loader;
 
-import a2.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 
-import y1.Options;
-import y1.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.resource.file.FileResource;
 
 /**
  * Decoder that wraps any File as a resource unchanged; width, height and options are ignored.

@@ -1,7 +1,7 @@
 package app.marks2;
 
-import ge.t_2;
-import ge.x_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import app.diary.entity.DataWithException;
 import app.diary.entity.PeriodEntity;
@@ -43,7 +43,7 @@ public final class GetMarksUseCase extends UseCase2<GetMarksUseCase.Params, Data
 	/**
 	 * Runs with each period handed to the lambda in buildUseCase, and the period must be non-null.
 	 */
-	public static final x_2 loadMarks(GetMarksUseCase this$0, Params $parameters, PeriodEntity it) {
+	public static final SingleSource loadMarks(GetMarksUseCase this$0, Params $parameters, PeriodEntity it) {
 		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		Intrinsics.checkNotNullParameter($parameters, "$parameters");
 		Intrinsics.checkNotNullParameter(it, "it");
@@ -52,9 +52,9 @@ public final class GetMarksUseCase extends UseCase2<GetMarksUseCase.Params, Data
 	}
 
 	@Override
-	public t_2<DataWithException<List<? extends Mark>>> buildUseCase(Params parameters) {
+	public Single<DataWithException<List<? extends Mark>>> buildUseCase(Params parameters) {
 		Intrinsics.checkNotNullParameter(parameters, "parameters");
-		t_2 result = this.periodsRepository.getPeriods(this.localStateRepository.getPassword(), this.localStateRepository.getToken()).j((period) ->{
+		Single result = this.periodsRepository.getPeriods(this.localStateRepository.getPassword(), this.localStateRepository.getToken()).flatMap((period) ->{
 			return GetMarksUseCase.loadMarks(this, parameters, period);
 		});
 		Intrinsics.checkNotNullExpressionValue(result, "periodsRepository.getPer\u2026 parameters.periodDays) }");

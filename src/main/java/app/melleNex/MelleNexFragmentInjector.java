@@ -7,7 +7,7 @@ import app.marks.ui2.LessonMarksAdapter;
 
 import app.notice.SnackbarDelegate;
 
-import if_.a_2;
+import javax.inject.Provider;
 
 /**
  * Field injectors for MelleNexFragment; each one only assigns a field, so the order of calls does
@@ -26,7 +26,7 @@ public final class MelleNexFragmentInjector {
      * later.
      */
     public static void injectPresenterProvider(MelleNexFragment instance,
-                                               a_2<MelleNexPresenter> presenterProvider)
+                                               Provider<MelleNexPresenter> presenterProvider)
     {
         instance.presenterProvider = presenterProvider;
     }

@@ -28,7 +28,7 @@ import android.net.Uri;
 
 import java.io.Serializable;
 
-import vf.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Module that supplies the message-info screen's dependencies; the provide methods live on the

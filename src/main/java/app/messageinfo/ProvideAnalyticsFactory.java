@@ -4,10 +4,10 @@ import app.analytics.AnalyticsTracker;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import fe.Factory;
-import fe.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import if_.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for the AnalyticsTracker. It pulls FirebaseAnalytics from its provider and delegates to

@@ -2,10 +2,10 @@ package app.messageinfo;
 
 import com.tornetra.client.feature.messageinfo.view.MessageInfoActivity;
 
-import fe.Factory;
-import fe.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import if_.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for the message id string. A missing intent extra throws IllegalArgumentException from

@@ -3,10 +3,10 @@ package app.messageinfo;
 import attachments.AttachmentsAdapter;
 import com.tornetra.client.feature.messageinfo.view.MessageInfoActivity;
 
-import fe.Factory;
-import fe.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import if_.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for the AttachmentsAdapter. Each get() pulls the activity from its provider and

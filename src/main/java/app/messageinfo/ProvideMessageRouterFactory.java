@@ -2,12 +2,12 @@ package app.messageinfo;
 
 import com.tornetra.client.feature.messageinfo.view.MessageInfoActivity;
 
-import fe.Factory;
-import fe.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import navigation.Navigator;
 
-import if_.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for the Navigator. Every get() builds a new MessageInfoNavigator for the current

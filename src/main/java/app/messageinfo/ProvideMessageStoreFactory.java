@@ -4,10 +4,10 @@ import app.notice.SnackbarDelegate;
 
 import com.tornetra.client.feature.messageinfo.view.MessageInfoActivity;
 
-import fe.Factory;
-import fe.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import if_.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for the SnackbarDelegate. The module wraps the activity in a weak reference before

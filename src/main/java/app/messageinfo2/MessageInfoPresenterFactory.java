@@ -9,14 +9,14 @@ import app.message.usecase.GetMessageFolder;
 import app.navigation.screens.EmptyRoute;
 import app.remote.StringResolver;
 
-import fe.Factory;
+import dagger.internal.Factory;
 
-import if_.Provider;
+import javax.inject.Provider;
 
 import injection.MembersInjectors;
 import injection.ReceiversInjector;
 
-import ke.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import messaging.MessageFolderType;
 
@@ -39,7 +39,7 @@ public final class MessageInfoPresenterFactory implements Factory<MessageInfoPre
 
   public final Provider<DateFormatter> profileProvider;
 
-  public final Provider<b_2> messageProvider;
+  public final Provider<CompositeDisposable> messageProvider;
 
   public final Provider<SchedulerProvider> attachmentProvider;
 
@@ -54,7 +54,7 @@ public final class MessageInfoPresenterFactory implements Factory<MessageInfoPre
   /**
    * Keeps the providers without calling them, so no dependency is resolved until get() runs.
    */
-  public MessageInfoPresenterFactory(Provider<String> idProvider, Provider<MessageFolderType> sessionProvider, Provider<GetMessageFolder> apiProvider, Provider<TaskViewMapper> schoolProvider, Provider<DateFormatter> profileProvider, Provider<b_2> messageProvider, Provider<SchedulerProvider> attachmentProvider, Provider<ErrorHandler> fileProvider, Provider<EmptyRoute> routerProvider, Provider<GetNotificationsUseCase> analyticsProvider, Provider<StringResolver> errorHandlerProvider) {
+  public MessageInfoPresenterFactory(Provider<String> idProvider, Provider<MessageFolderType> sessionProvider, Provider<GetMessageFolder> apiProvider, Provider<TaskViewMapper> schoolProvider, Provider<DateFormatter> profileProvider, Provider<CompositeDisposable> messageProvider, Provider<SchedulerProvider> attachmentProvider, Provider<ErrorHandler> fileProvider, Provider<EmptyRoute> routerProvider, Provider<GetNotificationsUseCase> analyticsProvider, Provider<StringResolver> errorHandlerProvider) {
     this.idProvider = idProvider;
     this.sessionProvider = sessionProvider;
     this.apiProvider = apiProvider;
@@ -71,7 +71,7 @@ public final class MessageInfoPresenterFactory implements Factory<MessageInfoPre
   /**
    * Static entry point, equivalent to the constructor, so callers need not use new.
    */
-  public static MessageInfoPresenterFactory create(Provider<String> idProvider, Provider<MessageFolderType> sessionProvider, Provider<GetMessageFolder> apiProvider, Provider<TaskViewMapper> schoolProvider, Provider<DateFormatter> profileProvider, Provider<b_2> messageProvider, Provider<SchedulerProvider> attachmentProvider, Provider<ErrorHandler> fileProvider, Provider<EmptyRoute> routerProvider, Provider<GetNotificationsUseCase> analyticsProvider, Provider<StringResolver> errorHandlerProvider) {
+  public static MessageInfoPresenterFactory create(Provider<String> idProvider, Provider<MessageFolderType> sessionProvider, Provider<GetMessageFolder> apiProvider, Provider<TaskViewMapper> schoolProvider, Provider<DateFormatter> profileProvider, Provider<CompositeDisposable> messageProvider, Provider<SchedulerProvider> attachmentProvider, Provider<ErrorHandler> fileProvider, Provider<EmptyRoute> routerProvider, Provider<GetNotificationsUseCase> analyticsProvider, Provider<StringResolver> errorHandlerProvider) {
     return new MessageInfoPresenterFactory(idProvider, sessionProvider, apiProvider, schoolProvider, profileProvider, messageProvider, attachmentProvider, fileProvider, routerProvider, analyticsProvider, errorHandlerProvider);
   }
 

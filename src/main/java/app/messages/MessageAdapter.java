@@ -20,17 +20,17 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import jf.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import kf.o_2;
+import kotlin.collections.CollectionsKt;
 
 import ru.tornetra.pridnestrovie.R;
 
-import uf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vf.DefaultConstructorMarker;
-import vf.Intrinsics;
-import vf.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Message list adapter with at most one extra footer row, either progress or error, after the
@@ -49,8 +49,8 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public MessageAdapter(ClickHandler clickHandler, MessageDiffCallback callback) {
         super();
-        Intrinsics.e(clickHandler, "clickHandler");
-        Intrinsics.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(clickHandler, "clickHandler");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         this.callback = callback;
         this.clickHandler = clickHandler;
@@ -61,12 +61,12 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (!this.isErrorShown) {
             this.isErrorShown = true;
             // The footer is appended at the old count, which is the new last position.
-            this.o(this.getItemCount());
+            this.notifyItemInserted(this.getItemCount());
         }
     }
 
     public final void mergeMessages(List<MessageViewModel> messages) {
-        Intrinsics.e(messages, "messages");
+        Intrinsics.checkNotNullParameter(messages, "messages");
         // Messages equal to incoming ones are removed first, so incoming versions move to the end
         // without duplicates.
         List<MessageViewModel> merged = new ArrayList<>(this.items);
@@ -78,7 +78,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final void showLoadingMore() {
         if (!this.isLoadingMore) {
             this.isLoadingMore = true;
-            this.o(this.getItemCount());
+            this.notifyItemInserted(this.getItemCount());
         }
     }
 
@@ -87,12 +87,12 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.isErrorShown = false;
         this.items.clear();
         // A full refresh follows clearing, since row counts and footers change together.
-        this.l();
+        this.notifyDataSetChanged();
     }
 
     // Replaces the message with the same id in place, or inserts it at the top; returns true when inserted.
     public final boolean upsertMessage(MessageViewModel message) {
-        Intrinsics.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         Iterator<MessageViewModel> iterator = this.items.iterator();
         boolean inserted = false;
         int index = 0;
@@ -103,7 +103,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 break;
             }
             MessageViewModel it = iterator.next();
-            if (Intrinsics.a(message.getId(), it.getId())) {
+            if (Intrinsics.areEqual(message.getId(), it.getId())) {
                 break;
             }
             index++;
@@ -113,7 +113,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (index != -1) {
             // In-place replacement keeps the position; only that row is refreshed.
             this.items.set(index, message);
-            this.m(index);
+            this.notifyItemChanged(index);
         } else {
             List<MessageViewModel> updated = new ArrayList<>(this.items);
             // A new message goes first, and the diff animates the insertion.
@@ -134,14 +134,14 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
             this.isErrorShown = false;
             // After the flag is cleared, getItemCount is one lower, which equals the removed
             // footer's position.
-            this.u(this.getItemCount());
+            this.notifyItemRemoved(this.getItemCount());
         }
     }
 
     public final void hideLoadingMore() {
         if (this.isLoadingMore) {
             this.isLoadingMore = false;
-            this.u(this.getItemCount());
+            this.notifyItemRemoved(this.getItemCount());
         }
 
     }
@@ -152,7 +152,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.callback.setOldItems(this.items);
         this.callback.setNewItems(list);
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(this.callback);
-        Intrinsics.d(diffResult, "calculateDiff(callback)");
+        Intrinsics.checkNotNullExpressionValue(diffResult, "calculateDiff(callback)");
         diffResult.dispatchUpdatesTo(this);
         this.items.clear();
         this.items.addAll(list);
@@ -193,13 +193,13 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onMessageClick(MessageViewModel message) {
-        Intrinsics.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.clickHandler.onMessageClick(message);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof ErrorViewHolder) {
             ((ErrorViewHolder)holder).bind();
         } else if (holder instanceof MessageViewHolder) {
@@ -209,7 +209,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         RecyclerView.ViewHolder holder;
         switch (viewType) {
             case 1000:
@@ -233,7 +233,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
          * or empty text.
          */
         public final void bind(final MessageViewModel message) {
-            Intrinsics.e(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             View root = this.itemView;
             View target = root.findViewById(ViewIds.textName);
 
@@ -249,7 +249,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                     List<UserViewModel> usersTo = message.getUsersTo();
                     if (usersTo != null) {
                         // Recipients' short names are joined with the default separator.
-                        name = o_2.s(usersTo, null, null, null, 0, null, MessageAdapter.MessageViewHolder.MessageNameSelector.INSTANCE, 31, null);
+                        name = CollectionsKt.joinToString(usersTo, ", ", "", "", -1, "...", MessageAdapter.MessageViewHolder.MessageNameSelector.INSTANCE);
                     }
                     break;
                 default:
@@ -336,15 +336,15 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public MessageViewHolder(View view) {
             super(view);
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
 
-        public static final class MessageNameSelector extends Lambda implements Function1<UserViewModel, CharSequence> {
+        public static final class MessageNameSelector extends Lambda<CharSequence> implements Function1<UserViewModel, CharSequence> {
             public static final MessageAdapter.MessageViewHolder.MessageNameSelector INSTANCE;
 
             @Override
             public final CharSequence invoke(UserViewModel it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return (CharSequence)it.getShortName();
             }
 
@@ -361,7 +361,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
     public static final class ProgressViewHolder extends RecyclerView.ViewHolder {
         public ProgressViewHolder(View view) {
             super(view);
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
     }
 
@@ -376,7 +376,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public ErrorViewHolder(View view) {
             super(view);
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
     }
 

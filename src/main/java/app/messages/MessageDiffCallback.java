@@ -6,9 +6,9 @@ import java.util.List;
 
 import app.viewmodel.MessageViewModel;
 
-import kf.g_2;
+import kotlin.collections.CollectionsKt;
 
-import vf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff callback whose lists are set before each calculation; it holds references, not copies.
@@ -18,38 +18,38 @@ public final class MessageDiffCallback extends DiffUtil.Callback {
     /**
      * Both lists start empty so sizes are 0 before the first assignment.
      */
-    public List<MessageViewModel> oldItems = g_2.b();
-    public List<MessageViewModel> newItems = g_2.b();
+    public List<MessageViewModel> oldItems = CollectionsKt.emptyList();
+    public List<MessageViewModel> newItems = CollectionsKt.emptyList();
 
     // compares whole messages
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
-        return Intrinsics.a(this.oldItems.get(oldItemPosition), this.newItems.get(newItemPosition));
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+        return Intrinsics.areEqual(this.oldItems.get(oldItemPosition), this.newItems.get(newItemPosition));
     }
 
     // compares message ids only
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
-        return Intrinsics.a(this.oldItems.get(oldItemPosition).getId(), this.newItems.get(newItemPosition).getId());
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+        return Intrinsics.areEqual(this.oldItems.get(oldItemPosition).getId(), this.newItems.get(newItemPosition).getId());
     }
 
     @Override
-    public int d() {
+    public int getNewListSize() {
         return this.newItems.size();
     }
 
     @Override
-    public int e() {
+    public int getOldListSize() {
         return this.oldItems.size();
     }
 
     public final void setNewItems(List<MessageViewModel> list) {
-        Intrinsics.e( list, "<set-?>");
+        Intrinsics.checkNotNullParameter( list, "<set-?>");
         this.newItems = list;
     }
 
     public final void setOldItems(List<MessageViewModel> list) {
-        Intrinsics.e(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.oldItems = list;
     }
 }

@@ -1,6 +1,6 @@
 package app.messages;
 
-import fe.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory handing out a new diff callback on every get, through a lazily held singleton factory.

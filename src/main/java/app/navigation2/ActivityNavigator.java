@@ -14,7 +14,7 @@ import com.tornetra.client.feature.solretix.view.SolreTixActivity;
 import com.tornetra.client.feature.main.view.MainActivity;
 import com.tornetra.client.feature.schools.view.SchoolsActivity;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import routing.Route;
 

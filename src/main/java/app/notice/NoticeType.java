@@ -1,10 +1,10 @@
 package app.notice;
 
-import jf.p_2;
+import kotlin.Unit;
 
 import ru.tornetra.pridnestrovie.R;
 
-import uf.a_2;
+import kotlin.jvm.functions.Function0;
 
 public enum NoticeType {
     SUCCESS(R.drawable.ic_tick, R.color.darkGreen),
@@ -14,7 +14,7 @@ public enum NoticeType {
     public final int iconRes;
     public final int colorRes;
 
-    public a_2<p_2> callback;
+    public Function0<Unit> callback;
 
     NoticeType(int iconRes, int colorRes) {
         this.iconRes = iconRes;
@@ -36,7 +36,7 @@ public enum NoticeType {
         return iconRes;
     }
 
-    public final a_2<p_2> getCallback() {
+    public final Function0<Unit> getCallback() {
         return callback;
     }
 
@@ -44,7 +44,7 @@ public enum NoticeType {
      * The enum constant is a single shared instance, so a callback set here replaces the one set
      * by any earlier caller.
      */
-    public final void setCallback(a_2<p_2> callback) {
+    public final void setCallback(Function0<Unit> callback) {
         this.callback = callback;
     }
 }

@@ -65,13 +65,13 @@ public final class GooglePlayServicesDialog extends DialogFragment {
 		final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.requireContext(), R.style.AlertDialogTheme);
 		View view = LayoutInflater.from(getContext())
 				  .inflate(R.layout.dialog_google_play_services, null, false);
-		builder.l(view);
+		builder.setView(view);
 		((TextView)view.findViewById(ViewIds.textVersion)).setText(requireContext().getString(R.string.version, "1.1.3"));
 		// Together with setCanceledOnTouchOutside(false) below, neither a back press nor an
 		// outside touch closes the dialog, so the user leaves it through OK.
 		setCancelable(false);
-		final Dialog dialog = builder.h(R.string.ok, (dialog1, which) -> onOkClicked(this, dialog1, which))
-				  .a();
+		final Dialog dialog = builder.setPositiveButton(R.string.ok, (dialog1, which) -> onOkClicked(this, dialog1, which))
+				  .create();
 		// The tracker is optional. When it has not been set, the screen is simply not recorded.
 		AnalyticsTracker tracker = getTracker();
 		if (tracker != null) {

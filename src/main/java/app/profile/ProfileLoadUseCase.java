@@ -1,7 +1,7 @@
 package app.profile;
 
-import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import app.diary.entity.ExtraItemsMenu;
 import app.diary.entity.ProfileEntity;

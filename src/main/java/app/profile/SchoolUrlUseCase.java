@@ -1,6 +1,6 @@
 package app.profile;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Single;
 
 import app.remote.AccountApi;
 

@@ -3,12 +3,12 @@ package app.registry;
 import java.util.ArrayList;
 import java.util.List;
 
-import cache.options.g_2;
+import com.bumptech.glide.load.ResourceEncoder;
 
 public class EncoderRegistry {
     public final List<EncoderEntry<?>> encoders = new ArrayList<>();
 
-    public synchronized <Z> void add(Class<Z> dataClass, g_2<Z> encoder) {
+    public synchronized <Z> void add(Class<Z> dataClass, ResourceEncoder<Z> encoder) {
         encoders.add(new EncoderEntry<>(dataClass, encoder));
     }
 
@@ -16,7 +16,7 @@ public class EncoderRegistry {
      * Returns the first encoder registered for the class or any supertype of it, so a broad type
      * added earlier shadows narrower ones added later. Returns null when nothing matches.
      */
-    public synchronized <Z> g_2<Z> get(Class<Z> dataClass) {
+    public synchronized <Z> ResourceEncoder<Z> get(Class<Z> dataClass) {
         for (int i = 0, size = encoders.size(); i < size; i++) {
             EncoderEntry<?> entry = encoders.get(i);
             if (entry.handles(dataClass)) {
@@ -29,9 +29,9 @@ public class EncoderRegistry {
 
     public static final class EncoderEntry<T> {
         public final Class<T> type;
-        public final g_2<T> encoder;
+        public final ResourceEncoder<T> encoder;
 
-        public EncoderEntry(Class<T> dataClass, g_2<T> encoder) {
+        public EncoderEntry(Class<T> dataClass, ResourceEncoder<T> encoder) {
             this.type = dataClass;
             this.encoder = encoder;
         }

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import cache.options.f_2;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Transcoders grouped into named buckets. Lookups walk the buckets in the order of keys, which
@@ -17,7 +17,7 @@ public class MultiClassRegistry {
 
     public synchronized <T, R> void register(
             String key,
-            f_2<T, R> transcoder,
+            ResourceDecoder<T, R> transcoder,
             Class<T> dataClass,
             Class<R> resourceClass) {
         List<ClassEntry<?, ?>> bucketForKey = getOrCreateBucket(key);
@@ -28,8 +28,8 @@ public class MultiClassRegistry {
      * Collects every match, bucket by bucket in key order and within a bucket in registration
      * order. Returns an empty list if none match.
      */
-    public synchronized <T, R> List<f_2<T, R>> getTranscoders(Class<T> dataClass, Class<R> resourceClass) {
-        List<f_2<T, R>> decoders = new ArrayList<>();
+    public synchronized <T, R> List<ResourceDecoder<T, R>> getTranscoders(Class<T> dataClass, Class<R> resourceClass) {
+        List<ResourceDecoder<T, R>> decoders = new ArrayList<>();
         for (String key : keys) {
             List<ClassEntry<?, ?>> bucketForKey = entriesByKey.get(key);
             if (bucketForKey == null) {
@@ -106,11 +106,11 @@ public class MultiClassRegistry {
     public static class ClassEntry<T, R> {
         public final Class<T> dataClass;
         public final Class<R> resourceClass;
-        public final f_2<T, R> transcoder;
+        public final ResourceDecoder<T, R> transcoder;
 
         public ClassEntry(
                 Class<T> dataClass, Class<R> resourceClass,
-                f_2<T, R> transcoder) {
+                ResourceDecoder<T, R> transcoder) {
             this.dataClass = dataClass;
             this.resourceClass = resourceClass;
             this.transcoder = transcoder;

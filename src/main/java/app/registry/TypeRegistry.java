@@ -3,12 +3,12 @@ package app.registry;
 import java.util.ArrayList;
 import java.util.List;
 
-import cache.options.a_2;
+import com.bumptech.glide.load.Encoder;
 
 public class TypeRegistry {
     public final List<TypeEntry<?>> entries = new ArrayList<>();
 
-    public synchronized <T> void register(Class<T> dataClass, a_2<T> decoder) {
+    public synchronized <T> void register(Class<T> dataClass, Encoder<T> decoder) {
         entries.add(new TypeEntry<>(dataClass, decoder));
     }
 
@@ -16,10 +16,10 @@ public class TypeRegistry {
      * Returns the first decoder whose type equals the class or is a supertype of it, so
      * registration order decides overlaps. Returns null when nothing matches.
      */
-    public synchronized <T> a_2<T> find(Class<T> dataClass) {
+    public synchronized <T> Encoder<T> find(Class<T> dataClass) {
         for (TypeEntry<?> entry : entries) {
             if (entry.matches(dataClass)) {
-                return (a_2<T>) entry.decoder;
+                return (Encoder<T>) entry.decoder;
             }
         }
         return null;
@@ -27,9 +27,9 @@ public class TypeRegistry {
 
     public static final class TypeEntry<T> {
         public final Class<T> type;
-        public final a_2<T> decoder;
+        public final Encoder<T> decoder;
 
-        public TypeEntry(Class<T> type, a_2<T> decoder) {
+        public TypeEntry(Class<T> type, Encoder<T> decoder) {
             this.type = type;
             this.decoder = decoder;
         }

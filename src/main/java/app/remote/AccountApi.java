@@ -3,8 +3,8 @@ package app.remote;
 import app.diary.entity.ExtraItemsMenu;
 import app.diary.entity.ProfileEntity;
 
-import ge.Completable;
-import ge.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Profile data, and clearing it.

@@ -2,8 +2,8 @@ package app.remote;
 
 import recipients.Recipient;
 
-import ge.Completable;
-import ge.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 

@@ -2,8 +2,8 @@ package app.remote;
 
 import app.diary.entity.AuthPersistEntity;
 
-import ge.Completable;
-import ge.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface AuthApi {
   Single<Boolean> isAuthorized();

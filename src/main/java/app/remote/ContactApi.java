@@ -4,7 +4,7 @@ import app.diary.entity.DataWithException;
 
 import contacts.Contact;
 
-import ge.Single;
+import io.reactivex.Single;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.remote;
 
-import ge.Completable;
+import io.reactivex.Completable;
 
 public interface DeviceApi {
   /**

@@ -2,9 +2,9 @@ package app.remote;
 
 import app.diary.entity.DataWithException;
 
-import ge.Completable;
-import ge.Observable;
-import ge.Single;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 

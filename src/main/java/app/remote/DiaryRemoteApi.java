@@ -3,7 +3,7 @@ package app.remote;
 import app.diary.entity.DataWithException;
 import app.diary.entity.UpdatesEntity;
 
-import ge.Single;
+import io.reactivex.Single;
 
 public interface DiaryRemoteApi {
   /**

@@ -2,15 +2,15 @@ package app.remote;
 
 import app.diary.entity.UploadFileResponseEntity;
 
-import ge.Completable;
-import ge.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-import jf.Unit;
+import kotlin.Unit;
 
-import uf.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * File operations by path.

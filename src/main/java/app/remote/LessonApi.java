@@ -2,7 +2,7 @@ package app.remote;
 
 import app.diary.entity.LessonEntity;
 
-import ge.Single;
+import io.reactivex.Single;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import app.diary.entity.AppointmentEntity;
 import app.diary.entity.DataWithException;
 import app.diary.entity.ScheduleEntity;
 
-import ge.Single;
+import io.reactivex.Single;
 
 import java.util.List;
 

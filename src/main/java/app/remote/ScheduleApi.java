@@ -4,7 +4,7 @@ import app.diary.entity.NotificationCountEntity;
 import app.diary.entity.NotificationEntity;
 import app.diary.entity.NotificationType;
 
-import ge.Observable;
+import io.reactivex.Observable;
 
 /**
  * Notification display and per-type counts.

@@ -3,7 +3,7 @@ package app.remote;
 import app.diary.entity.DataWithException;
 import app.diary.entity.StudentGradesEntity;
 
-import ge.Single;
+import io.reactivex.Single;
 
 import java.util.List;
 

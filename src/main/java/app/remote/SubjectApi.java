@@ -2,8 +2,8 @@ package app.remote;
 
 import app.diary.entity.StudentEntity;
 
-import ge.Observable;
-import ge.j_2;
+import io.reactivex.Observable;
+import io.reactivex.Maybe;
 
 import java.util.List;
 
@@ -13,5 +13,5 @@ public interface SubjectApi {
    */
   Observable<List<StudentEntity>> getStudents();
 
-  j_2<StudentEntity> getStudent(String id);
+  Maybe<StudentEntity> getStudent(String id);
 }

@@ -7,7 +7,7 @@ import app.appointment.AppointmentAdapter;
 
 import app.notice.SnackbarDelegate;
 
-import if_.a_2;
+import javax.inject.Provider;
 
 /**
  * Field setters for SchedulePageFragment; each one only assigns a field.
@@ -24,7 +24,7 @@ public final class SchedulePageInjector {
         fragment.presenter = presenter;
     }
 
-    public static void injectPresenterProvider(SchedulePageFragment fragment, a_2<SchedulePagePresenter> presenterProvider) {
+    public static void injectPresenterProvider(SchedulePageFragment fragment, Provider<SchedulePagePresenter> presenterProvider) {
         fragment.presenterProvider = presenterProvider;
     }
 

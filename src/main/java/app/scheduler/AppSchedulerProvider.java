@@ -1,12 +1,12 @@
 package app.scheduler;
 
-import ge.Scheduler;
+import io.reactivex.Scheduler;
 
-import vf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import je.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import gf.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.rx.SchedulerProvider;
 
@@ -18,14 +18,14 @@ public final class AppSchedulerProvider implements SchedulerProvider {
     @Override
     public Scheduler mainThread() {
         Scheduler mainThread = AndroidSchedulers.mainThread();
-        Intrinsics.d(mainThread, "mainThread()");
+        Intrinsics.checkNotNullExpressionValue(mainThread, "mainThread()");
         return mainThread;
     }
 
     @Override
     public Scheduler io() {
-        Scheduler io2 = Schedulers.c();
-        Intrinsics.d(io2, "io()");
+        Scheduler io2 = Schedulers.io();
+        Intrinsics.checkNotNullExpressionValue(io2, "io()");
         return io2;
     }
 }

@@ -8,9 +8,9 @@ import com.tornetra.client.feature.schools.presenter.SchoolsPresenter;
 
 import schools.DoSearchSchoolsUseCase;
 
-import fe.Factory;
+import dagger.internal.Factory;
 
-import if_.Provider;
+import javax.inject.Provider;
 
 import tracking.AnalyticsLogger;
 

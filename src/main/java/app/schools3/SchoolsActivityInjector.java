@@ -6,7 +6,7 @@ import app.school.list.SchoolListAdapter;
 import com.tornetra.client.feature.schools.presenter.SchoolsPresenter;
 import com.tornetra.client.feature.schools.view.SchoolsActivity;
 
-import if_.Provider;
+import javax.inject.Provider;
 
 import routing.Navigator;
 

@@ -10,7 +10,7 @@ import moxy.MvpView;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
-import vf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unless a method sets its own strategy, each call replaces the previous call of the same method
@@ -27,7 +27,7 @@ public interface SchoolsView extends MvpView, ErrorRestartView, ProgressView {
      * Fills in the defaults that ErrorRestartView provides.
      */
     public static void applyDefaults(SchoolsView view) {
-      Intrinsics.e(view, "this");
+      Intrinsics.checkNotNullParameter(view, "this");
       ErrorRestartView.ErrorRestartViewDefaults.applyDefaults(view);
     }
   }

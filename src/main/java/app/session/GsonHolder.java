@@ -1,8 +1,8 @@
 package app.session;
 
-import jd.Gson;
-import jf.Lazy;
-import jf.LazyKt;
+import com.google.gson.Gson;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Holds one shared Gson, built on first use.

@@ -1,14 +1,14 @@
 package app.session;
 
-import jd.Gson;
-import jd.GsonBuilder;
-import uf.Function0;
-import vf.Lambda;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the default Gson for GsonHolder's lazy value, with no custom settings.
  */
-public final class GsonInitializer extends Lambda implements Function0<Gson> {
+public final class GsonInitializer extends Lambda<Gson> implements Function0<Gson> {
 
     public static final GsonInitializer INSTANCE = new GsonInitializer();
 

@@ -1,6 +1,6 @@
 package app.session;
 
-import ge.Completable;
+import io.reactivex.Completable;
 
 /**
  * Logout steps, split so session and local data can be cleared separately.

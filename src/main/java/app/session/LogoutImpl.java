@@ -4,8 +4,8 @@ import app.remote.PreferenceStore;
 import auth.storage.AuthStorage;
 import com.tornetra.data.database.TornetraDatabase;
 import com.google.firebase.messaging.FirebaseMessaging;
-import ge.Completable;
-import gf.Schedulers;
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
 import prefs.PrefManager;
 
 /**
@@ -52,14 +52,14 @@ public final class LogoutImpl implements Logout {
     @Override
     public void logout() {
         // Fires the clearing without waiting for it, so callers return before it finishes.
-        clearLocalDataCompletable().o();
+        clearLocalDataCompletable().subscribe();
     }
 
     @Override
     public Completable clearLocalDataCompletable() {
         return Completable.fromAction(() -> {
             localStateRepository.clear();
-            database.u();
+            database.clearAllTables();
         }).subscribeOn(Schedulers.io());
     }
 }

@@ -4,8 +4,8 @@ import app.remote.PreferenceStore;
 import auth.storage.AuthStorage;
 import com.tornetra.data.database.TornetraDatabase;
 import com.google.firebase.messaging.FirebaseMessaging;
-import fe.Factory;
-import if_.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import prefs.PrefManager;
 
 /**

@@ -1,13 +1,14 @@
 package app.session;
 
 import android.content.SharedPreferences;
-import jd.Gson;
-import yf.KProperty;
+import com.google.gson.Gson;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ReadOnlyProperty;
 
 /**
  * Stores one object per class as JSON, keyed by the class name, and caches it in memory.
  */
-public final class PreferenceProperty<O, T> implements wf.a_2 {
+public final class PreferenceProperty<O, T> implements ReadOnlyProperty {
     public final Class<T> type;
     public final Gson gson;
     public final SharedPreferences sharedPreferences;
@@ -34,7 +35,7 @@ public final class PreferenceProperty<O, T> implements wf.a_2 {
     }
 
     @Override
-    public Object f(Object thisRef, KProperty property) {
+    public Object getValue(Object thisRef, KProperty property) {
         // A cached null triggers a reload, so a stored value comes back after setting null.
         if (value == null) {
             // With no stored key this yields null.

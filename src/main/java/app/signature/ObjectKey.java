@@ -2,21 +2,21 @@ package app.signature;
 
 import java.security.MessageDigest;
 
-import app.cache.CacheKey;
-import app.util.Checks;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Cache key wrapping any non-null object; equality and hash come from the wrapped object.
  */
-public final class ObjectKey implements CacheKey {
+public final class ObjectKey implements Key {
   public final Object object;
 
   public ObjectKey(Object o) {
-    this.object = Checks.checkNotNull(o);
+    this.object = Preconditions.checkNotNull(o);
   }
 
   @Override
-  public void updateDigest(MessageDigest messageDigest) {
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
     // The digest uses toString, so two objects that are not equal but print the same text give the
     // same digest bytes.
     messageDigest.update(object.toString().getBytes(CHARSET));

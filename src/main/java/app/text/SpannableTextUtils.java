@@ -1,7 +1,7 @@
 package app.text;
 
-import ag.n_2;
-import ag.o_2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import android.graphics.Typeface;
 import android.text.Spannable;
@@ -12,7 +12,7 @@ import android.text.style.StyleSpan;
 
 import java.util.Locale;
 
-import vf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpannableTextUtils {
   /**
@@ -22,9 +22,9 @@ public final class SpannableTextUtils {
   public static final SpannableStringBuilder appendSpan(
       SpannableStringBuilder receiver, CharSequence text, Object what,
       int flags) {
-    Intrinsics.e(receiver, "<this>");
-    Intrinsics.e(text, "text");
-    Intrinsics.e(what, "what");
+    Intrinsics.checkNotNullParameter(receiver, "<this>");
+    Intrinsics.checkNotNullParameter(text, "text");
+    Intrinsics.checkNotNullParameter(what, "what");
     int start = receiver.length();
     receiver.append(text);
     receiver.setSpan(what, start, receiver.length(), flags);
@@ -39,20 +39,20 @@ public final class SpannableTextUtils {
       String subtitle, String note) {
     SpannableStringBuilder builder = new SpannableStringBuilder();
     StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
-    if (title == null || n_2.b(title)) {
+    if (title == null || StringsKt.isBlank(title)) {
     } else {
-      boolean isLastTitle = (subtitle == null || n_2.b(subtitle)) && (note == null || n_2.b(note));
+      boolean isLastTitle = (subtitle == null || StringsKt.isBlank(subtitle)) && (note == null || StringsKt.isBlank(note));
       // Example: title "A", subtitle "B", note null gives "A\n\nB", with "A\n" bold.
-      appendSpan(builder, !isLastTitle ? new SpannableString(Intrinsics.k(title, "\n")) : new SpannableString(title), boldSpan, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+      appendSpan(builder, !isLastTitle ? new SpannableString(Intrinsics.stringPlus(title, "\n")) : new SpannableString(title), boldSpan, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
       if (!isLastTitle) {
         builder.append("\n");
       }
     }
-    if (subtitle == null || n_2.b(subtitle)) {
+    if (subtitle == null || StringsKt.isBlank(subtitle)) {
     } else {
-      builder.append(!(note == null || n_2.b(note)) ? new SpannableString(Intrinsics.k(subtitle, "\n")) : new SpannableString(subtitle));
+      builder.append(!(note == null || StringsKt.isBlank(note)) ? new SpannableString(Intrinsics.stringPlus(subtitle, "\n")) : new SpannableString(subtitle));
     }
-    if (note == null || n_2.b(note)) {
+    if (note == null || StringsKt.isBlank(note)) {
     } else {
       builder.append(new SpannableString(note));
     }
@@ -64,13 +64,13 @@ public final class SpannableTextUtils {
    */
   public static final SpannableStringBuilder formatMarkWeight(String mark,
       String weight, float multiplier) {
-    Intrinsics.e(mark, "mark");
-    Intrinsics.e(weight, "weight");
+    Intrinsics.checkNotNullParameter(mark, "mark");
+    Intrinsics.checkNotNullParameter(weight, "weight");
     SpannableStringBuilder builder = new SpannableStringBuilder();
     // An empty mark gives an empty builder and the weight is ignored.
     if (mark.length() == 0) {
       SpannableStringBuilder spannableStringBuilder = builder.append("");
-      Intrinsics.d(spannableStringBuilder, "builder.append(\"\")");
+      Intrinsics.checkNotNullExpressionValue(spannableStringBuilder, "builder.append(\"\")");
       return spannableStringBuilder;
     }
     StyleSpan regularStyleSpan = new StyleSpan(Typeface.NORMAL);
@@ -87,7 +87,7 @@ public final class SpannableTextUtils {
         .append(spannableMark)
         .append(spannableMultiply)
         .append(spannableWeight);
-    Intrinsics.d(spannableStringBuilder, "builder\n            .app\u2026 .append(spannableWeight)");
+    Intrinsics.checkNotNullExpressionValue(spannableStringBuilder, "builder\n            .app\u2026 .append(spannableWeight)");
     return spannableStringBuilder;
   }
 
@@ -96,9 +96,9 @@ public final class SpannableTextUtils {
    */
   public static final void setAbsoluteSize(Spannable $this$setAbsoluteSize,
       String path, int sizePx) {
-    Intrinsics.e($this$setAbsoluteSize, "<this>");
-    Intrinsics.e(path, "path");
-    int pos = o_2.q($this$setAbsoluteSize.toString(), path, 0, false, 6, null);
+    Intrinsics.checkNotNullParameter($this$setAbsoluteSize, "<this>");
+    Intrinsics.checkNotNullParameter(path, "path");
+    int pos = StringsKt.indexOf($this$setAbsoluteSize.toString(), path, 0, false);
     AbsoluteSizeSpan span = new AbsoluteSizeSpan(sizePx);
     $this$setAbsoluteSize.setSpan(span, pos, path.length() + pos, 0);
   }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.datatransport.runtime.backends.CreationContext;
 
-import timing.Clock;
+import com.google.android.datatransport.runtime.time.Clock;
 
 /**
  * Binds a context and two clocks so each backend gets the same wall and monotonic time sources.

@@ -2,9 +2,9 @@ package app.transport;
 
 import android.content.Context;
 
-import inject.Provider;
-import injection.Factory;
-import timing.Clock;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import com.google.android.datatransport.runtime.time.Clock;
 
 /**
  * Builds BackendFactory from three providers; each get() makes a new instance.

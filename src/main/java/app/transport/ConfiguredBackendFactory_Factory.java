@@ -2,8 +2,8 @@ package app.transport;
 
 import android.content.Context;
 
-import inject.Provider;
-import injection.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds ConfiguredBackendFactory from a context provider and a BackendFactory provider.

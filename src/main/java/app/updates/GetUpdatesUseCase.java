@@ -4,7 +4,7 @@ import app.diary.entity.DataWithException;
 import app.diary.entity.UpdatesEntity;
 import app.remote.DiaryRemoteApi;
 import app.remote.PreferenceStore;
-import ge.Single;
+import io.reactivex.Single;
 import t8.UseCase2;
 
 /**

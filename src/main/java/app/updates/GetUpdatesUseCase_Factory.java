@@ -2,8 +2,8 @@ package app.updates;
 
 import app.remote.DiaryRemoteApi;
 import app.remote.PreferenceStore;
-import fe.Factory;
-import if_.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds GetUpdatesUseCase from providers, resolving both on every get().

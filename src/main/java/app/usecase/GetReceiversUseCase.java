@@ -22,13 +22,13 @@ public final class GetReceiversUseCase extends UseCase2<GetReceiversUseCase.Para
     public final GradeApi receiverRepository;
 
     public GetReceiversUseCase(GradeApi receiverRepository) {
-        Intrinsics.e(receiverRepository, "receiverRepository");
+        Intrinsics.checkNotNullParameter(receiverRepository, "receiverRepository");
         this.receiverRepository = receiverRepository;
     }
 
     @Override
     public Single<DataWithException<List<UserGroupEntity>>> execute(Params parameters) {
-        Intrinsics.e(parameters, "parameters");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         return receiverRepository.getReceivers();
     }
 

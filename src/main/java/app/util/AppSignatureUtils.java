@@ -6,13 +6,14 @@ import android.content.pm.PackageManager;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 public class AppSignatureUtils {
 
     @Deprecated
     public static byte[] getSignatureDigest(Context context, String packageName) throws PackageManager.NameNotFoundException {
         // The lookup throws NameNotFoundException when the package is not installed.
-        PackageInfo packageInfo = ha.c_2.a(context).d(packageName, PackageManager.GET_SIGNATURES);
+        PackageInfo packageInfo = Wrappers.packageManager(context).getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
         // Returns null when there are no signatures or there is more than one, so multi-signer
         // packages give no digest.
         if (packageInfo.signatures != null && packageInfo.signatures.length == 1) {

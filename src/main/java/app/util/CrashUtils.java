@@ -3,7 +3,7 @@ package app.util;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.android.gms.common.internal.d_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class CrashUtils {
 
@@ -12,8 +12,8 @@ public final class CrashUtils {
     // Only validates the arguments; nothing is reported and false is always returned.
     public static boolean addExceptionToDropBox(Context context, Throwable e) {
         try {
-            d_2.h(context);
-            d_2.h(e);
+            Preconditions.checkNotNull(context);
+            Preconditions.checkNotNull(e);
         } catch (Exception exception) {
             Log.e(TAG, "Error adding exception to DropBox!", exception);
         }

@@ -11,9 +11,10 @@ import java.security.cert.CertificateFactory;
 import java.util.ArrayList;
 
 import app.certs.CertificateBundle;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CertificateUtils {
-   public static final Companion Companion = new Companion((vf.e_2)null);
+   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 
    public static final class Companion {
       public Companion() {
@@ -62,7 +63,7 @@ public final class CertificateUtils {
          return parsed;
       }
 
-      public Companion(vf.e_2 constructorMarker) {
+      public Companion(DefaultConstructorMarker constructorMarker) {
          this();
       }
 

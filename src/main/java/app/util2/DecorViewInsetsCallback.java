@@ -8,7 +8,7 @@ import android.view.WindowInsetsAnimation;
 import java.util.Iterator;
 import java.util.List;
 
-import m0.f0_2;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Moves rootView up during IME animations so observedView stays above the keyboard.
@@ -63,7 +63,7 @@ public final class DecorViewInsetsCallback extends WindowInsetsAnimation.Callbac
          if (iterator.hasNext()) {
             imeAnimation = iterator.next();
             // Only animations whose type mask includes the IME bit are followed.
-            boolean isIme = (imeAnimation.getTypeMask() & f0_2.m_2.a()) != 0;
+            boolean isIme = (imeAnimation.getTypeMask() & WindowInsetsCompat.Type.ime()) != 0;
             if (!isIme) {
                continue;
             }
@@ -100,7 +100,7 @@ public final class DecorViewInsetsCallback extends WindowInsetsAnimation.Callbac
 
    public WindowInsetsAnimation.Bounds onStart(WindowInsetsAnimation animation, WindowInsetsAnimation.Bounds bounds) {
       // Full keyboard height as the target for this animation.
-      this.maxOffset = (float)this.rootView.getRootWindowInsets().getInsets(f0_2.m_2.a()).bottom;
+      this.maxOffset = (float)this.rootView.getRootWindowInsets().getInsets(WindowInsetsCompat.Type.ime()).bottom;
       return bounds;
    }
 }

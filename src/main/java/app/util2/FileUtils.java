@@ -5,6 +5,8 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import java.text.DecimalFormat;
+import kotlin.Pair;
+import kotlin.io.CloseableKt;
 
 public final class FileUtils {
    public static final FileUtils Instance = new FileUtils();
@@ -13,29 +15,29 @@ public final class FileUtils {
     * Returns "undefined" and 0 when the resolver gives no cursor; otherwise the first row's
     * display name and size.
     */
-   public final jf.h_2<String, Long> getFileInfo(Context context, Uri uri) {
+   public final Pair<String, Long> getFileInfo(Context context, Uri uri) {
       Cursor cursor = context.getContentResolver().query(uri, (String[])null, (String)null, (String[])null, (String)null);
       if (cursor == null) {
-         return new jf.h_2<>("undefined", 0L);
+         return new Pair<>("undefined", 0L);
       }
-      jf.h_2<String, Long> fileInfo;
+      Pair<String, Long> fileInfo;
       try {
          int nameIndex = cursor.getColumnIndex("_display_name");
          int sizeIndex = cursor.getColumnIndex("_size");
          cursor.moveToFirst();
          String fileName = cursor.getString(nameIndex);
          long size = cursor.getLong(sizeIndex);
-         fileInfo = new jf.h_2<>(fileName, size);
+         fileInfo = new Pair<>(fileName, size);
       } catch (Throwable e) {
          try {
             throw e;
          } finally {
             // Closes the cursor and then rethrows the original error.
-            sf.b_2.a(cursor, e);
+            CloseableKt.closeFinally(cursor, e);
          }
       }
 
-      sf.b_2.a(cursor, null);
+      CloseableKt.closeFinally(cursor, null);
 
       return fileInfo;
    }

@@ -1,21 +1,21 @@
 package app.util2;
 
-import bg.c0_2;
-import bg.z_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Interceptor;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 public final class OkHttpBuilderKt {
-   public static final c0_2.b_2 withInterceptor(c0_2.b_2 builder, z_2 interceptor) {
+   public static final OkHttpClient.Builder withInterceptor(OkHttpClient.Builder builder, Interceptor interceptor) {
       return builder;
    }
 
-   public static final c0_2.b_2 configureTrust(c0_2.b_2 builder) {
-      builder.d((hostname, session) -> verifyHostname(hostname, session));
+   public static final OkHttpClient.Builder configureTrust(OkHttpClient.Builder builder) {
+      builder.hostnameVerifier((hostname, session) -> verifyHostname(hostname, session));
 
       try {
-         builder.f(new SslTrust());
+         builder.sslSocketFactory(new SslTrust());
       } catch (Exception e) {
       }
 

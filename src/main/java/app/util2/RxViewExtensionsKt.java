@@ -6,24 +6,30 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.jakewharton.rxbinding3.view.RxMenuItem;
+import com.jakewharton.rxbinding3.view.RxView;
+import com.jakewharton.rxbinding3.widget.RxAdapterView;
+import com.jakewharton.rxbinding3.widget.RxTextView;
 
 public final class RxViewExtensionsKt {
-    public static final ge.m_2<Object> menuItemClicks(MenuItem item) {
+    public static final Observable<Object> menuItemClicks(MenuItem item) {
         // Clicks within 300 ms of the previous one are dropped; results arrive on the main thread.
-        ge.m_2<Object> clicks = td.b_2.a(item).Y(300L, TimeUnit.MILLISECONDS).L(je.a_2.a());
+        Observable clicks = RxMenuItem.clicks(item).throttleFirst(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
         return clicks;
     }
 
-    public static final ge.m_2<Object> viewClicks(View view) {
-        ge.m_2 clicks = td.c_2.a(view).Y(300L, TimeUnit.MILLISECONDS).L(je.a_2.a());
+    public static final Observable<Object> viewClicks(View view) {
+        Observable clicks = RxView.clicks(view).throttleFirst(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
         return clicks;
     }
 
-    public static final ge.m_2<Integer> spinnerSelections(Spinner spinner) {
+    public static final Observable<Integer> spinnerSelections(Spinner spinner) {
         // Negative positions are filtered out.
-        ge.m_2 selections = ud.b_2.a(spinner).h0().y((it) -> {
+        Observable selections = RxAdapterView.itemSelections(spinner).skipInitialValue().filter((it) -> {
             return isValidSelection(it);
-        }).s();
+        }).distinctUntilChanged();
         return selections;
     }
 
@@ -31,8 +37,8 @@ public final class RxViewExtensionsKt {
         return it >= 0;
     }
 
-    public static final ge.m_2<String> textChanges2(TextView view) {
-        ge.m_2 changes = ud.c_2.a(view).h0().I((it) -> {
+    public static final Observable<String> textChanges2(TextView view) {
+        Observable changes = RxTextView.textChanges(view).skipInitialValue().map((it) -> {
             return toStringValue(it);
         });
         return changes;

@@ -2,10 +2,10 @@ package app.velrador;
 
 import android.net.Uri;
 
-import ag.StringsKt;
+import kotlin.text.StringsKt;
 
-import vf.DefaultConstructorMarker;
-import vf.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Извлекает данные авторизации из url

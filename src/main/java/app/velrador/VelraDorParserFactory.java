@@ -1,6 +1,6 @@
 package app.velrador;
 
-import fe.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; one shared instance serves every create() call, but each get() builds a new

@@ -1,6 +1,6 @@
 package app.velrador;
 
-import ge.Single;
+import io.reactivex.Single;
 
 import exceptions.InvalidSessionException;
 

@@ -1,8 +1,8 @@
 package app.velrador;
 
-import fe.Factory;
+import dagger.internal.Factory;
 
-import if_.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for VelraDorSource; every get() creates a new source around the provided parser.

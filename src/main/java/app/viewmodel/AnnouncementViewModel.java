@@ -25,9 +25,9 @@ public final class AnnouncementViewModel {
     public final List<FileViewModel> filesAndResources;
 
     public AnnouncementViewModel(String id, String subject, String text, String shortText, Date dateFrom, Date dateTo, MessageInfo userFrom, String usersTo, boolean isRead, boolean hasFilesOrResources, List<FileViewModel> list) {
-        Intrinsics.e(id, "id");
-        Intrinsics.e(dateFrom, "dateFrom");
-        Intrinsics.e(dateTo, "dateTo");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(dateFrom, "dateFrom");
+        Intrinsics.checkNotNullParameter(dateTo, "dateTo");
         this.id = id;
         this.subject = subject;
         this.text = text;
@@ -73,34 +73,34 @@ public final class AnnouncementViewModel {
             return false;
         }
         AnnouncementViewModel announcementViewModel = (AnnouncementViewModel) other;
-        if (!Intrinsics.a(this.id, announcementViewModel.id)) {
+        if (!Intrinsics.areEqual(this.id, announcementViewModel.id)) {
             return false;
         }
-        if (!Intrinsics.a(this.subject, announcementViewModel.subject)) {
+        if (!Intrinsics.areEqual(this.subject, announcementViewModel.subject)) {
             return false;
         }
-        if (!Intrinsics.a(this.text, announcementViewModel.text)) {
+        if (!Intrinsics.areEqual(this.text, announcementViewModel.text)) {
             return false;
         }
-        if (!Intrinsics.a(this.shortText, announcementViewModel.shortText)) {
+        if (!Intrinsics.areEqual(this.shortText, announcementViewModel.shortText)) {
             return false;
         }
-        if (!Intrinsics.a(this.dateFrom, announcementViewModel.dateFrom)) {
+        if (!Intrinsics.areEqual(this.dateFrom, announcementViewModel.dateFrom)) {
             return false;
         }
-        if (!Intrinsics.a(this.dateTo, announcementViewModel.dateTo)) {
+        if (!Intrinsics.areEqual(this.dateTo, announcementViewModel.dateTo)) {
             return false;
         }
         if (!Intrinsics.a(this.userFrom, announcementViewModel.userFrom)) {
             return false;
         }
-        if (!Intrinsics.a(this.usersTo, announcementViewModel.usersTo)) {
+        if (!Intrinsics.areEqual(this.usersTo, announcementViewModel.usersTo)) {
             return false;
         }
         if (this.isRead != announcementViewModel.isRead) {
             return false;
         }
-        return this.hasFilesOrResources == announcementViewModel.hasFilesOrResources && Intrinsics.a(this.filesAndResources, announcementViewModel.filesAndResources);
+        return this.hasFilesOrResources == announcementViewModel.hasFilesOrResources && Intrinsics.areEqual(this.filesAndResources, announcementViewModel.filesAndResources);
     }
 
     public final String getShortText() {

@@ -10,7 +10,7 @@ public final class ChipViewModel {
     public final String name;
 
     public ChipViewModel(String id, String name) {
-        Intrinsics.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.name = name;
     }
@@ -27,10 +27,10 @@ public final class ChipViewModel {
             return false;
         }
         ChipViewModel chipViewModel = (ChipViewModel) other;
-        if (!Intrinsics.a(this.id, chipViewModel.id)) {
+        if (!Intrinsics.areEqual(this.id, chipViewModel.id)) {
             return false;
         }
-        return Intrinsics.a(this.name, chipViewModel.name);
+        return Intrinsics.areEqual(this.name, chipViewModel.name);
     }
 
     /**

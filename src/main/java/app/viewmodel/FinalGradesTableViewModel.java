@@ -10,6 +10,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Table of final grades: one subject name per entry and a flat grade list across all subjects.
@@ -21,9 +22,9 @@ public final class FinalGradesTableViewModel {
     public final List<GradeViewModel> grades;
 
     public FinalGradesTableViewModel(List<String> periods, List<String> subjects, List<GradeViewModel> list) {
-        Intrinsics.e(periods, "periods");
-        Intrinsics.e(subjects, "subjects");
-        Intrinsics.e(list, "grades");
+        Intrinsics.checkNotNullParameter(periods, "periods");
+        Intrinsics.checkNotNullParameter(subjects, "subjects");
+        Intrinsics.checkNotNullParameter(list, "grades");
         this.periods = periods;
         this.subjects = subjects;
         this.grades = list;
@@ -49,10 +50,10 @@ public final class FinalGradesTableViewModel {
             return false;
         }
         FinalGradesTableViewModel finalGradesTableViewModel = (FinalGradesTableViewModel) other;
-        if (!Intrinsics.a(this.periods, finalGradesTableViewModel.periods)) {
+        if (!Intrinsics.areEqual(this.periods, finalGradesTableViewModel.periods)) {
             return false;
         }
-        return Intrinsics.a(this.subjects, finalGradesTableViewModel.subjects) && Intrinsics.a(this.grades, finalGradesTableViewModel.grades);
+        return Intrinsics.areEqual(this.subjects, finalGradesTableViewModel.subjects) && Intrinsics.areEqual(this.grades, finalGradesTableViewModel.grades);
     }
 
     public int hashCode() {
@@ -78,14 +79,14 @@ public final class FinalGradesTableViewModel {
          * empty lists.
          */
         public final FinalGradesTableViewModel fromEntities(List<SubjectGradesEntity> subjectGradesEntities) {
-            Intrinsics.e(subjectGradesEntities, "subjectGradesEntities");
+            Intrinsics.checkNotNullParameter(subjectGradesEntities, "subjectGradesEntities");
             List<String> subjects = new ArrayList<>();
             ArrayList<GradeViewModel> gradeViewModels = new ArrayList<>();
             for (SubjectGradesEntity subjectGradesEntity : subjectGradesEntities) {
                 subjects.add(subjectGradesEntity.getName());
                 Iterable<GradeEntity> grades = subjectGradesEntity.getGrades();
                 // Pre-sizes from the collection size, defaulting to 10 when the size is not known.
-                Collection<GradeViewModel> gradesViewModels = new ArrayList<>(kf.h_2.g(grades, 10));
+                Collection<GradeViewModel> gradesViewModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(grades, 10));
                 for (GradeEntity gradeEntity : grades) {
                     gradesViewModels.add(new GradeViewModel(gradeEntity));
                 }
@@ -103,7 +104,7 @@ public final class FinalGradesTableViewModel {
             }
             // Grades without a period are skipped; the resulting list is passed to kf.o_2.m as
             // built.
-            List<String> periods = kf.o_2.m(periodNames);
+            List<String> periods = CollectionsKt.distinct(periodNames);
             return new FinalGradesTableViewModel(periods, subjects, gradeViewModels);
         }
     }

@@ -51,7 +51,7 @@ public final class GradeViewModel {
         if (this == other) {
             return true;
         }
-        return (other instanceof GradeViewModel) && Intrinsics.a(this.grade, ((GradeViewModel) other).grade);
+        return (other instanceof GradeViewModel) && Intrinsics.areEqual(this.grade, ((GradeViewModel) other).grade);
     }
 
     public int hashCode() {

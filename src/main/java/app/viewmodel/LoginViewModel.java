@@ -13,9 +13,9 @@ public final class LoginViewModel {
     public String password;
 
     public LoginViewModel(String school, String login, String password) {
-        Intrinsics.e(school, "school");
-        Intrinsics.e(login, "login");
-        Intrinsics.e(password, "password");
+        Intrinsics.checkNotNullParameter(school, "school");
+        Intrinsics.checkNotNullParameter(login, "login");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.school = school;
         this.login = login;
         this.password = password;
@@ -42,12 +42,12 @@ public final class LoginViewModel {
     }
 
     public final void setLogin(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.login = str;
     }
 
     public final void setPassword(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.password = str;
     }
 
@@ -59,17 +59,17 @@ public final class LoginViewModel {
             return false;
         }
         LoginViewModel loginViewModel = (LoginViewModel) other;
-        if (!Intrinsics.a(this.school, loginViewModel.school)) {
+        if (!Intrinsics.areEqual(this.school, loginViewModel.school)) {
             return false;
         }
-        if (!Intrinsics.a(this.login, loginViewModel.login)) {
+        if (!Intrinsics.areEqual(this.login, loginViewModel.login)) {
             return false;
         }
-        return Intrinsics.a(this.password, loginViewModel.password);
+        return Intrinsics.areEqual(this.password, loginViewModel.password);
     }
 
     public final void setSchool(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.school = str;
     }
 

@@ -36,7 +36,7 @@ public abstract class MessageState implements Serializable {
 
         public Composed(String messageId, String sender, String subject, String timestamp, String body) {
             super(null);
-            Intrinsics.e(messageId, "messageId");
+            Intrinsics.checkNotNullParameter(messageId, "messageId");
             this.messageId = messageId;
             this.sender = sender;
             this.subject = subject;
@@ -71,7 +71,7 @@ public abstract class MessageState implements Serializable {
     public static final class Sent extends MessageState {
         public Sent(String messageId, String text) {
             super(null);
-            Intrinsics.e(messageId, "messageId");
+            Intrinsics.checkNotNullParameter(messageId, "messageId");
         }
     }
 }

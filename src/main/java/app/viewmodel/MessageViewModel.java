@@ -27,7 +27,7 @@ public final class MessageViewModel {
     public final List<FileViewModel> filesAndResources;
 
     public MessageViewModel(String id, String subject, String text, String shortText, Date date, MessageInfo userFrom, List<MessageInfo> usersTo, boolean isRead, boolean hasAttachment, MessageFolderType folderType, List<FileViewModel> list) {
-        Intrinsics.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.e(folderType, "folderType");
         this.id = id;
         this.subject = subject;
@@ -74,19 +74,19 @@ public final class MessageViewModel {
             return false;
         }
         MessageViewModel messageViewModel = (MessageViewModel) other;
-        if (!Intrinsics.a(this.id, messageViewModel.id)) {
+        if (!Intrinsics.areEqual(this.id, messageViewModel.id)) {
             return false;
         }
-        if (!Intrinsics.a(this.subject, messageViewModel.subject)) {
+        if (!Intrinsics.areEqual(this.subject, messageViewModel.subject)) {
             return false;
         }
-        if (!Intrinsics.a(this.text, messageViewModel.text)) {
+        if (!Intrinsics.areEqual(this.text, messageViewModel.text)) {
             return false;
         }
-        if (!Intrinsics.a(this.shortText, messageViewModel.shortText)) {
+        if (!Intrinsics.areEqual(this.shortText, messageViewModel.shortText)) {
             return false;
         }
-        if (!Intrinsics.a(this.date, messageViewModel.date)) {
+        if (!Intrinsics.areEqual(this.date, messageViewModel.date)) {
             return false;
         }
         if (!Intrinsics.a(this.userFrom, messageViewModel.userFrom)) {
@@ -101,7 +101,7 @@ public final class MessageViewModel {
         if (this.hasAttachment != messageViewModel.hasAttachment) {
             return false;
         }
-        return this.folderType == messageViewModel.folderType && Intrinsics.a(this.filesAndResources, messageViewModel.filesAndResources);
+        return this.folderType == messageViewModel.folderType && Intrinsics.areEqual(this.filesAndResources, messageViewModel.filesAndResources);
     }
 
     public final String getShortText() {

@@ -14,8 +14,8 @@ public final class ReceiverViewModel {
     public final String userId;
 
     public ReceiverViewModel(boolean isSelected, RecipientType type, String userId) {
-        Intrinsics.e(type, "type");
-        Intrinsics.e(userId, "userId");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.isSelected = isSelected;
         this.type = type;
         this.userId = userId;
@@ -63,7 +63,7 @@ public final class ReceiverViewModel {
         if (this.type != receiverViewModel.type) {
             return false;
         }
-        return Intrinsics.a(this.userId, receiverViewModel.userId);
+        return Intrinsics.areEqual(this.userId, receiverViewModel.userId);
     }
 
     public int hashCode() {

@@ -15,9 +15,9 @@ public final class SchoolViewModel implements HasItemId {
     public final String region;
 
     public SchoolViewModel(String domain, String name, String region) {
-        Intrinsics.e(domain, "domain");
-        Intrinsics.e(name, "name");
-        Intrinsics.e(region, "region");
+        Intrinsics.checkNotNullParameter(domain, "domain");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(region, "region");
         this.domain = domain;
         this.name = name;
         this.region = region;
@@ -43,13 +43,13 @@ public final class SchoolViewModel implements HasItemId {
             return false;
         }
         SchoolViewModel schoolViewModel = (SchoolViewModel) other;
-        if (!Intrinsics.a(this.domain, schoolViewModel.domain)) {
+        if (!Intrinsics.areEqual(this.domain, schoolViewModel.domain)) {
             return false;
         }
-        if (!Intrinsics.a(this.name, schoolViewModel.name)) {
+        if (!Intrinsics.areEqual(this.name, schoolViewModel.name)) {
             return false;
         }
-        return Intrinsics.a(this.region, schoolViewModel.region);
+        return Intrinsics.areEqual(this.region, schoolViewModel.region);
     }
 
     /**

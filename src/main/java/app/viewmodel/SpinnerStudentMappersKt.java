@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import app.diary.entity.StudentEntity;
 import org.jetbrains.annotations.NotNull;
-import vf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps student entities to spinner entries.
@@ -11,7 +11,7 @@ public final class SpinnerStudentMappersKt {
 
     @NotNull
     public static final SpinnerStudentViewModel toSpinnerStudentViewModel(@NotNull StudentEntity studentEntity) {
-        Intrinsics.e(studentEntity, "<this>");
+        Intrinsics.checkNotNullParameter(studentEntity, "<this>");
         String firstName = studentEntity.getFirstName();
         // A missing first name becomes an empty string, because the view model field is non-null.
         if (firstName == null) {

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import vf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one student entry in a spinner; both fields are non-null, so equality and
@@ -36,8 +36,8 @@ public final class SpinnerStudentViewModel {
         // Two entries are equal only when both the first name and the class name match, so two
         // students sharing a first name in different classes stay distinct.
         return this == other || other instanceof SpinnerStudentViewModel &&
-                Intrinsics.a(getFirstName(), ((SpinnerStudentViewModel) other).getFirstName()) &&
-                Intrinsics.a(getClassName(), ((SpinnerStudentViewModel) other).getClassName());
+                Intrinsics.areEqual(getFirstName(), ((SpinnerStudentViewModel) other).getFirstName()) &&
+                Intrinsics.areEqual(getClassName(), ((SpinnerStudentViewModel) other).getClassName());
     }
 
     @Override

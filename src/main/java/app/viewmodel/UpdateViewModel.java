@@ -4,8 +4,8 @@ import com.tornetra.client.model.UpdatesFilter;
 import app.marks.model.MarkStyle;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import vf.DefaultConstructorMarker;
-import vf.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base type for every row in the updates list; each subclass is one kind of row.
@@ -126,15 +126,15 @@ public abstract class UpdateViewModel {
             // Mark styles are compared by reference, which works for enum constants; the other
             // fields use null-tolerant comparison.
             return this == other || other instanceof UpdateMarkViewModel &&
-                    Intrinsics.a(getMark(), ((UpdateMarkViewModel) other).getMark()) &&
+                    Intrinsics.areEqual(getMark(), ((UpdateMarkViewModel) other).getMark()) &&
                     getMarkType() == ((UpdateMarkViewModel) other).getMarkType() &&
-                    Intrinsics.a(getDate(), ((UpdateMarkViewModel) other).getDate()) &&
-                    Intrinsics.a(getLessonName(), ((UpdateMarkViewModel) other).getLessonName()) &&
-                    Intrinsics.a(getComment(), ((UpdateMarkViewModel) other).getComment()) &&
-                    Intrinsics.a(getPrevMark(), ((UpdateMarkViewModel) other).getPrevMark()) &&
+                    Intrinsics.areEqual(getDate(), ((UpdateMarkViewModel) other).getDate()) &&
+                    Intrinsics.areEqual(getLessonName(), ((UpdateMarkViewModel) other).getLessonName()) &&
+                    Intrinsics.areEqual(getComment(), ((UpdateMarkViewModel) other).getComment()) &&
+                    Intrinsics.areEqual(getPrevMark(), ((UpdateMarkViewModel) other).getPrevMark()) &&
                     getPrevMarkType() == ((UpdateMarkViewModel) other).getPrevMarkType() &&
-                    Intrinsics.a(getTitle(), ((UpdateMarkViewModel) other).getTitle()) &&
-                    Intrinsics.a(getLessonComment(), ((UpdateMarkViewModel) other).getLessonComment());
+                    Intrinsics.areEqual(getTitle(), ((UpdateMarkViewModel) other).getTitle()) &&
+                    Intrinsics.areEqual(getLessonComment(), ((UpdateMarkViewModel) other).getLessonComment());
         }
 
         @Override
@@ -211,9 +211,9 @@ public abstract class UpdateViewModel {
         @Override
         public boolean equals(@Nullable Object other) {
             return this == other || other instanceof UpdateNoteViewModel &&
-                    Intrinsics.a(text, ((UpdateNoteViewModel) other).getText()) &&
-                    Intrinsics.a(date, ((UpdateNoteViewModel) other).getDate()) &&
-                    Intrinsics.a(lessonName, ((UpdateNoteViewModel) other).getLessonName());
+                    Intrinsics.areEqual(text, ((UpdateNoteViewModel) other).getText()) &&
+                    Intrinsics.areEqual(date, ((UpdateNoteViewModel) other).getDate()) &&
+                    Intrinsics.areEqual(lessonName, ((UpdateNoteViewModel) other).getLessonName());
         }
 
         @Override
@@ -278,9 +278,9 @@ public abstract class UpdateViewModel {
         @Override
         public boolean equals(@Nullable Object other) {
             return this == other || other instanceof UpdateRebukeViewModel &&
-                    Intrinsics.a(text, ((UpdateRebukeViewModel) other).getText()) &&
-                    Intrinsics.a(date, ((UpdateRebukeViewModel) other).getDate()) &&
-                    Intrinsics.a(lessonName, ((UpdateRebukeViewModel) other).getLessonName());
+                    Intrinsics.areEqual(text, ((UpdateRebukeViewModel) other).getText()) &&
+                    Intrinsics.areEqual(date, ((UpdateRebukeViewModel) other).getDate()) &&
+                    Intrinsics.areEqual(lessonName, ((UpdateRebukeViewModel) other).getLessonName());
         }
 
         @Override

@@ -3,7 +3,7 @@ package app.viewmodel;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import vf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A group of users with optional subgroups. The selection flag is mutable and is part of equals
@@ -66,9 +66,9 @@ public final class UserGroupViewModel {
         // Lists are compared element by element, so two groups are equal only when their users and
         // subgroups match in order and selection state.
         return this == other || other instanceof UserGroupViewModel &&
-                Intrinsics.a(getName(), ((UserGroupViewModel) other).getName()) &&
-                Intrinsics.a(getListUser(), ((UserGroupViewModel) other).getListUser()) &&
-                Intrinsics.a(getListSub(), ((UserGroupViewModel) other).getListSub()) &&
+                Intrinsics.areEqual(getName(), ((UserGroupViewModel) other).getName()) &&
+                Intrinsics.areEqual(getListUser(), ((UserGroupViewModel) other).getListUser()) &&
+                Intrinsics.areEqual(getListSub(), ((UserGroupViewModel) other).getListSub()) &&
                 isSelected() == ((UserGroupViewModel) other).isSelected();
     }
 

@@ -3,7 +3,7 @@ package app.viewmodel;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import vf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A subgroup of users; like the group, its mutable selection flag takes part in equals and
@@ -56,8 +56,8 @@ public final class UserSubGroupViewModel {
         // Equality needs the same name, an equal user list in the same order, and the same
         // selection state.
         return this == other || other instanceof UserSubGroupViewModel &&
-                Intrinsics.a(getName(), ((UserSubGroupViewModel) other).getName()) &&
-                Intrinsics.a(getListUser(), ((UserSubGroupViewModel) other).getListUser()) &&
+                Intrinsics.areEqual(getName(), ((UserSubGroupViewModel) other).getName()) &&
+                Intrinsics.areEqual(getListUser(), ((UserSubGroupViewModel) other).getListUser()) &&
                 isSelected() == ((UserSubGroupViewModel) other).isSelected();
     }
 

@@ -2,8 +2,9 @@ package app.viewmodel;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import vf.DefaultConstructorMarker;
-import vf.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One selectable user; only the id is required, and every name part may be null.
@@ -98,12 +99,12 @@ public final class UserViewModel {
     @NotNull
     public final String getShortName() {
         StringBuilder shortName = new StringBuilder();
-        shortName.append(lastName == null ? "" : Intrinsics.k(lastName, " "));
+        shortName.append(lastName == null ? "" : Intrinsics.stringPlus(lastName, " "));
         // The empty check guards the initial lookup on an empty first name.
-        shortName.append(firstName == null ? "" : firstName.length() > 0 ? ag.q_2.I(firstName) + ". " : "");
-        shortName.append(middleName != null ? middleName.length() > 0 ? ag.q_2.I(middleName) + "." : "" : "");
+        shortName.append(firstName == null ? "" : firstName.length() > 0 ? StringsKt.first(firstName) + ". " : "");
+        shortName.append(middleName != null ? middleName.length() > 0 ? StringsKt.first(middleName) + "." : "" : "");
         String sb = shortName.toString();
-        Intrinsics.d(sb, "StringBuilder()\n        …            }).toString()");
+        Intrinsics.checkNotNullExpressionValue(sb, "StringBuilder()\n        …            }).toString()");
         return sb;
     }
 
@@ -123,28 +124,28 @@ public final class UserViewModel {
             return false;
         }
         UserViewModel userViewModel = (UserViewModel) other;
-        if (!Intrinsics.a(this.id, userViewModel.id)) {
+        if (!Intrinsics.areEqual(this.id, userViewModel.id)) {
             return false;
         }
-        if (!Intrinsics.a(this.firstName, userViewModel.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, userViewModel.firstName)) {
             return false;
         }
-        if (!Intrinsics.a(this.lastName, userViewModel.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, userViewModel.lastName)) {
             return false;
         }
-        if (!Intrinsics.a(this.middleName, userViewModel.middleName)) {
+        if (!Intrinsics.areEqual(this.middleName, userViewModel.middleName)) {
             return false;
         }
-        if (!Intrinsics.a(this.info, userViewModel.info)) {
+        if (!Intrinsics.areEqual(this.info, userViewModel.info)) {
             return false;
         }
-        if (!Intrinsics.a(this.search, userViewModel.search)) {
+        if (!Intrinsics.areEqual(this.search, userViewModel.search)) {
             return false;
         }
         if (!(this.isSelected == userViewModel.isSelected)) {
             return false;
         }
-        return Intrinsics.a(this.index, userViewModel.index);
+        return Intrinsics.areEqual(this.index, userViewModel.index);
     }
 
     /**

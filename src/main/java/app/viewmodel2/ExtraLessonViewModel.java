@@ -2,7 +2,7 @@ package app.viewmodel2;
 
 import app.appointment.DisplayableItem;
 
-import vf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row model for an extra lesson; studentRegistered is the only mutable field and can change after
@@ -21,10 +21,10 @@ public final class ExtraLessonViewModel implements DisplayableItem {
     public boolean studentRegistered;
 
     public ExtraLessonViewModel(String additionalName2, String rings2, String description2, boolean isRegisterOpen2, String registerId2, boolean studentRegistered2) {
-        Intrinsics.e(additionalName2, "additionalName");
-        Intrinsics.e(rings2, "rings");
-        Intrinsics.e(description2, "description");
-        Intrinsics.e(registerId2, "registerId");
+        Intrinsics.checkNotNullParameter(additionalName2, "additionalName");
+        Intrinsics.checkNotNullParameter(rings2, "rings");
+        Intrinsics.checkNotNullParameter(description2, "description");
+        Intrinsics.checkNotNullParameter(registerId2, "registerId");
         this.additionalName = additionalName2;
         this.rings = rings2;
         this.description = description2;

@@ -2,7 +2,7 @@ package app.viewmodel2;
 
 import app.appointment.DisplayableItem;
 
-import vf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row model for a scheduled lesson; all six text fields are required to be non-null.
@@ -20,12 +20,12 @@ public final class LessonViewModel implements DisplayableItem {
      * rings, group and topic.
      */
     public LessonViewModel(String subjectNumber2, String subjectName2, String room2, String rings2, String groupAndTeacher2, String subjectTopic2) {
-        Intrinsics.e(subjectNumber2, "subjectNumber");
-        Intrinsics.e(subjectName2, "subjectName");
-        Intrinsics.e(room2, "room");
-        Intrinsics.e(rings2, "rings");
-        Intrinsics.e(groupAndTeacher2, "groupAndTeacher");
-        Intrinsics.e(subjectTopic2, "subjectTopic");
+        Intrinsics.checkNotNullParameter(subjectNumber2, "subjectNumber");
+        Intrinsics.checkNotNullParameter(subjectName2, "subjectName");
+        Intrinsics.checkNotNullParameter(room2, "room");
+        Intrinsics.checkNotNullParameter(rings2, "rings");
+        Intrinsics.checkNotNullParameter(groupAndTeacher2, "groupAndTeacher");
+        Intrinsics.checkNotNullParameter(subjectTopic2, "subjectTopic");
         this.subjectNumber = subjectNumber2;
         this.subjectName = subjectName2;
         this.room = room2;

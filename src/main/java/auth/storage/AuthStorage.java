@@ -7,13 +7,13 @@ import app.diary.entity.AuthPersistEntity;
 import app.diary.entity.ProfileEntity;
 import app.session.PreferenceProperty;
 
-import json.Gson;
+import com.google.gson.Gson;
 
-import reflect.DelegatedProperty;
+import kotlin.reflect.KProperty;
 
-import runtime.Intrinsics;
-import runtime.MutablePropertyReference;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Keeps the auth, persistent auth and profile entities in shared preferences, converted through
@@ -27,7 +27,7 @@ public final class AuthStorage {
      * The order of this array matters: index 0 is authPersistEntity, 1 is authEntity, 2 is
      * profileEntity, and the getters and setters below use these indexes.
      */
-    public static final DelegatedProperty[] properties = {Reflection.mutableProperty(new MutablePropertyReference(AuthStorage.class, "authPersistEntity", "getAuthPersistEntity()Lcom/tornetra/domain/entity/AuthPersistEntity;", 0)), Reflection.mutableProperty(new MutablePropertyReference(AuthStorage.class, "authEntity", "getAuthEntity()Lcom/tornetra/domain/entity/AuthEntity;", 0)), Reflection.mutableProperty(new MutablePropertyReference(AuthStorage.class, "profileEntity", "getProfileEntity()Lcom/tornetra/domain/entity/ProfileEntity;", 0))};
+    public static final KProperty[] properties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(AuthStorage.class, "authPersistEntity", "getAuthPersistEntity()Lcom/tornetra/domain/entity/AuthPersistEntity;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AuthStorage.class, "authEntity", "getAuthEntity()Lcom/tornetra/domain/entity/AuthEntity;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(AuthStorage.class, "profileEntity", "getProfileEntity()Lcom/tornetra/domain/entity/ProfileEntity;", 0))};
 
     public AuthStorage(SharedPreferences sharedPreferences, Gson gson) {
         Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");

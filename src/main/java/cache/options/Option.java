@@ -2,7 +2,8 @@ package cache.options;
 
 import java.security.MessageDigest;
 
-import u2.j_2;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.Key;
 
 /**
  *  带默认值的选项，以 key 作为唯一标识，
@@ -50,9 +51,9 @@ public final class Option<T> {
     }
 
     public Option(String key, T value, KeyUpdater<T> updater) {
-        this.key = j_2.b(key);
+        this.key = Preconditions.checkNotEmpty(key);
         this.value = value;
-        this.updater = j_2.d(updater);
+        this.updater = Preconditions.checkNotNull(updater);
     }
 
 
@@ -70,7 +71,7 @@ public final class Option<T> {
 
     public final byte[] getKeyBytes() {
         if (cachedKeyBytes == null) {
-            cachedKeyBytes = key.getBytes(y1.c_2.a);
+            cachedKeyBytes = key.getBytes(Key.CHARSET);
         }
         return cachedKeyBytes;
     }

@@ -1,14 +1,19 @@
 package cache.options;
 
+import androidx.collection.SimpleArrayMap;
+
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+import androidx.collection.ArrayMap;
 
 /**
  * 按 Option 保存选项值，并参与磁盘缓存键的计算
  */
-public final class Options implements y1.c_2 {
+public final class Options implements Key {
 
-    public final o.a_2<Option<?>, Object> values =
-            new u2.b_2<Option<?>, Object>();
+    public final ArrayMap<Option<?>, Object> values =
+            new CachedHashCodeArrayMap<Option<?>, Object>();
 
 
     public <T> T get(Option<T> option) {
@@ -18,7 +23,7 @@ public final class Options implements y1.c_2 {
 
 
     public void putAll( Options other) {
-        values.j(other.values);
+        values.putAll((SimpleArrayMap<Option<?>, Object>) other.values);
     }
 
     public static <T> void updateEntry(Option<T> option, Object value, MessageDigest messageDigest) {
@@ -56,11 +61,11 @@ public final class Options implements y1.c_2 {
 
 
     @Override
-    public void b( MessageDigest messageDigest) {
+    public void updateDiskCacheKey( MessageDigest messageDigest) {
         // Every stored entry is passed to its option's updater. Entries whose option has the no-op
         // updater change nothing in the digest.
         for (int i = 0; i < values.size(); i++) {
-            updateEntry(values.i(i), values.m(i), messageDigest);
+            updateEntry(values.keyAt(i), values.valueAt(i), messageDigest);
         }
     }
 }

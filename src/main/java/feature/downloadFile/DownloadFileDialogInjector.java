@@ -5,6 +5,7 @@ import com.tornetra.client.feature.downloadFile.view.DownloadFileDialog;
 
 import app.analytics.AnalyticsTracker;
 import app.notice.SnackbarDelegate;
+import javax.inject.Provider;
 
 /**
  * Direct field setters for DownloadFileDialog. Each must run before the dialog uses the field it
@@ -22,7 +23,7 @@ public final class DownloadFileDialogInjector {
     /**
      * Only stores the provider; nothing here obtains a presenter from it.
      */
-    public static void injectPresenterProvider(DownloadFileDialog downloadFileDialog, if_.a_2<DownloadFilePresenter> presenterProvider) {
+    public static void injectPresenterProvider(DownloadFileDialog downloadFileDialog, Provider<DownloadFilePresenter> presenterProvider) {
         downloadFileDialog.presenterProvider = presenterProvider;
     }
 

@@ -4,8 +4,11 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import com.google.android.gms.internal.common.zzb;
+import com.google.android.gms.internal.common.zzc;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
-public abstract class CertDataStub extends ma.b_2 implements ICertData {
+public abstract class CertDataStub extends zzb implements ICertData {
     public CertDataStub() {
         super("com.google.android.gms.common.internal.ICertData");
     }
@@ -21,13 +24,13 @@ public abstract class CertDataStub extends ma.b_2 implements ICertData {
         return new CertDataProxy(iBinder);
     }
     @Override
-    public final boolean K(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public final boolean zza(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         if (i == 1) {
-            ia.a_2 data = getCertificateData();
+            IObjectWrapper data = getCertificateData();
             // The no-exception marker is written before the payload, since the proxy side reads in
             // that order.
             parcel2.writeNoException();
-            ma.c_2.d(parcel2, data);
+            zzc.zzf(parcel2, data);
             return true;
         } else if (i != 2) {
             return false;

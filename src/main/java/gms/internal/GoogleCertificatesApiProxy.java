@@ -7,18 +7,21 @@ import android.os.RemoteException;
 import com.google.android.gms.common.zzn;
 import com.google.android.gms.common.zzq;
 import com.google.android.gms.common.zzs;
+import com.google.android.gms.internal.common.zza;
+import com.google.android.gms.internal.common.zzc;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
-public final class GoogleCertificatesApiProxy extends ma.a_2 implements IGoogleCertificatesApi {
+public final class GoogleCertificatesApiProxy extends zza implements IGoogleCertificatesApi {
   public GoogleCertificatesApiProxy(IBinder iBinder) {
     super(iBinder, "com.google.android.gms.common.internal.IGoogleCertificatesApi");
   }
 
   @Override
   public final zzq getCertificates(zzn query) throws RemoteException {
-    Parcel parcel = L();
-    ma.c_2.c(parcel, query);
-    Parcel reply = K(6, parcel);
-    zzq result = ma.c_2.<zzq>a(reply, zzq.CREATOR);
+    Parcel parcel = zza();
+    zzc.zzd(parcel, query);
+    Parcel reply = zzB(6, parcel);
+    zzq result = zzc.<zzq>zzc(reply, zzq.CREATOR);
     reply.recycle();
     return result;
   }
@@ -26,19 +29,19 @@ public final class GoogleCertificatesApiProxy extends ma.a_2 implements IGoogleC
   @Override
   public final boolean isGoogleSigned() throws RemoteException {
     // Transaction 7 takes no arguments and returns a boolean.
-    Parcel parcel = K(7, L());
-    boolean bool = ma.c_2.e(parcel);
+    Parcel parcel = zzB(7, zza());
+    boolean bool = zzc.zza(parcel);
     parcel.recycle();
     return bool;
   }
 
   @Override
-  public final boolean verifyCertificate(zzs certificate, ia.a_2 wrapper) throws RemoteException {
-    Parcel parcel = L();
-    ma.c_2.c(parcel, certificate);
-    ma.c_2.d(parcel, wrapper);
-    Parcel reply = K(5, parcel);
-    boolean bool = ma.c_2.e(reply);
+  public final boolean verifyCertificate(zzs certificate, IObjectWrapper wrapper) throws RemoteException {
+    Parcel parcel = zza();
+    zzc.zzd(parcel, certificate);
+    zzc.zzf(parcel, wrapper);
+    Parcel reply = zzB(5, parcel);
+    boolean bool = zzc.zza(reply);
     reply.recycle();
     return bool;
   }

@@ -2,8 +2,9 @@ package gms.internal;
 
 import android.os.IBinder;
 import android.os.IInterface;
+import com.google.android.gms.internal.common.zzb;
 
-public abstract class GoogleCertificatesApiStub extends ma.b_2 implements IGoogleCertificatesApi {
+public abstract class GoogleCertificatesApiStub extends zzb implements IGoogleCertificatesApi {
   /**
    * A null binder yields null. A local implementation is returned directly, and any other binder
    * is wrapped in a proxy.

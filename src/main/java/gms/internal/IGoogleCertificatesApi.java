@@ -6,6 +6,7 @@ import android.os.RemoteException;
 import com.google.android.gms.common.zzn;
 import com.google.android.gms.common.zzq;
 import com.google.android.gms.common.zzs;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface IGoogleCertificatesApi extends IInterface {
   /**
@@ -15,5 +16,5 @@ public interface IGoogleCertificatesApi extends IInterface {
 
   zzq getCertificates(zzn query) throws RemoteException;
 
-  boolean verifyCertificate(zzs certificate, ia.a_2 wrapper) throws RemoteException;
+  boolean verifyCertificate(zzs certificate, IObjectWrapper wrapper) throws RemoteException;
 }

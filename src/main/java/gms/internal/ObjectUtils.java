@@ -3,6 +3,7 @@ package gms.internal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ObjectUtils {
     /**
@@ -26,7 +27,7 @@ public final class ObjectUtils {
         public final List<String> valuePairs;
 
         public ToStringHelper(Object object) {
-            com.google.android.gms.common.internal.d_2.h(object);
+            Preconditions.checkNotNull(object);
             this.object = object;
             this.valuePairs = new ArrayList<>();
         }
@@ -36,7 +37,7 @@ public final class ObjectUtils {
          */
         public ToStringHelper add(String name, Object value) {
             List<String> valuePairs = this.valuePairs;
-            com.google.android.gms.common.internal.d_2.h(name);
+            Preconditions.checkNotNull(name);
             String valueText = String.valueOf(value);
             int length = valueText.length();
             // The builder is sized to the exact length: name, one byte for '=', and the value.

@@ -2,16 +2,18 @@ package gms.internal;
 
 import android.content.Context;
 import android.content.res.Resources;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.base.R;
 
 public class ResourceLookup {
     public final Resources resources;
     public final String packageName;
 
     public ResourceLookup(Context context) {
-        com.google.android.gms.common.internal.d_2.h(context);
+        Preconditions.checkNotNull(context);
         this.resources = context.getResources();
         // Uses the package that owns a known resource, so later lookups search that package.
-        this.packageName = this.resources.getResourcePackageName(z9.e_2.common_google_play_services_unknown_issue);
+        this.packageName = this.resources.getResourcePackageName(R.string.common_google_play_services_unknown_issue);
     }
 
     /**

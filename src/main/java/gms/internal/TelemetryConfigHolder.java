@@ -16,7 +16,7 @@ public final class TelemetryConfigHolder {
             this.config = DEFAULT_CONFIG;
             return;
         }
-        if (this.config == null || this.config.N() < newConfig.N()) {
+        if (this.config == null || this.config.getVersion() < newConfig.getVersion()) {
             this.config = newConfig;
         }
     }

@@ -10,9 +10,9 @@ import app.remote.StringResolver;
 
 import com.tornetra.client.feature.main.presenter.MainPresenter;
 
-import fe.c_2;
+import dagger.internal.Factory;
 
-import if_.a_2;
+import javax.inject.Provider;
 
 import injection.MembersInjectors;
 import injection.ReceiversInjector;
@@ -28,40 +28,40 @@ import schedulers.SchedulerProvider;
  * Builds a MainPresenter from ten providers: four go to the constructor and six are set on the new
  * instance through member injection.
  */
-public final class MainPresenterFactory implements c_2<MainPresenter> {
+public final class MainPresenterFactory implements Factory<MainPresenter> {
   /**
    * The field names do not match their types; each field is tied to its type by position in the
    * constructor and in get().
    */
-  public final a_2<LogoutUseCase> interactorProvider;
+  public final Provider<LogoutUseCase> interactorProvider;
 
-  public final a_2<ProfileLoadUseCase> schedulerProvider;
+  public final Provider<ProfileLoadUseCase> schedulerProvider;
 
-  public final a_2<ScheduleApi> routerProvider;
+  public final Provider<ScheduleApi> routerProvider;
 
-  public final a_2<UnreadCountUseCase> analyticsProvider;
+  public final Provider<UnreadCountUseCase> analyticsProvider;
 
-  public final a_2<AnalyticsTracker> settingsProvider;
+  public final Provider<AnalyticsTracker> settingsProvider;
 
-  public final a_2<SchedulerProvider> billingProvider;
+  public final Provider<SchedulerProvider> billingProvider;
 
-  public final a_2<ErrorHandler> authProvider;
+  public final Provider<ErrorHandler> authProvider;
 
-  public final a_2<EmptyRoute> userProvider;
+  public final Provider<EmptyRoute> userProvider;
 
-  public final a_2<GetNotificationsUseCase> notificationProvider;
+  public final Provider<GetNotificationsUseCase> notificationProvider;
 
-  public final a_2<StringResolver> profileProvider;
+  public final Provider<StringResolver> profileProvider;
 
-  public MainPresenterFactory(a_2<LogoutUseCase> interactorProvider,
-      a_2<ProfileLoadUseCase> schedulerProvider,
-      a_2<ScheduleApi> routerProvider,
-      a_2<UnreadCountUseCase> analyticsProvider,
-      a_2<AnalyticsTracker> settingsProvider,
-      a_2<SchedulerProvider> billingProvider,
-      a_2<ErrorHandler> authProvider, a_2<EmptyRoute> userProvider,
-      a_2<GetNotificationsUseCase> notificationProvider,
-      a_2<StringResolver> profileProvider) {
+  public MainPresenterFactory(Provider<LogoutUseCase> interactorProvider,
+      Provider<ProfileLoadUseCase> schedulerProvider,
+      Provider<ScheduleApi> routerProvider,
+      Provider<UnreadCountUseCase> analyticsProvider,
+      Provider<AnalyticsTracker> settingsProvider,
+      Provider<SchedulerProvider> billingProvider,
+      Provider<ErrorHandler> authProvider, Provider<EmptyRoute> userProvider,
+      Provider<GetNotificationsUseCase> notificationProvider,
+      Provider<StringResolver> profileProvider) {
     this.interactorProvider = interactorProvider;
     this.schedulerProvider = schedulerProvider;
     this.routerProvider = routerProvider;
@@ -78,15 +78,15 @@ public final class MainPresenterFactory implements c_2<MainPresenter> {
    * Static entry point that takes the same ten providers in the same order as the constructor.
    */
   public static MainPresenterFactory create(
-      a_2<LogoutUseCase> interactorProvider,
-      a_2<ProfileLoadUseCase> schedulerProvider,
-      a_2<ScheduleApi> routerProvider,
-      a_2<UnreadCountUseCase> analyticsProvider,
-      a_2<AnalyticsTracker> settingsProvider,
-      a_2<SchedulerProvider> billingProvider,
-      a_2<ErrorHandler> authProvider, a_2<EmptyRoute> userProvider,
-      a_2<GetNotificationsUseCase> notificationProvider,
-      a_2<StringResolver> profileProvider) {
+      Provider<LogoutUseCase> interactorProvider,
+      Provider<ProfileLoadUseCase> schedulerProvider,
+      Provider<ScheduleApi> routerProvider,
+      Provider<UnreadCountUseCase> analyticsProvider,
+      Provider<AnalyticsTracker> settingsProvider,
+      Provider<SchedulerProvider> billingProvider,
+      Provider<ErrorHandler> authProvider, Provider<EmptyRoute> userProvider,
+      Provider<GetNotificationsUseCase> notificationProvider,
+      Provider<StringResolver> profileProvider) {
     return new MainPresenterFactory(interactorProvider, schedulerProvider, routerProvider, analyticsProvider, settingsProvider, billingProvider, authProvider, userProvider, notificationProvider, profileProvider);
   }
 

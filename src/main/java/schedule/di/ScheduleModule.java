@@ -2,8 +2,8 @@ package schedule.di;
 
 import com.tornetra.client.feature.schedule.view.ScheduleFragment;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import schedule.pages.WeekPagerAdapter;
 
@@ -23,7 +23,7 @@ public abstract class ScheduleModule {
 
         public final WeekPagerAdapter providePresenter(ScheduleFragment fragment) {
             // Fails fast on a null fragment before any adapter is built.
-            Intrinsics.e(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
             return new WeekPagerAdapter(fragment);
         }
     }

@@ -2,10 +2,10 @@ package schedule.di;
 
 import com.tornetra.client.feature.schedule.view.ScheduleFragment;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import schedule.pages.WeekPagerAdapter;
 
@@ -24,7 +24,7 @@ public final class ScheduleModule_ProvidePresenterFactory implements Factory<Wee
     public static WeekPagerAdapter providePresenter(ScheduleFragment fragment) {
         // The result is passed through Preconditions.d before it is returned, so a null provision
         // is not handed on silently.
-        return Preconditions.d(ScheduleModule.Companion.providePresenter(fragment));
+        return Preconditions.checkNotNullFromProvides(ScheduleModule.Companion.providePresenter(fragment));
     }
 
     @Override

@@ -12,21 +12,21 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kf.h_2;
-import kf.t_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 
-import vf.j_2;
-import vf.q_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import xf.c_2;
+import kotlin.ranges.IntRange;
 
-import yf.f_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Pager over week periods in which each week gets its own SchedulePageFragment.
  */
 public final class WeekPagerAdapter extends FragmentStateAdapter {
-    public static final f_2[] weekPeriodsProperties = { q_2.c(new j_2(WeekPagerAdapter.class, "weekPeriods", "getWeekPeriods()Ljava/util/List;", 0)) };
+    public static final KProperty[] weekPeriodsProperties = { Reflection.mutableProperty1(new MutablePropertyReference1Impl(WeekPagerAdapter.class, "weekPeriods", "getWeekPeriods()Ljava/util/List;", 0)) };
     public long nextItemId;
     public final FragmentListDelegate weekPeriodsStore = new FragmentListDelegate<>(this);
     /**
@@ -84,7 +84,7 @@ public final class WeekPagerAdapter extends FragmentStateAdapter {
         final Long obj;
         // An out-of-range position gets -1, which no loaded id ever matches because ids start at
         // the counter value and only grow.
-        if (position >= 0 && position <= kf.g_2.c(ids)) {
+        if (position >= 0 && position <= CollectionsKt.getLastIndex(ids)) {
             obj = ids.get(position);
         } else {
             obj = Long.valueOf(-1L);
@@ -97,11 +97,11 @@ public final class WeekPagerAdapter extends FragmentStateAdapter {
      * twice give 0,1,2 and then 3,4,5.
      */
     public final List<Long> loadItemIds() {
-        final Iterable<Integer> iterable = new c_2(1, getWeekPeriods().size());
-        final ArrayList<Long> object = new ArrayList<>(h_2.g(iterable, 10));
+        final Iterable<Integer> iterable = new IntRange(1, getWeekPeriods().size());
+        final ArrayList<Long> object = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         final Iterator<Integer> iterator = iterable.iterator();
         while (iterator.hasNext()) {
-            ((t_2) iterator).a();
+            ((IntIterator) iterator).nextInt();
             object.add(this.nextItemId++);
         }
         return object;

@@ -6,9 +6,9 @@ import app.remote.ReportingApi;
 
 import domain.UseCase2;
 
-import ge.t_2;
+import io.reactivex.Single;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches the appointment for one register on behalf of the user whose id is stored in local
@@ -20,16 +20,16 @@ public final class GetRegisterScheduleUseCase extends UseCase2<GetRegisterSchedu
     public final ReportingApi scheduleRepository;
 
     public GetRegisterScheduleUseCase(PreferenceStore localStateRepository, ReportingApi scheduleRepository) {
-        Intrinsics.e(localStateRepository, "localStateRepository");
-        Intrinsics.e(scheduleRepository, "scheduleRepository");
+        Intrinsics.checkNotNullParameter(localStateRepository, "localStateRepository");
+        Intrinsics.checkNotNullParameter(scheduleRepository, "scheduleRepository");
         super();
         this.localStateRepository = localStateRepository;
         this.scheduleRepository = scheduleRepository;
     }
 
     @Override
-    public t_2<AppointmentEntity> buildUseCase(Params parameters) {
-        Intrinsics.e(parameters, "parameters");
+    public Single<AppointmentEntity> buildUseCase(Params parameters) {
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         // The user id is read at build time, so a user change takes effect on the next build.
         return this.scheduleRepository.getRegisterSchedule(this.localStateRepository.getUserId(), parameters.getRegisterId());
     }
@@ -46,7 +46,7 @@ public final class GetRegisterScheduleUseCase extends UseCase2<GetRegisterSchedu
         }
 
         public Params(String registerId) {
-            Intrinsics.e(registerId, "registerId");
+            Intrinsics.checkNotNullParameter(registerId, "registerId");
             super();
             this.registerId = registerId;
         }
@@ -66,7 +66,7 @@ public final class GetRegisterScheduleUseCase extends UseCase2<GetRegisterSchedu
             if (this != other) {
                 if (other instanceof Params) {
                     Params params = (Params) other;
-                    if (Intrinsics.a(this.registerId, params.registerId)) {
+                    if (Intrinsics.areEqual(this.registerId, params.registerId)) {
                         return true;
                     }
                 }

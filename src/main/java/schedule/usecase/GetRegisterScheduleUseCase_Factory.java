@@ -3,9 +3,9 @@ package schedule.usecase;
 import app.remote.PreferenceStore;
 import app.remote.ReportingApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a new GetRegisterScheduleUseCase per get() from the preference store and the reporting

@@ -8,16 +8,16 @@ import app.remote.SubjectApi;
 
 import domain.UseCase;
 
-import ge.j_2;
+import io.reactivex.Maybe;
 
 import java.util.Comparator;
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kf.o_2;
+import kotlin.collections.CollectionsKt;
 
-import lf.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Loads the current user's student record, then that student's schedule for the requested period,
@@ -34,9 +34,9 @@ public final class GetStudentScheduleUseCase extends UseCase<GetStudentScheduleU
     public GetStudentScheduleUseCase(PreferenceStore localStateRepository,
                                      SubjectApi studentsRepository,
                                      ReportingApi scheduleRepository) {
-        Intrinsics.e(localStateRepository, "localStateRepository");
-        Intrinsics.e(studentsRepository, "studentsRepository");
-        Intrinsics.e(scheduleRepository, "scheduleRepository");
+        Intrinsics.checkNotNullParameter(localStateRepository, "localStateRepository");
+        Intrinsics.checkNotNullParameter(studentsRepository, "studentsRepository");
+        Intrinsics.checkNotNullParameter(scheduleRepository, "scheduleRepository");
         super();
         this.localStateRepository = localStateRepository;
         this.studentsRepository = studentsRepository;
@@ -44,25 +44,25 @@ public final class GetStudentScheduleUseCase extends UseCase<GetStudentScheduleU
     }
 
     @Override
-    public j_2<DataWithException<List<ScheduleEntity>>> buildUseCase(Params parameters) {
-        Intrinsics.e(parameters, "parameters");
+    public Maybe<DataWithException<List<ScheduleEntity>>> buildUseCase(Params parameters) {
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         // The student lookup runs first, because the schedule request needs the class and id from
         // it.
-        final j_2 result = studentsRepository.getStudent(localStateRepository.getUserId()).d(v -> {
+        final Maybe result = studentsRepository.getStudent(localStateRepository.getUserId()).flatMap(v -> {
                     String clazz = v.getStudentClass();
                     if (clazz == null) {
                         // A null class is sent as an empty string instead of failing the request.
                         clazz = "";
                     }
 
-                    return scheduleRepository.getSchedule(clazz, v.getId(), parameters.getPeriodDays()).x();
+                    return scheduleRepository.getSchedule(clazz, v.getId(), parameters.getPeriodDays()).toMaybe();
                 }
-        ).f(it -> {
+        ).map(it -> {
                     // Orders the loaded schedule by day date.
-                    List sorted = o_2.w(it.getData(), new Comparator() {
+                    List sorted = CollectionsKt.sortedWith(it.getData(), new Comparator() {
                                 @Override
                                 public int compare(Object first, Object second) {
-                                    return a_2.a(((ScheduleEntity) first).getDayDate(), ((ScheduleEntity) second).getDayDate());
+                                    return ComparisonsKt.compareValues(((ScheduleEntity) first).getDayDate(), ((ScheduleEntity) second).getDayDate());
                                 }
                             }
                     );
@@ -73,7 +73,7 @@ public final class GetStudentScheduleUseCase extends UseCase<GetStudentScheduleU
                 }
         );
         // Checks that the built chain is not null before it is returned.
-        Intrinsics.d(result, "studentsRepository.getSt…ayDate }, it.exception) }");
+        Intrinsics.checkNotNullExpressionValue(result, "studentsRepository.getSt…ayDate }, it.exception) }");
         return result;
     }
 
@@ -89,7 +89,7 @@ public final class GetStudentScheduleUseCase extends UseCase<GetStudentScheduleU
         }
 
         public Params(String periodDays) {
-            Intrinsics.e(periodDays, "periodDays");
+            Intrinsics.checkNotNullParameter(periodDays, "periodDays");
             super();
             this.periodDays = periodDays;
         }
@@ -109,7 +109,7 @@ public final class GetStudentScheduleUseCase extends UseCase<GetStudentScheduleU
             if (this != other) {
                 if (other instanceof Params) {
                     Params params = (Params) other;
-                    if (Intrinsics.a(this.periodDays, params.periodDays)) {
+                    if (Intrinsics.areEqual(this.periodDays, params.periodDays)) {
                         return true;
                     }
                 }

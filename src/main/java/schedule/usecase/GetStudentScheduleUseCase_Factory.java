@@ -4,9 +4,9 @@ import app.remote.PreferenceStore;
 import app.remote.ReportingApi;
 import app.remote.SubjectApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a new use case on each get(), reading all three dependencies from their providers in

@@ -1,6 +1,6 @@
 package students.usecase;
 
-import reactive.AsyncSource;
+import io.reactivex.Observable;
 
 import app.diary.entity.StudentEntity;
 
@@ -10,7 +10,7 @@ import app.remote.SubjectApi;
 
 import app.usecase.UseCase;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parameters carry no data; the use case only forwards to the API's student query.
@@ -27,7 +27,7 @@ public final class GetStudentsUseCase extends UseCase<GetStudentsUseCase.GetStud
     }
 
     @Override
-    public AsyncSource<List<StudentEntity>> execute(GetStudentsParams getStudentsParams) {
+    public Observable<List<StudentEntity>> execute(GetStudentsParams getStudentsParams) {
         // The parameter object must be non-null even though nothing is read from it.
         Intrinsics.checkNotNullParameter(getStudentsParams, "parameters");
         return this.studentsRepository.getStudents();

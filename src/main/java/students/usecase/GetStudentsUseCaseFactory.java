@@ -1,6 +1,6 @@
 package students.usecase;
 
-import app.di.Factory;
+import dagger.internal.Factory;
 
 import app.inject.PresenterProvider;
 

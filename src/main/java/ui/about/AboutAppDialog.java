@@ -21,7 +21,8 @@ import app.resources.ViewIds;
 
 import ru.tornetra.pridnestrovie.R;
 
-import vf.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * DialogFragment для отображения информации о приложении
@@ -34,25 +35,25 @@ public final class AboutAppDialog extends DialogFragment {
 
     @Override
     public void onAttach(Context context) {
-        g_2.e(context, "context");
-        ee.a_2.b(this);
+        Intrinsics.checkNotNullParameter(context, "context");
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Context context = requireContext();
-        g_2.d(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
 
         // Inflated with no parent because the dialog provides its own container.
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_about_app, null, false);
-        builder.l(view);
+        builder.setView(view);
 
         TextView textVersion = view.findViewById(ViewIds.textVersion);
         textVersion.setText(context.getString(R.string.version, "1.1.3"));
 
-        AlertDialog alertDialog = builder.h(R.string.close, this::onCloseClicked).a();
+        AlertDialog alertDialog = builder.setPositiveButton(R.string.close, this::onCloseClicked).create();
 
         // Logs each time the dialog is created, which includes recreation after a configuration
         // change.
@@ -88,7 +89,7 @@ public final class AboutAppDialog extends DialogFragment {
         if (anyalticsTracker != null) {
             return anyalticsTracker;
         } else {
-            g_2.s("eventLogger");
+            Intrinsics.throwUninitializedPropertyAccessException("eventLogger");
         }
         return null;
     }

@@ -1,22 +1,23 @@
 package ui.injection;
 
 import app.analytics.AnalyticsTracker;
-import app.navigation.NavigatorHolder;
+import com.github.terrakok.cicerone.NavigatorHolder;
 import com.tornetra.client.base.BaseActivity;
-import dagger.android.b_2;
+import dagger.android.DispatchingAndroidInjector;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Static setters that write injected dependencies directly into BaseActivity fields. They only
  * store the reference.
  */
 public final class BaseActivityInjector {
-    public static void injectAndroidInjector(BaseActivity instance, b_2<Object> injector) {
+    public static void injectAndroidInjector(BaseActivity instance, DispatchingAndroidInjector<Object> injector) {
         instance.supportFragmentInjector = injector;
     }
     public static void injectEventLogger(BaseActivity instance, AnalyticsTracker eventLogger) {
         instance.eventLogger = eventLogger;
     }
-    public static void injectDisposables(BaseActivity instance, ke.b_2 disposables) {
+    public static void injectDisposables(BaseActivity instance, CompositeDisposable disposables) {
         instance.disposables = disposables;
     }
 

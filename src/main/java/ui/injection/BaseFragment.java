@@ -9,15 +9,17 @@ import android.view.ViewGroup;
 
 import app.analytics.AnalyticsTracker;
 import com.tornetra.client.feature.splash.view.SplashActivity;
-import ee.a_2;
+import dagger.android.support.AndroidSupportInjection;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.disposables.CompositeDisposable;
 
 public abstract class BaseFragment extends MvpFragment {
     public Map<Integer, View> viewCache2 = new LinkedHashMap<>();
     public AnalyticsTracker eventLogger;
-    public ke.b_2 disposables;
+    public CompositeDisposable disposables;
 
 
     public final AnalyticsTracker getEventLogger() {
@@ -27,18 +29,18 @@ public abstract class BaseFragment extends MvpFragment {
         if (analyticsTracker != null) {
             return analyticsTracker;
         } else {
-            vf.g_2.s("eventLogger");
+            Intrinsics.throwUninitializedPropertyAccessException("eventLogger");
             return null;
         }
     }
 
-    public final ke.b_2 getDisposables() {
+    public final CompositeDisposable getDisposables() {
         // Same pattern as getEventLogger, for the disposables field.
-        ke.b_2 disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         if (disposables != null) {
             return disposables;
         } else {
-            vf.g_2.s("disposables");
+            Intrinsics.throwUninitializedPropertyAccessException("disposables");
             return null;
         }
     }
@@ -50,14 +52,14 @@ public abstract class BaseFragment extends MvpFragment {
 
     @Override
     public void onAttach(Context context) {
-        vf.g_2.e(context, "context");
-        a_2.b(this);
+        Intrinsics.checkNotNullParameter(context, "context");
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        vf.g_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment framework adds the returned view to the
         // container itself.
         return inflater.inflate(this.getLayoutId(), container, false);
@@ -77,7 +79,7 @@ public abstract class BaseFragment extends MvpFragment {
     public void onDestroy() {
         super.onDestroy();
         // Handled in onDestroy, not onDestroyView, so disposables outlive view recreation.
-        this.getDisposables().e();
+        this.getDisposables().clear();
     }
 
     public final void openSplash() {

@@ -1,6 +1,7 @@
 package ui.injection;
 
 import app.analytics.AnalyticsTracker;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Static setters that write the injected logger and disposables into BaseFragment fields.
@@ -9,7 +10,7 @@ public final class BaseFragmentInjector {
     public static void injectEventLogger(BaseFragment instance, AnalyticsTracker eventLogger) {
         instance.eventLogger = eventLogger;
     }
-    public static void injectDisposables(BaseFragment instance, ke.b_2 disposables) {
+    public static void injectDisposables(BaseFragment instance, CompositeDisposable disposables) {
         instance.disposables = disposables;
     }
 }

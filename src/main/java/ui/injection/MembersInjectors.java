@@ -4,6 +4,7 @@ import app.error.ErrorHandler;
 import app.schedulers.SchedulerProvider;
 import com.tornetra.client.base.BasePresenter;
 import moxy.MvpView;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class MembersInjectors<View extends MvpView> {
     /**
@@ -16,7 +17,7 @@ public final class MembersInjectors<View extends MvpView> {
     public static <View extends MvpView> void injectPreferences(BasePresenter<View> instance, ErrorHandler sharedPrefDataLayer) {
         instance.errorHandler = sharedPrefDataLayer;
     }
-    public static <View extends MvpView> void injectDisposables(BasePresenter<View> instance, ke.b_2 disposables) {
+    public static <View extends MvpView> void injectDisposables(BasePresenter<View> instance, CompositeDisposable disposables) {
         instance.disposables = disposables;
     }
 }

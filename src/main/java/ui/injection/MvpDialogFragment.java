@@ -4,14 +4,16 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import moxy.MvpDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
-public class MvpDialogFragment extends androidx.fragment.app.c_2 {
+public class MvpDialogFragment extends DialogFragment {
     public boolean stateSaved;
     /**
      * Every use checks for null because onDestroy can set this field to null.
@@ -88,7 +90,7 @@ public class MvpDialogFragment extends androidx.fragment.app.c_2 {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        vf.g_2.e(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         // The flag tells onDestroy that state was written, so the presenter is kept for
         // restoration.

@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import moxy.MvpDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards fragment lifecycle events to the moxy MvpDelegate.
@@ -83,7 +84,7 @@ public class MvpFragment extends Fragment {
     }
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        vf.g_2.e(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         // Lets onDestroy know state was saved, so the presenter is kept.
         this.stateSaved = true;

@@ -1,8 +1,8 @@
 package ui.injection;
 
-import fe.c_2;
+import dagger.internal.Factory;
 
-public final class SessionStoreProvider implements c_2<UserSessionStore> {
+public final class SessionStoreProvider implements Factory<UserSessionStore> {
 
     /**
      * The factory is one shared instance, but get() creates a new UserSessionStore on every call.

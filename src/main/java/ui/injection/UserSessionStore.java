@@ -1,7 +1,9 @@
 package ui.injection;
 
 import app.session.MessageListener;
-import wb.c_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class UserSessionStore implements MessageListener {
     static {
@@ -12,30 +14,30 @@ public final class UserSessionStore implements MessageListener {
     public void onSuccess() {
         // On success, the id, school and userName keys are all overwritten with empty strings.
         // These are the same keys the other callbacks fill.
-        c_2.a().e("");
-        c_2.a().d("school", "");
-        c_2.a().d("id", "");
-        c_2.a().d("userName", "");
+        FirebaseCrashlytics.getInstance().setUserId("");
+        FirebaseCrashlytics.getInstance().setCustomKey("school", "");
+        FirebaseCrashlytics.getInstance().setCustomKey("id", "");
+        FirebaseCrashlytics.getInstance().setCustomKey("userName", "");
     }
 
     @Override
     public void showError(String id) {
-        vf.g_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         // The id goes to e as well as being stored under the id key.
-        c_2.a().e(id);
-        c_2.a().d("id", id);
+        FirebaseCrashlytics.getInstance().setUserId(id);
+        FirebaseCrashlytics.getInstance().setCustomKey("id", id);
     }
 
     @Override
     public void showWarning(String school) {
-        vf.g_2.e(school, "school");
-        c_2.a().d("school", school);
+        Intrinsics.checkNotNullParameter(school, "school");
+        FirebaseCrashlytics.getInstance().setCustomKey("school", school);
     }
 
     @Override
     public void showMessage(String userName) {
-        vf.g_2.e(userName, "userName");
-        c_2.a().d("userName", userName);
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        FirebaseCrashlytics.getInstance().setCustomKey("userName", userName);
     }
 
 
@@ -48,7 +50,7 @@ public final class UserSessionStore implements MessageListener {
 
         }
 
-        public Companion(vf.e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -3,12 +3,12 @@ package updates.di;
 import app.error.ErrorHandler;
 import app.mvp.views.ErrorRestartView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.lang.ref.WeakReference;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -27,15 +27,15 @@ public final class ClientErrorHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object e(Object p1) {
+    public Object invoke(Object p1) {
         // The argument is cast to Throwable, so passing any other type throws ClassCastException.
         onError((Throwable) p1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     // Shows the need-to-pay error if the attached view is an updates view.
     public final void onError(Throwable it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The view is held weakly and may be absent or already collected. In either case nothing
         // is shown.
         WeakReference<ErrorRestartView> reference = this.errorHandler.getView();

@@ -9,8 +9,8 @@ import com.tornetra.client.feature.updates.view.UpdatesFragment;
 
 import exceptions.UnauthorizedException;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.AnnouncementsRouterHolder;
 
@@ -24,7 +24,7 @@ public final class UpdatesModule {
      * null.
      */
     public AnnouncementsRouterHolder provideUpdatesPresenter(final UpdatesFragment fragment) {
-        Intrinsics.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         return new AnnouncementsRouterHolder(fragment);
     }
 
@@ -34,8 +34,8 @@ public final class UpdatesModule {
      */
     public ErrorHandler provideUpdatesClient(final ErrorParser codeParser,
                                              final StringResolver resourceRepository) {
-        Intrinsics.e(codeParser, "codeParser");
-        Intrinsics.e(resourceRepository, "resourceRepository");
+        Intrinsics.checkNotNullParameter(codeParser, "codeParser");
+        Intrinsics.checkNotNullParameter(resourceRepository, "resourceRepository");
         final ErrorHandler client = new ErrorHandler(codeParser, resourceRepository);
         client.registerHandler(UnauthorizedException.class, new ClientErrorHandler(client));
         return client;
@@ -45,7 +45,7 @@ public final class UpdatesModule {
      * The fragment itself serves as the click listener, so no new object is created.
      */
     public UpdateClickListener provideUpdatesView(final UpdatesFragment fragment) {
-        Intrinsics.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         return fragment;
     }
 

@@ -4,10 +4,10 @@ import app.error.ErrorHandler;
 import app.error.ErrorParser;
 import app.remote.StringResolver;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Creates a new ErrorHandler on each get(), fetching the parser and resolver from their providers
@@ -39,7 +39,7 @@ public final class UpdatesModule_ProvideClientFactory implements Factory<ErrorHa
      * rules on null arguments apply here too.
      */
     public static ErrorHandler provideClient(UpdatesModule module, ErrorParser codeParser, StringResolver resourceRepository) {
-        return Preconditions.d(module.provideUpdatesClient(codeParser,
+        return Preconditions.checkNotNullFromProvides(module.provideUpdatesClient(codeParser,
                 resourceRepository));
     }
 

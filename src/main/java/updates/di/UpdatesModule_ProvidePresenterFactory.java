@@ -2,10 +2,10 @@ package updates.di;
 
 import com.tornetra.client.feature.updates.view.UpdatesFragment;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import navigation.AnnouncementsRouterHolder;
 
@@ -34,7 +34,7 @@ public final class UpdatesModule_ProvidePresenterFactory implements Factory<Anno
      * inside the module.
      */
     public static AnnouncementsRouterHolder providePresenter(UpdatesModule module, UpdatesFragment fragment) {
-        return Preconditions.d(module.provideUpdatesPresenter(fragment));
+        return Preconditions.checkNotNullFromProvides(module.provideUpdatesPresenter(fragment));
     }
 
     @Override

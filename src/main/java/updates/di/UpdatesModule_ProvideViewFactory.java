@@ -4,10 +4,10 @@ import app.items.UpdateClickListener;
 
 import com.tornetra.client.feature.updates.view.UpdatesFragment;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the UpdatesFragment itself as its UpdateClickListener, reading the fragment from the
@@ -33,7 +33,7 @@ public final class UpdatesModule_ProvideViewFactory implements Factory<UpdateCli
      * The module returns the same fragment it is given. Preconditions.d is applied to that result.
      */
     public static UpdateClickListener provideView(UpdatesModule module, UpdatesFragment fragment) {
-        return Preconditions.d(module.provideUpdatesView(fragment));
+        return Preconditions.checkNotNullFromProvides(module.provideUpdatesView(fragment));
     }
 
     @Override

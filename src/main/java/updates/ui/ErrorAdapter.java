@@ -14,12 +14,13 @@ import app.viewmodel.UpdateViewModel;
 import java.util.List;
 
 import ru.tornetra.pridnestrovie.R;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 /**
  * Adapter delegate for the loading-error row that passes retry clicks on to the listener given in
  * the constructor.
  */
-public final class ErrorAdapter extends qd.b_2<UpdateViewModel.UpdateLoadingViewModel, UpdateViewModel, ErrorAdapter.ErrorViewHolder> implements UpdateClickListener {
+public final class ErrorAdapter extends AbsListItemAdapterDelegate<UpdateViewModel.UpdateLoadingViewModel, UpdateViewModel, ErrorAdapter.ErrorViewHolder> implements UpdateClickListener {
     public final UpdateClickListener updateClickListener;
 
     public ErrorAdapter(UpdateClickListener updateClickListener) {
@@ -32,18 +33,18 @@ public final class ErrorAdapter extends qd.b_2<UpdateViewModel.UpdateLoadingView
     }
 
     @Override
-    public boolean j(UpdateViewModel item, List<UpdateViewModel> items, int position) {
+    public boolean isForViewType(UpdateViewModel item, List<UpdateViewModel> items, int position) {
         // Handles only UpdateLoadingViewModel items, whatever their position in the list.
         return item instanceof UpdateViewModel.UpdateLoadingViewModel;
     }
 
     @Override
-    public void l(UpdateViewModel.UpdateLoadingViewModel item, ErrorViewHolder viewHolder, List<Object> payloads) {
+    public void onBindViewHolder(UpdateViewModel.UpdateLoadingViewModel item, ErrorViewHolder viewHolder, List<Object> payloads) {
         viewHolder.bindRetry();
     }
 
     @Override
-    public ErrorViewHolder e(ViewGroup parent) {
+    public ErrorViewHolder onCreateViewHolder(ViewGroup parent) {
         return new ErrorViewHolder(ViewKt.inflate(parent, R.layout.item_error, false));
     }
 

@@ -24,12 +24,14 @@ import tooltip.TooltipDelegate;
 import tooltip.TooltipType;
 
 import app.mvp.views.TooltipView;
+import androidx.core.content.ContextCompat;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 /**
  * Adapter delegate for mark update rows that shows a tooltip with the mark's title and comments
  * when the mark is tapped.
  */
-public final class MarkAdapter extends qd.b_2<UpdateViewModel.UpdateMarkViewModel, UpdateViewModel, MarkAdapter.MarkViewHolder> implements TooltipView {
+public final class MarkAdapter extends AbsListItemAdapterDelegate<UpdateViewModel.UpdateMarkViewModel, UpdateViewModel, MarkAdapter.MarkViewHolder> implements TooltipView {
     public final TooltipGravityDelegate tooltipGravityDelegate;
     public final TooltipDelegate tooltipDelegate;
 
@@ -44,17 +46,17 @@ public final class MarkAdapter extends qd.b_2<UpdateViewModel.UpdateMarkViewMode
     }
 
     @Override
-    public boolean j(UpdateViewModel item, List<UpdateViewModel> items, int position) {
+    public boolean isForViewType(UpdateViewModel item, List<UpdateViewModel> items, int position) {
         return item instanceof UpdateViewModel.UpdateMarkViewModel;
     }
 
     @Override
-    public void l(UpdateViewModel.UpdateMarkViewModel item, MarkViewHolder viewHolder, List<Object> payloads) {
+    public void onBindViewHolder(UpdateViewModel.UpdateMarkViewModel item, MarkViewHolder viewHolder, List<Object> payloads) {
         viewHolder.bind(item);
     }
 
     @Override
-    public MarkViewHolder e(ViewGroup parent) {
+    public MarkViewHolder onCreateViewHolder(ViewGroup parent) {
         return new MarkViewHolder(ViewKt.inflate(parent, R.layout.item_update_mark, false));
     }
 
@@ -81,11 +83,11 @@ public final class MarkAdapter extends qd.b_2<UpdateViewModel.UpdateMarkViewMode
             }
             MarkStyle prevMarkType = updateMarkViewModel.getPrevMarkType();
             if (prevMarkType != null) {
-                ((TextView)view.findViewById(ViewIds.textPrevMark)).setTextColor(c0.a_2.d(view.getContext(), prevMarkType.getTextColorRes()));
+                ((TextView)view.findViewById(ViewIds.textPrevMark)).setTextColor(ContextCompat.getColor(view.getContext(), prevMarkType.getTextColorRes()));
             }
             TextView constructor2 = (TextView)view.findViewById(ViewIds.textMark);
             constructor2.setText(updateMarkViewModel.getMark());
-            constructor2.setTextColor(c0.a_2.d(constructor2.getContext(), updateMarkViewModel.getMarkType().getTextColorRes()));
+            constructor2.setTextColor(ContextCompat.getColor(constructor2.getContext(), updateMarkViewModel.getMarkType().getTextColorRes()));
             constructor2.setBackgroundResource(updateMarkViewModel.getMarkType().getBackgroundRes());
             final SpannableStringBuilder headerText = SpannableTextUtils.buildHeaderText(updateMarkViewModel.getTitle(), updateMarkViewModel.getLessonComment(), updateMarkViewModel.getComment());
             // the tooltip is only shown when there is something to show

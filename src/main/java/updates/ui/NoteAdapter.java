@@ -13,24 +13,25 @@ import app.viewmodel.UpdateViewModel;
 import java.util.List;
 
 import ru.tornetra.pridnestrovie.R;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 /**
  * Adapter delegate for note update rows, each showing the date, the lesson name and the note text.
  */
-public final class NoteAdapter extends qd.b_2<UpdateViewModel.UpdateNoteViewModel, UpdateViewModel, NoteAdapter.NoteViewHolder> {
+public final class NoteAdapter extends AbsListItemAdapterDelegate<UpdateViewModel.UpdateNoteViewModel, UpdateViewModel, NoteAdapter.NoteViewHolder> {
     @Override
-    public boolean j(UpdateViewModel item, List<UpdateViewModel> items, int position) {
+    public boolean isForViewType(UpdateViewModel item, List<UpdateViewModel> items, int position) {
         // Handles only UpdateNoteViewModel items.
         return item instanceof UpdateViewModel.UpdateNoteViewModel;
     }
 
     @Override
-    public void l(UpdateViewModel.UpdateNoteViewModel item, NoteViewHolder viewHolder, List<Object> payloads) {
+    public void onBindViewHolder(UpdateViewModel.UpdateNoteViewModel item, NoteViewHolder viewHolder, List<Object> payloads) {
         viewHolder.bind(item);
     }
 
     @Override
-    public NoteViewHolder e(ViewGroup parent) {
+    public NoteViewHolder onCreateViewHolder(ViewGroup parent) {
         return new NoteViewHolder(ViewKt.inflate(parent, R.layout.item_update_note, false));
     }
 

@@ -11,22 +11,23 @@ import app.viewmodel.UpdateViewModel;
 import java.util.List;
 
 import ru.tornetra.pridnestrovie.R;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 /**
  * Adapter delegate that shows a progress row for UpdateEmptyViewModel items.
  */
-public final class ProgressAdapter extends qd.b_2<UpdateViewModel.UpdateEmptyViewModel, UpdateViewModel, ProgressAdapter.ProgressViewHolder> {
+public final class ProgressAdapter extends AbsListItemAdapterDelegate<UpdateViewModel.UpdateEmptyViewModel, UpdateViewModel, ProgressAdapter.ProgressViewHolder> {
     @Override
-    public boolean j(UpdateViewModel item, List<UpdateViewModel> items, int position) {
+    public boolean isForViewType(UpdateViewModel item, List<UpdateViewModel> items, int position) {
         return item instanceof UpdateViewModel.UpdateEmptyViewModel;
     }
 
     @Override
-    public void l(UpdateViewModel.UpdateEmptyViewModel item, ProgressViewHolder viewHolder, List<Object> payloads) {
+    public void onBindViewHolder(UpdateViewModel.UpdateEmptyViewModel item, ProgressViewHolder viewHolder, List<Object> payloads) {
     }
 
     @Override
-    public ProgressViewHolder e(ViewGroup parent) {
+    public ProgressViewHolder onCreateViewHolder(ViewGroup parent) {
         return new ProgressViewHolder(ViewKt.inflate(parent, R.layout.item_progress, false));
     }
 

@@ -13,25 +13,26 @@ import app.viewmodel.UpdateViewModel;
 import java.util.List;
 
 import ru.tornetra.pridnestrovie.R;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 /**
  * Adapter delegate for rebuke update rows, each showing the date, the lesson name and the rebuke
  * text.
  */
-public final class RebukeAdapter extends qd.b_2<UpdateViewModel.UpdateRebukeViewModel, UpdateViewModel, RebukeAdapter.RebukeViewHolder> {
+public final class RebukeAdapter extends AbsListItemAdapterDelegate<UpdateViewModel.UpdateRebukeViewModel, UpdateViewModel, RebukeAdapter.RebukeViewHolder> {
     @Override
-    public boolean j(UpdateViewModel item, List<UpdateViewModel> items, int position) {
+    public boolean isForViewType(UpdateViewModel item, List<UpdateViewModel> items, int position) {
         // Handles only UpdateRebukeViewModel items.
         return item instanceof UpdateViewModel.UpdateRebukeViewModel;
     }
 
     @Override
-    public void l(UpdateViewModel.UpdateRebukeViewModel item, RebukeViewHolder viewHolder, List<Object> payloads) {
+    public void onBindViewHolder(UpdateViewModel.UpdateRebukeViewModel item, RebukeViewHolder viewHolder, List<Object> payloads) {
         viewHolder.bind(item);
     }
 
     @Override
-    public RebukeViewHolder e(ViewGroup parent) {
+    public RebukeViewHolder onCreateViewHolder(ViewGroup parent) {
         return new RebukeViewHolder(ViewKt.inflate(parent, R.layout.item_update_rebuke, false));
     }
 

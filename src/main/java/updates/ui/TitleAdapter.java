@@ -13,24 +13,25 @@ import app.viewmodel.UpdateViewModel;
 import java.util.List;
 
 import ru.tornetra.pridnestrovie.R;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 /**
  * Adapter delegate for section headers that shows the title of the item's section.
  */
-public final class TitleAdapter extends qd.b_2<UpdateViewModel.UpdateTitleViewModel, UpdateViewModel, TitleAdapter.TitleViewHolder> {
+public final class TitleAdapter extends AbsListItemAdapterDelegate<UpdateViewModel.UpdateTitleViewModel, UpdateViewModel, TitleAdapter.TitleViewHolder> {
     @Override
-    public boolean j(UpdateViewModel item, List<UpdateViewModel> items, int position) {
+    public boolean isForViewType(UpdateViewModel item, List<UpdateViewModel> items, int position) {
         // Handles only UpdateTitleViewModel items.
         return item instanceof UpdateViewModel.UpdateTitleViewModel;
     }
 
     @Override
-    public void l(UpdateViewModel.UpdateTitleViewModel item, TitleViewHolder viewHolder, List<Object> payloads) {
+    public void onBindViewHolder(UpdateViewModel.UpdateTitleViewModel item, TitleViewHolder viewHolder, List<Object> payloads) {
         viewHolder.bind(item);
     }
 
     @Override
-    public TitleViewHolder e(ViewGroup parent) {
+    public TitleViewHolder onCreateViewHolder(ViewGroup parent) {
         return new TitleViewHolder(ViewKt.inflate(parent, R.layout.item_update_title, false));
     }
 

@@ -2,13 +2,13 @@ package util.ranges;
 
 import java.util.NoSuchElementException;
 
-import kf.t_2;
+import kotlin.collections.IntIterator;
 
 /**
  * Iterates from first to last by step. It stops when a returned value equals last, so last + step
  * is never computed and cannot overflow.
  */
-public final class IntProgressionIterator extends t_2 {
+public final class IntProgressionIterator extends IntIterator {
 
     // 最后一个值。
     public final int last;
@@ -42,7 +42,7 @@ public final class IntProgressionIterator extends t_2 {
 
 
     @Override
-    public int a() {
+    public int nextInt() {
         int value = next;
         if (value == last) {
             if (!hasMore) throw new NoSuchElementException();

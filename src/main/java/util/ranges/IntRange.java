@@ -1,5 +1,7 @@
 package util.ranges;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class IntRange extends IntProgression {
 
     public static final Companion Companion = new Companion(null);
@@ -13,7 +15,7 @@ public final class IntRange extends IntProgression {
         public Companion() {
         }
 
-        public Companion(vf.e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -3,8 +3,8 @@ package app.authorization.di;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.analytics.AnalyticsTracker;
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.mvp.PresenterProvider;
 
 /**

@@ -2,8 +2,8 @@ package app.authorization.di;
 
 import com.tornetra.client.feature.authorization.view.AuthorizationActivity;
 
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.mvp.PresenterProvider;
 import app.notice.SnackbarDelegate;
 

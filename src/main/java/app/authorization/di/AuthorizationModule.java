@@ -16,7 +16,7 @@ import app.navigation.core.Navigator;
 import app.navigation2.ActivityNavigator;
 import app.notice.SnackbarDelegate;
 import app.remote.StringResolver;
-import app.result.EmptyResultException;
+import exceptions.EmptyResultException;
 import app.view.util.HtmlExtKt;
 
 /**

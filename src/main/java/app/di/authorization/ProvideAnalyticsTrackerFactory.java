@@ -3,7 +3,7 @@ package app.di.authorization;
 import app.analytics.AnalyticsTracker;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import dagger.internal.Factory;
-import fe.f_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -37,6 +37,6 @@ public final class ProvideAnalyticsTrackerFactory implements Factory<AnalyticsTr
    */
   public static AnalyticsTracker proxyProvideAnalyticsTracker(SolreTixModule instance,
       FirebaseAnalytics analytics) {
-    return f_2.d(instance.provideAnalyticsTracker(analytics));
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsTracker(analytics));
   }
 }

@@ -3,7 +3,7 @@ package app.di.authorization;
 import app.notice.SnackbarDelegate;
 import com.tornetra.client.feature.solretix.view.SolreTixActivity;
 import dagger.internal.Factory;
-import fe.f_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -37,6 +37,6 @@ public final class ProvideNavigatorFactory implements Factory<SnackbarDelegate> 
    */
   public static SnackbarDelegate proxyProvideNavigator(SolreTixModule instance,
       SolreTixActivity activity) {
-    return f_2.d(instance.provideNavigator(activity));
+    return Preconditions.checkNotNullFromProvides(instance.provideNavigator(activity));
   }
 }

@@ -4,7 +4,7 @@ import app.error.ErrorHandler;
 import app.error.ErrorParser;
 import app.remote.StringResolver;
 import dagger.internal.Factory;
-import fe.f_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -45,6 +45,6 @@ public final class ProvideParserRegistryFactory implements Factory<ErrorHandler>
    */
   public static ErrorHandler proxyProvideParserRegistry(SolreTixModule instance,
       ErrorParser codeParser, StringResolver repository) {
-    return f_2.d(instance.provideParserRegistry(codeParser, repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideParserRegistry(codeParser, repository));
   }
 }

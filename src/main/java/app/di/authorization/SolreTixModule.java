@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseScreenTracker;
 import app.error.ErrorHandler;
 import app.error.ErrorParser;
-import app.exception.InvalidSessionException;
+import exceptions.InvalidSessionException;
 import app.main.navigation.MainNavigator;
 import app.navigation.Navigator;
 import app.notice.SnackbarDelegate;

@@ -10,33 +10,33 @@ import app.error.ErrorHandler;
 import app.navigation.screens.EmptyRoute;
 import app.scheduler.SchedulerProvider;
 
-import fe.c_2;
+import dagger.internal.Factory;
 
-import if_.a_2;
+import javax.inject.Provider;
 
 /**
  * Field names do not match their types; go by the type, for example navigatorProvider supplies the
  * ErrorHandler.
  */
-public final class AuthorizationPresenterFactory implements c_2<AuthorizationPresenter> {
-  public final a_2<EmptyRoute> userProvider;
+public final class AuthorizationPresenterFactory implements Factory<AuthorizationPresenter> {
+  public final Provider<EmptyRoute> userProvider;
 
-  public final a_2<AuthRepository> authRepositoryProvider;
+  public final Provider<AuthRepository> authRepositoryProvider;
 
-  public final a_2<RouterProvider> routerProvider;
+  public final Provider<RouterProvider> routerProvider;
 
-  public final a_2<AnalyticsTracker> analyticsProvider;
+  public final Provider<AnalyticsTracker> analyticsProvider;
 
-  public final a_2<SchedulerProvider> authSettingsProvider;
+  public final Provider<SchedulerProvider> authSettingsProvider;
 
-  public final a_2<ErrorHandler> navigatorProvider;
+  public final Provider<ErrorHandler> navigatorProvider;
 
-  public AuthorizationPresenterFactory(a_2<EmptyRoute> userProvider,
-      a_2<AuthRepository> authRepositoryProvider,
-      a_2<RouterProvider> routerProvider,
-      a_2<AnalyticsTracker> analyticsProvider,
-      a_2<SchedulerProvider> authSettingsProvider,
-      a_2<ErrorHandler> navigatorProvider) {
+  public AuthorizationPresenterFactory(Provider<EmptyRoute> userProvider,
+      Provider<AuthRepository> authRepositoryProvider,
+      Provider<RouterProvider> routerProvider,
+      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<SchedulerProvider> authSettingsProvider,
+      Provider<ErrorHandler> navigatorProvider) {
     this.userProvider = userProvider;
     this.authRepositoryProvider = authRepositoryProvider;
     this.routerProvider = routerProvider;
@@ -60,12 +60,12 @@ public final class AuthorizationPresenterFactory implements c_2<AuthorizationPre
   }
 
   public static AuthorizationPresenterFactory create(
-      a_2<EmptyRoute> userProvider,
-      a_2<AuthRepository> authRepositoryProvider,
-      a_2<RouterProvider> routerProvider,
-      a_2<AnalyticsTracker> analyticsProvider,
-      a_2<SchedulerProvider> authSettingsProvider,
-      a_2<ErrorHandler> navigatorProvider) {
+      Provider<EmptyRoute> userProvider,
+      Provider<AuthRepository> authRepositoryProvider,
+      Provider<RouterProvider> routerProvider,
+      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<SchedulerProvider> authSettingsProvider,
+      Provider<ErrorHandler> navigatorProvider) {
     return new AuthorizationPresenterFactory(userProvider, authRepositoryProvider, routerProvider, analyticsProvider, authSettingsProvider, navigatorProvider);
   }
 

@@ -10,7 +10,7 @@ import app.schedule.usecase.WeeksUseCase;
 
 import com.tornetra.client.feature.diary.presenter.DiaryPresenter;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 import providers.PresenterProvider;
 

@@ -4,8 +4,8 @@ import app.notice.SnackbarDelegate;
 
 import com.tornetra.client.feature.main.view.MainActivity;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import provider.PresenterProvider;
 

@@ -11,8 +11,8 @@ import app.view.util.HtmlExtKt;
 import com.tornetra.client.feature.main.view.MainActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import intrinsics.DefaultConstructorMarker;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigator.FragmentNavigator;
 

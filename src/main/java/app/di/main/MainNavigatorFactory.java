@@ -2,8 +2,8 @@ package app.di.main;
 
 import com.tornetra.client.feature.main.view.MainActivity;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import provider.PresenterProvider;
 

@@ -3,8 +3,8 @@ package app.di.main;
 import android.graphics.Point;
 import android.view.Display;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import provider.PresenterProvider;
 

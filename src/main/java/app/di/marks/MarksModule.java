@@ -4,8 +4,8 @@ import app.marks.ui.MarksPagerAdapter;
 
 import com.tornetra.client.feature.marks.view.MarksFragment;
 
-import intrinsics.DefaultConstructorMarker;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MarksModule {
     public static final Companion Companion = new Companion(null);

@@ -4,8 +4,8 @@ import app.marks.ui.MarksPagerAdapter;
 
 import com.tornetra.client.feature.marks.view.MarksFragment;
 
-import factories.Factory;
-import factories.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import providers.PresenterProvider;
 

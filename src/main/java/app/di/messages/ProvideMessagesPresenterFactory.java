@@ -2,7 +2,7 @@ package app.di.messages;
 
 import com.tornetra.client.feature.messages.view.MessagesFragment;
 import dagger.internal.Factory;
-import fe.f_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import messagelist.MessageListPagerAdapter;
 
@@ -33,6 +33,6 @@ public final class ProvideMessagesPresenterFactory implements Factory<MessageLis
    * The adapter built by MessagesModule passes through f_2.d before it is returned.
    */
   public static MessageListPagerAdapter proxyProvidePresenter(MessagesFragment fragment) {
-    return f_2.d(MessagesModule.providePresenter(fragment));
+    return Preconditions.checkNotNullFromProvides(MessagesModule.providePresenter(fragment));
   }
 }

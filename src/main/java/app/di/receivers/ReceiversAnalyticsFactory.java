@@ -4,8 +4,8 @@ import app.analytics.AnalyticsTracker;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import provider.PresenterProvider;
 

@@ -9,8 +9,8 @@ import app.view.util.HtmlExtKt;
 import com.tornetra.client.feature.receivers.view.ReceiversActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import intrinsics.DefaultConstructorMarker;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import receivers.ui.ReceiverAdapter;
 

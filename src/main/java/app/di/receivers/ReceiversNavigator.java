@@ -14,7 +14,7 @@ import com.tornetra.client.feature.main.view.MainActivity;
 import com.tornetra.client.feature.messageinfo.view.MessageInfoActivity;
 import com.tornetra.client.feature.receivers.view.ReceiversActivity;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import routing.Route;
 

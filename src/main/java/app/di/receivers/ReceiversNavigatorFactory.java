@@ -2,8 +2,8 @@ package app.di.receivers;
 
 import com.tornetra.client.feature.receivers.view.ReceiversActivity;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import provider.PresenterProvider;
 

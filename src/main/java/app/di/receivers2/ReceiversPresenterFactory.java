@@ -18,54 +18,54 @@ import app.remote.StringResolver;
 import app.scheduler.SchedulerProvider;
 import app.usecase.GetReceiversUseCase;
 
-import fe.c_2;
+import dagger.internal.Factory;
 
-import if_.a_2;
+import javax.inject.Provider;
 
 /**
  * Field names do not match their types; go by the type, for example errorHandlerProvider supplies
  * the SchedulerProvider and routerProvider the GetNotificationsUseCase.
  */
-public final class ReceiversPresenterFactory implements c_2<ReceiversPresenter> {
-    public final a_2<GetReceiversUseCase> contextProvider;
+public final class ReceiversPresenterFactory implements Factory<ReceiversPresenter> {
+    public final Provider<GetReceiversUseCase> contextProvider;
 
-    public final a_2<GroupViewMapper> userProvider;
+    public final Provider<GroupViewMapper> userProvider;
 
-    public final a_2<AttachmentApi> receiversRepositoryProvider;
+    public final Provider<AttachmentApi> receiversRepositoryProvider;
 
-    public final a_2<CacheUserHelper> settingsRepositoryProvider;
+    public final Provider<CacheUserHelper> settingsRepositoryProvider;
 
-    public final a_2<UserViewMapper> schoolProvider;
+    public final Provider<UserViewMapper> schoolProvider;
 
-    public final a_2<GroupSelector> preferencesProvider;
+    public final Provider<GroupSelector> preferencesProvider;
 
-    public final a_2<GroupSearcher> dataSourceProvider;
+    public final Provider<GroupSearcher> dataSourceProvider;
 
-    public final a_2<AnalyticsTracker> analyticsProvider;
+    public final Provider<AnalyticsTracker> analyticsProvider;
 
-    public final a_2<SchedulerProvider> errorHandlerProvider;
+    public final Provider<SchedulerProvider> errorHandlerProvider;
 
-    public final a_2<ErrorHandler> navigatorProvider;
+    public final Provider<ErrorHandler> navigatorProvider;
 
-    public final a_2<EmptyRoute> resourcesProvider;
+    public final Provider<EmptyRoute> resourcesProvider;
 
-    public final a_2<GetNotificationsUseCase> routerProvider;
+    public final Provider<GetNotificationsUseCase> routerProvider;
 
-    public final a_2<StringResolver> notificationsProvider;
+    public final Provider<StringResolver> notificationsProvider;
 
-    public ReceiversPresenterFactory(a_2<GetReceiversUseCase> contextProvider,
-                                     a_2<GroupViewMapper> userProvider,
-                                     a_2<AttachmentApi> receiversRepositoryProvider,
-                                     a_2<CacheUserHelper> settingsRepositoryProvider,
-                                     a_2<UserViewMapper> schoolProvider,
-                                     a_2<GroupSelector> preferencesProvider,
-                                     a_2<GroupSearcher> dataSourceProvider,
-                                     a_2<AnalyticsTracker> analyticsProvider,
-                                     a_2<SchedulerProvider> errorHandlerProvider,
-                                     a_2<ErrorHandler> navigatorProvider,
-                                     a_2<EmptyRoute> resourcesProvider,
-                                     a_2<GetNotificationsUseCase> routerProvider,
-                                     a_2<StringResolver> notificationsProvider) {
+    public ReceiversPresenterFactory(Provider<GetReceiversUseCase> contextProvider,
+                                     Provider<GroupViewMapper> userProvider,
+                                     Provider<AttachmentApi> receiversRepositoryProvider,
+                                     Provider<CacheUserHelper> settingsRepositoryProvider,
+                                     Provider<UserViewMapper> schoolProvider,
+                                     Provider<GroupSelector> preferencesProvider,
+                                     Provider<GroupSearcher> dataSourceProvider,
+                                     Provider<AnalyticsTracker> analyticsProvider,
+                                     Provider<SchedulerProvider> errorHandlerProvider,
+                                     Provider<ErrorHandler> navigatorProvider,
+                                     Provider<EmptyRoute> resourcesProvider,
+                                     Provider<GetNotificationsUseCase> routerProvider,
+                                     Provider<StringResolver> notificationsProvider) {
         this.contextProvider = contextProvider;
         this.userProvider = userProvider;
         this.receiversRepositoryProvider = receiversRepositoryProvider;
@@ -98,19 +98,19 @@ public final class ReceiversPresenterFactory implements c_2<ReceiversPresenter> 
         return instance;
     }
 
-    public static ReceiversPresenterFactory create(a_2<GetReceiversUseCase> contextProvider,
-                                                   a_2<GroupViewMapper> userProvider,
-                                                   a_2<AttachmentApi> receiversRepositoryProvider,
-                                                   a_2<CacheUserHelper> settingsRepositoryProvider,
-                                                   a_2<UserViewMapper> schoolProvider,
-                                                   a_2<GroupSelector> preferencesProvider,
-                                                   a_2<GroupSearcher> dataSourceProvider,
-                                                   a_2<AnalyticsTracker> analyticsProvider,
-                                                   a_2<SchedulerProvider> errorHandlerProvider,
-                                                   a_2<ErrorHandler> navigatorProvider,
-                                                   a_2<EmptyRoute> resourcesProvider,
-                                                   a_2<GetNotificationsUseCase> routerProvider,
-                                                   a_2<StringResolver> notificationsProvider) {
+    public static ReceiversPresenterFactory create(Provider<GetReceiversUseCase> contextProvider,
+                                                   Provider<GroupViewMapper> userProvider,
+                                                   Provider<AttachmentApi> receiversRepositoryProvider,
+                                                   Provider<CacheUserHelper> settingsRepositoryProvider,
+                                                   Provider<UserViewMapper> schoolProvider,
+                                                   Provider<GroupSelector> preferencesProvider,
+                                                   Provider<GroupSearcher> dataSourceProvider,
+                                                   Provider<AnalyticsTracker> analyticsProvider,
+                                                   Provider<SchedulerProvider> errorHandlerProvider,
+                                                   Provider<ErrorHandler> navigatorProvider,
+                                                   Provider<EmptyRoute> resourcesProvider,
+                                                   Provider<GetNotificationsUseCase> routerProvider,
+                                                   Provider<StringResolver> notificationsProvider) {
         return new ReceiversPresenterFactory(contextProvider, userProvider, receiversRepositoryProvider, settingsRepositoryProvider, schoolProvider, preferencesProvider, dataSourceProvider, analyticsProvider, errorHandlerProvider, navigatorProvider, resourcesProvider, routerProvider, notificationsProvider);
     }
 

@@ -16,7 +16,7 @@ import app.viewmodel.MessageState;
 import com.tornetra.client.feature.sendmessage.presenter.SendMessagePresenter;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import ke.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import notification.usecase.GetNotificationsUseCase;
 
 /**
@@ -39,7 +39,7 @@ public final class SendMessagePresenter_Factory implements Factory<SendMessagePr
 
   public final Provider<AuthorViewMapper> analyticsProvider;
 
-  public final Provider<b_2> draftProvider;
+  public final Provider<CompositeDisposable> draftProvider;
 
   public final Provider<SchedulerProvider> attachmentProvider;
 
@@ -62,7 +62,7 @@ public final class SendMessagePresenter_Factory implements Factory<SendMessagePr
       Provider<SendReply> interactorProvider,
       Provider<MessageState> listenerProvider,
       Provider<AuthorViewMapper> analyticsProvider,
-      Provider<b_2> draftProvider,
+      Provider<CompositeDisposable> draftProvider,
       Provider<SchedulerProvider> attachmentProvider,
       Provider<ErrorHandler> parserRegistryProvider,
       Provider<EmptyRoute> navigatorProvider,
@@ -114,7 +114,7 @@ public final class SendMessagePresenter_Factory implements Factory<SendMessagePr
       Provider<SendReply> interactorProvider,
       Provider<MessageState> listenerProvider,
       Provider<AuthorViewMapper> analyticsProvider,
-      Provider<b_2> draftProvider,
+      Provider<CompositeDisposable> draftProvider,
       Provider<SchedulerProvider> attachmentProvider,
       Provider<ErrorHandler> parserRegistryProvider,
       Provider<EmptyRoute> navigatorProvider,

@@ -4,8 +4,8 @@ import com.tornetra.client.feature.diary.view.DiaryFragment;
 
 import diaryview.DiaryFragmentSubcomponent;
 
-import vf.e_2;
-import vf.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DiaryFragmentModule {
     public static final Companion Companion = new Companion(null);
@@ -15,7 +15,7 @@ public abstract class DiaryFragmentModule {
         public Companion() {
         }
 
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -23,7 +23,7 @@ public abstract class DiaryFragmentModule {
          * Each call builds a new subcomponent bound to the given fragment instance.
          */
         public final DiaryFragmentSubcomponent create(DiaryFragment diaryFragment) {
-            g_2.e(diaryFragment, "fragment");
+            Intrinsics.checkNotNullParameter(diaryFragment, "fragment");
             return new DiaryFragmentSubcomponent(diaryFragment);
         }
     }

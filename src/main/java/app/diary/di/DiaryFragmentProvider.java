@@ -4,13 +4,13 @@ import com.tornetra.client.feature.diary.view.DiaryFragment;
 
 import diaryview.DiaryFragmentSubcomponent;
 
-import fe.c_2;
-import fe.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class DiaryFragmentProvider implements c_2<DiaryFragmentSubcomponent> {
+public final class DiaryFragmentProvider implements Factory<DiaryFragmentSubcomponent> {
 
     public static DiaryFragmentSubcomponent provide(DiaryFragment diaryFragment) {
         // Creates a subcomponent through the module on every call; nothing is cached here.
-        return f_2.d(DiaryFragmentModule.Companion.create(diaryFragment));
+        return Preconditions.checkNotNullFromProvides(DiaryFragmentModule.Companion.create(diaryFragment));
     }
 }

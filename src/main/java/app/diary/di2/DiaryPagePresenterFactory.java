@@ -4,11 +4,11 @@ import com.tornetra.client.feature.diaryPage.presenter.DiaryPagePresenter;
 
 import app.error.ErrorHandler;
 
-import fe.c_2;
+import dagger.internal.Factory;
 
-import if_.a_2;
+import javax.inject.Provider;
 
-import ke.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.diary.mapper.DiaryViewMapper;
 
@@ -24,18 +24,18 @@ import app.diary.usecase.DiaryAdsUseCase;
  * Builds a DiaryPagePresenter from six providers, three passed to its constructor and three set
  * afterwards as members.
  */
-public final class DiaryPagePresenterFactory implements c_2<DiaryPagePresenter> {
-    public final a_2<EmptyRoute> routerProvider;
+public final class DiaryPagePresenterFactory implements Factory<DiaryPagePresenter> {
+    public final Provider<EmptyRoute> routerProvider;
 
-    public final a_2<DiaryAdsUseCase> diaryAdsUseCaseProvider;
+    public final Provider<DiaryAdsUseCase> diaryAdsUseCaseProvider;
 
-    public final a_2<DiaryViewMapper> viewMapperProvider;
+    public final Provider<DiaryViewMapper> viewMapperProvider;
 
-    public final a_2<b_2> analyticsProvider;
-    public final a_2<SchedulerProvider> schedulerProvider;
-    public final a_2<ErrorHandler> errorHandlerProvider;
+    public final Provider<CompositeDisposable> analyticsProvider;
+    public final Provider<SchedulerProvider> schedulerProvider;
+    public final Provider<ErrorHandler> errorHandlerProvider;
 
-    public DiaryPagePresenterFactory(a_2<EmptyRoute> routerProvider, a_2<DiaryAdsUseCase> diaryAdsUseCaseProvider, a_2<DiaryViewMapper> viewMapperProvider, a_2<b_2> analyticsProvider, a_2<SchedulerProvider> schedulerProvider, a_2<ErrorHandler> errorHandlerProvider) {
+    public DiaryPagePresenterFactory(Provider<EmptyRoute> routerProvider, Provider<DiaryAdsUseCase> diaryAdsUseCaseProvider, Provider<DiaryViewMapper> viewMapperProvider, Provider<CompositeDisposable> analyticsProvider, Provider<SchedulerProvider> schedulerProvider, Provider<ErrorHandler> errorHandlerProvider) {
         this.routerProvider = routerProvider;
         this.diaryAdsUseCaseProvider = diaryAdsUseCaseProvider;
         this.viewMapperProvider = viewMapperProvider;
@@ -45,7 +45,7 @@ public final class DiaryPagePresenterFactory implements c_2<DiaryPagePresenter> 
     }
 
 
-    public static DiaryPagePresenterFactory create(a_2<EmptyRoute> routerProvider, a_2<DiaryAdsUseCase> diaryAdsUseCaseProvider, a_2<DiaryViewMapper> viewMapperProvider, a_2<b_2> analyticsProvider, a_2<SchedulerProvider> schedulerProvider, a_2<ErrorHandler> errorHandlerProvider) {
+    public static DiaryPagePresenterFactory create(Provider<EmptyRoute> routerProvider, Provider<DiaryAdsUseCase> diaryAdsUseCaseProvider, Provider<DiaryViewMapper> viewMapperProvider, Provider<CompositeDisposable> analyticsProvider, Provider<SchedulerProvider> schedulerProvider, Provider<ErrorHandler> errorHandlerProvider) {
         return new DiaryPagePresenterFactory(routerProvider, diaryAdsUseCaseProvider, viewMapperProvider, analyticsProvider, schedulerProvider, errorHandlerProvider);
     }
 

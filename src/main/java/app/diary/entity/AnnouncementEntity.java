@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.recipients.Recipient;
 
-import vf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An announcement. Only id is required; every other reference field may be null.
@@ -32,7 +32,7 @@ public final class AnnouncementEntity {
      * accept null.
      */
     public AnnouncementEntity(String id2, String subject2, String text2, String shortText2, Date dateTo2, Date dateFrom2, Recipient userFrom2, String usersTo2, boolean isRead2, boolean hasFilesOrResources2, List<FileEntity> filesAndResources2) {
-        Intrinsics.e(id2, "id");
+        Intrinsics.checkNotNullParameter(id2, "id");
         this.id = id2;
         this.subject = subject2;
         this.text = text2;

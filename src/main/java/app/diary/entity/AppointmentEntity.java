@@ -1,6 +1,6 @@
 package app.diary.entity;
 
-import vf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of an appointment request. message is required, and the registration flag reflects the
@@ -12,7 +12,7 @@ public final class AppointmentEntity {
     public final boolean studentRegistered;
 
     public AppointmentEntity(boolean success2, String message2, boolean studentRegistered2) {
-        Intrinsics.e(message2, "message");
+        Intrinsics.checkNotNullParameter(message2, "message");
         this.success = success2;
         this.message = message2;
         this.studentRegistered = studentRegistered2;

@@ -1,7 +1,7 @@
 package app.diary.entity;
 
-import vf.DefaultConstructorMarker;
-import vf.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Authentication result holding a token and the user's password; both are required to be non-null.
@@ -14,8 +14,8 @@ public final class AuthEntity {
      * Both arguments are required to be non-null; an empty password is allowed.
      */
     public AuthEntity(String authToken2, String userPassword2) {
-        Intrinsics.e(authToken2, "authToken");
-        Intrinsics.e(userPassword2, "userPassword");
+        Intrinsics.checkNotNullParameter(authToken2, "authToken");
+        Intrinsics.checkNotNullParameter(userPassword2, "userPassword");
         this.authToken = authToken2;
         this.userPassword = userPassword2;
     }

@@ -2,7 +2,7 @@ package app.diary.entity;
 
 import java.util.List;
 
-import vf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A subject name paired with its grades. Equality and hash depend on the list contents, so the
@@ -13,8 +13,8 @@ public final class SubjectGradesEntity {
     public final List<GradeEntity> grades;
 
     public SubjectGradesEntity(String name2, List<GradeEntity> gradesEntity) {
-        Intrinsics.e(name2, "name");
-        Intrinsics.e(gradesEntity, "gradesEntity");
+        Intrinsics.checkNotNullParameter(name2, "name");
+        Intrinsics.checkNotNullParameter(gradesEntity, "gradesEntity");
         this.name = name2;
         this.grades = gradesEntity;
     }

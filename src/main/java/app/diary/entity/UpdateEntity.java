@@ -2,7 +2,7 @@ package app.diary.entity;
 
 import java.util.Date;
 
-import vf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single diary update. type, date, lessonName and text are required; every other field may be
@@ -25,10 +25,10 @@ public final class UpdateEntity {
      * convert, prevConvert and lessonComment accept null.
      */
     public UpdateEntity(NoteType type2, Date date2, String lessonName2, String text2, String comment2, String prevMark2, String title2, Integer convert2, Integer prevConvert2, String lessonComment2) {
-        Intrinsics.e(type2, "type");
-        Intrinsics.e(date2, "date");
-        Intrinsics.e(lessonName2, "lessonName");
-        Intrinsics.e(text2, "text");
+        Intrinsics.checkNotNullParameter(type2, "type");
+        Intrinsics.checkNotNullParameter(date2, "date");
+        Intrinsics.checkNotNullParameter(lessonName2, "lessonName");
+        Intrinsics.checkNotNullParameter(text2, "text");
         this.type = type2;
         this.date = date2;
         this.lessonName = lessonName2;

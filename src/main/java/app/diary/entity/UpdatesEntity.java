@@ -2,10 +2,10 @@ package app.diary.entity;
 
 import java.util.List;
 
-import kf.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import vf.DefaultConstructorMarker;
-import vf.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates split into latest and old lists; both are required to be non-null and default to empty.
@@ -30,8 +30,8 @@ public final class UpdatesEntity {
     }
 
     public UpdatesEntity(List<UpdateEntity> latest2, List<UpdateEntity> old2) {
-        Intrinsics.e(latest2, "latest");
-        Intrinsics.e(old2, "old");
+        Intrinsics.checkNotNullParameter(latest2, "latest");
+        Intrinsics.checkNotNullParameter(old2, "old");
         this.latest = latest2;
         this.old = old2;
     }

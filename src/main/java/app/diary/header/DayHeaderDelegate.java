@@ -16,9 +16,9 @@ import java.util.List;
 
 import ru.tornetra.pridnestrovie.R;
 
-import qd.AbsListItemAdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
-import vf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter delegate that renders DayTitleItem entries as day headers within a mixed DisplayableItem
@@ -35,29 +35,29 @@ public final class DayHeaderDelegate extends AbsListItemAdapterDelegate<DayTitle
          * Shows the title text only; the item has no other state that affects the view.
          */
         public final void bind(DayTitleItem title) {
-            Intrinsics.e(title, "title");
+            Intrinsics.checkNotNullParameter(title, "title");
             ((TextView) this.itemView.findViewById(ViewIds.textDayName)).setText(title.getTitle());
         }
     }
 
     @Override
     public boolean isForViewType(DisplayableItem item, List<DisplayableItem> list, int i) {
-        Intrinsics.e(item, "item");
-        Intrinsics.e(list, "items");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(list, "items");
         return item instanceof DayTitleItem;
     }
 
     @Override
     public void onBindViewHolder(DayTitleItem dayTitleItem, DayViewHolder dayViewHolder, List<Object> list) {
-        Intrinsics.e(dayTitleItem, "item");
-        Intrinsics.e(dayViewHolder, "viewHolder");
-        Intrinsics.e(list, "payloads");
+        Intrinsics.checkNotNullParameter(dayTitleItem, "item");
+        Intrinsics.checkNotNullParameter(dayViewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         dayViewHolder.bind(dayTitleItem);
     }
 
     @Override
     public DayViewHolder onCreateViewHolder(ViewGroup parent) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new DayViewHolder(ViewKt.inflate$default(parent, R.layout.item_day, false, 2, (Object) null));
     }
 }

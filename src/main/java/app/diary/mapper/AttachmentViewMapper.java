@@ -7,6 +7,7 @@ import app.viewmodel.SchoolViewModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps school entities to SchoolViewModel and has no state.
@@ -26,7 +27,7 @@ public final class AttachmentViewMapper {
         if (list == null) {
             list2 = null;
         } else {
-            ArrayList arrayList = new ArrayList(kf.h_2.g(list, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator<SchoolEntity> it = list.iterator();
             while (it.hasNext()) {
                 arrayList.add(toAttachmentView(it.next()));
@@ -36,7 +37,7 @@ public final class AttachmentViewMapper {
         if (list2 != null) {
             return list2;
         }
-        emptyList = kf.g_2.b();
+        emptyList = CollectionsKt.emptyList();
         return emptyList;
     }
 }

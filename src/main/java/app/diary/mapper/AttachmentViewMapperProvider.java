@@ -1,11 +1,11 @@
 package app.diary.mapper;
 
-import fe.c_2;
+import dagger.internal.Factory;
 
 /**
  * A shared stateless provider. Each get() returns a new AttachmentViewMapper.
  */
-public final class AttachmentViewMapperProvider implements c_2<AttachmentViewMapper> {
+public final class AttachmentViewMapperProvider implements Factory<AttachmentViewMapper> {
 
     /**
      * Initialization is lazy through the holder class, which is thread-safe because class loading

@@ -1,20 +1,20 @@
 package app.diary.mapper;
 
-import fe.c_2;
+import dagger.internal.Factory;
 
-import if_.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new AuthorViewMapper on every get() call.
  */
-public final class AuthorViewMapperProvider implements c_2<AuthorViewMapper> {
-    public final a_2<UserViewMapper> userViewMapperProvider;
+public final class AuthorViewMapperProvider implements Factory<AuthorViewMapper> {
+    public final Provider<UserViewMapper> userViewMapperProvider;
 
-    public AuthorViewMapperProvider(a_2<UserViewMapper> userViewMapperProvider) {
+    public AuthorViewMapperProvider(Provider<UserViewMapper> userViewMapperProvider) {
         this.userViewMapperProvider = userViewMapperProvider;
     }
 
-    public static AuthorViewMapperProvider create(a_2<UserViewMapper> userViewMapperProvider) {
+    public static AuthorViewMapperProvider create(Provider<UserViewMapper> userViewMapperProvider) {
         return new AuthorViewMapperProvider(userViewMapperProvider);
     }
 

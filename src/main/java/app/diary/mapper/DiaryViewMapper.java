@@ -20,6 +20,11 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Flattens diary days into a single list of view rows: title, then either a vacation, a holiday,
@@ -56,23 +61,23 @@ public final class DiaryViewMapper {
         for (DiaryEntity diaryEntity : daysWithLessons) {
             arrayList.add(new DiaryViewType.DayTitle(DateFormatterKt.formatDayWithDate(diaryEntity.getDayName(), diaryEntity.getDayDate(), null, 4, null)));
             // For vacation days only the separator is shown, and their lessons are not listed.
-            if (vf.g_2.a(diaryEntity.getAlert(), "vacation")) {
+            if (Intrinsics.areEqual(diaryEntity.getAlert(), "vacation")) {
                 arrayList.add(DiaryViewType.Separator.INSTANCE);
-            } else if (vf.g_2.a(diaryEntity.getAlert(), "holiday")) {
+            } else if (Intrinsics.areEqual(diaryEntity.getAlert(), "holiday")) {
                 arrayList.add(new DiaryViewType.Holiday(diaryEntity.getHolidayName()));
             } else {
                 // Lessons are sorted by sortIndex. Equal indexes keep their input order.
-                List sortedWith = kf.o_2.w(diaryEntity.getLessons(), new Comparator<DiaryLessonEntity>() {
+                List sortedWith = CollectionsKt.sortedWith(diaryEntity.getLessons(), new Comparator<DiaryLessonEntity>() {
                     @Override
                     public final int compare(DiaryLessonEntity left, DiaryLessonEntity right) {
-                        return lf.a_2.a(left.getSortIndex(), right.getSortIndex());
+                        return ComparisonsKt.compareValues(left.getSortIndex(), right.getSortIndex());
                     }
                 });
                 int i = 0;
                 for (Object obj : sortedWith) {
                     int next = i + 1;
                     if (i < 0) {
-                        kf.g_2.f();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     DiaryLessonEntity diaryLessonEntity = (DiaryLessonEntity) obj;
                     TextUtils textUtils = this.textUtils;
@@ -84,7 +89,7 @@ public final class DiaryViewMapper {
                     boolean topicBlank = true;
                     // A null or blank topic is treated as missing, so no Topic row is added for
                     // it.
-                    if (topic != null && !ag.n_2.b(topic)) {
+                    if (topic != null && !StringsKt.isBlank(topic)) {
                         topicBlank = false;
                     }
                     if (topicBlank) {
@@ -123,7 +128,7 @@ public final class DiaryViewMapper {
         public Companion() {
         }
 
-        public Companion(vf.e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -4,28 +4,28 @@ import app.datetime.DateFormatter;
 
 import app.util2.TextUtils;
 
-import fe.c_2;
+import dagger.internal.Factory;
 
-import if_.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new DiaryViewMapper on each get(). The constructor argument order is text utils, date
  * formatter, file mapper, marks mapper.
  */
-public final class DiaryViewMapperProvider implements c_2<DiaryViewMapper> {
-    public final a_2<DateFormatter> dateParserProvider;
-    public final a_2<FileViewMapper> fileViewMapperProvider;
-    public final a_2<MarksViewMapper> marksViewMapperProvider;
-    public final a_2<TextUtils> textUtilsProvider;
+public final class DiaryViewMapperProvider implements Factory<DiaryViewMapper> {
+    public final Provider<DateFormatter> dateParserProvider;
+    public final Provider<FileViewMapper> fileViewMapperProvider;
+    public final Provider<MarksViewMapper> marksViewMapperProvider;
+    public final Provider<TextUtils> textUtilsProvider;
 
-    public DiaryViewMapperProvider(a_2<TextUtils> textUtilsProvider, a_2<DateFormatter> dateParserProvider, a_2<FileViewMapper> fileViewMapperProvider, a_2<MarksViewMapper> marksViewMapperProvider) {
+    public DiaryViewMapperProvider(Provider<TextUtils> textUtilsProvider, Provider<DateFormatter> dateParserProvider, Provider<FileViewMapper> fileViewMapperProvider, Provider<MarksViewMapper> marksViewMapperProvider) {
         this.textUtilsProvider = textUtilsProvider;
         this.dateParserProvider = dateParserProvider;
         this.fileViewMapperProvider = fileViewMapperProvider;
         this.marksViewMapperProvider = marksViewMapperProvider;
     }
 
-    public static DiaryViewMapperProvider create(a_2<TextUtils> textUtilsProvider, a_2<DateFormatter> dateParserProvider, a_2<FileViewMapper> fileViewMapperProvider, a_2<MarksViewMapper> marksViewMapperProvider) {
+    public static DiaryViewMapperProvider create(Provider<TextUtils> textUtilsProvider, Provider<DateFormatter> dateParserProvider, Provider<FileViewMapper> fileViewMapperProvider, Provider<MarksViewMapper> marksViewMapperProvider) {
         return new DiaryViewMapperProvider(textUtilsProvider, dateParserProvider, fileViewMapperProvider, marksViewMapperProvider);
     }
 

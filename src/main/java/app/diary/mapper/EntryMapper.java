@@ -10,12 +10,15 @@ import com.tornetra.client.model.UpdatesFilter;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 public final class EntryMapper {
     public final DateFormatter dateParser;
 
     public EntryMapper(DateFormatter dateParser) {
-        vf.g_2.e(dateParser, "dateParser");
+        Intrinsics.checkNotNullParameter(dateParser, "dateParser");
         this.dateParser = dateParser;
     }
 
@@ -41,7 +44,7 @@ public final class EntryMapper {
             default:
                 // Any type other than MARK, NOTE or REBUKE throws, so adding a NoteType needs a
                 // case here.
-                throw new jf.g_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -51,13 +54,13 @@ public final class EntryMapper {
     public final List<UpdateViewModel> mapEntries(List<UpdateEntity> entries) {
         List<UpdateViewModel> list = null;
         if (entries != null) {
-            List<UpdateViewModel> mapped = new ArrayList<>(kf.h_2.g(entries, 10));
+            List<UpdateViewModel> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
             for (UpdateEntity entry : entries) {
                 mapped.add(mapEntry(entry));
             }
             list = mapped;
         }
-        return list != null ? list : kf.g_2.b();
+        return list != null ? list : CollectionsKt.emptyList();
     }
 
     /**
@@ -65,16 +68,16 @@ public final class EntryMapper {
      * appears only when its section is non-empty.
      */
     public final List<UpdateViewModel> mapAllEntries(UpdatesEntity from) {
-        vf.g_2.e(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         List<UpdateViewModel> newItems;
         if (!from.getLatest().isEmpty()) {
-            List<UpdateViewModel> latestItems = kf.o_2.A(mapEntries(from.getLatest()));
+            List<UpdateViewModel> latestItems = CollectionsKt.toMutableList(mapEntries(from.getLatest()));
             // The header goes at index 0 so it precedes the latest entries.
             latestItems.add(0, new UpdateViewModel.UpdateTitleViewModel(UpdatesFilter.LATEST));
             if (!from.getOld().isEmpty()) {
                 latestItems.add(new UpdateViewModel.UpdateTitleViewModel(UpdatesFilter.OLD));
             }
-            newItems = kf.o_2.y(latestItems);
+            newItems = CollectionsKt.toList(latestItems);
         } else {
             // With no latest entries, the list starts directly with the OLD header if old entries
             // exist.
@@ -93,7 +96,7 @@ public final class EntryMapper {
      * Returns only old entries, with no section headers.
      */
     public final List<UpdateViewModel> mapArchivedEntries(UpdatesEntity from) {
-        vf.g_2.e(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         return mapEntries(from.getOld());
     }
 }

@@ -1,14 +1,16 @@
 package app.diary.mapper;
 
 import app.datetime.DateFormatter;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new EntryMapper on every get call, with a formatter fetched from the provider.
  */
-public final class EntryMapperFactory implements fe.c_2<EntryMapper> {
-    public final if_.a_2<DateFormatter> dateParserProvider;
+public final class EntryMapperFactory implements Factory<EntryMapper> {
+    public final Provider<DateFormatter> dateParserProvider;
 
-    public EntryMapperFactory(if_.a_2<DateFormatter> dateParserProvider) {
+    public EntryMapperFactory(Provider<DateFormatter> dateParserProvider) {
         this.dateParserProvider = dateParserProvider;
     }
 
@@ -17,7 +19,7 @@ public final class EntryMapperFactory implements fe.c_2<EntryMapper> {
         return newInstance(this.dateParserProvider.get());
     }
 
-    public static EntryMapperFactory create(if_.a_2<DateFormatter> dateParserProvider) {
+    public static EntryMapperFactory create(Provider<DateFormatter> dateParserProvider) {
         return new EntryMapperFactory(dateParserProvider);
     }
 

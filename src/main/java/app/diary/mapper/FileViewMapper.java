@@ -7,6 +7,7 @@ import com.tornetra.client.model.FileViewModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps file entities to FileViewModel and has no state.
@@ -30,7 +31,7 @@ public final class FileViewMapper {
         if (list == null) {
             list2 = null;
         } else {
-            ArrayList arrayList = new ArrayList(kf.h_2.g(list, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator<FileEntity> it = list.iterator();
             while (it.hasNext()) {
                 arrayList.add(toFileView(it.next()));
@@ -40,7 +41,7 @@ public final class FileViewMapper {
         if (list2 != null) {
             return list2;
         }
-        emptyList = kf.g_2.b();
+        emptyList = CollectionsKt.emptyList();
         return emptyList;
     }
 }

@@ -1,12 +1,12 @@
 package app.diary.mapper;
 
-import fe.c_2;
+import dagger.internal.Factory;
 
 /**
  * A stateless provider shared through one holder instance. Each get() still creates a new
  * FileViewMapper.
  */
-public final class FileViewMapperProvider implements c_2<FileViewMapper> {
+public final class FileViewMapperProvider implements Factory<FileViewMapper> {
 
     /**
      * The holder class delays creating the instance until getInstance() is first called.

@@ -26,6 +26,9 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Builds schedule rows and hides repeated lesson numbers. It keeps state between calls, so one
@@ -48,7 +51,7 @@ public final class GradeViewMapper {
     public final String filterRepeatedSubject(String str) {
         // Only repeats in a row are hidden. For example, the sequence "1","1","2","1" shows as
         // "1","","2","1". The state is never reset between calls to toDiaryEntries.
-        if (vf.g_2.a(this.lastSubjectName, str)) {
+        if (Intrinsics.areEqual(this.lastSubjectName, str)) {
             return "";
         }
         this.lastSubjectName = str;
@@ -92,10 +95,10 @@ public final class GradeViewMapper {
             arrayList.add(new DayTitleItem(DateFormatterKt.formatDayWithDate(dayName == null ? "" : dayName, scheduleEntity.getDayDate(), null, 4, null)));
             // Regular and extra lessons are merged, then sorted together by sortIndex. On ties,
             // regular lessons come first.
-            Iterator it2 = kf.o_2.w(kf.o_2.t((Iterable) scheduleEntity.getLessons(), (Iterable) scheduleEntity.getExtraLessons()), new Comparator<SortIndexed>() {
+            Iterator it2 = CollectionsKt.sortedWith(CollectionsKt.plus((Iterable) scheduleEntity.getLessons(), (Iterable) scheduleEntity.getExtraLessons()), new Comparator<SortIndexed>() {
                 @Override
                 public final int compare(SortIndexed left, SortIndexed right) {
-                    return lf.a_2.a(left.getSortIndex(), right.getSortIndex());
+                    return ComparisonsKt.compareValues(left.getSortIndex(), right.getSortIndex());
                 }
             }).iterator();
             while (it2.hasNext()) {

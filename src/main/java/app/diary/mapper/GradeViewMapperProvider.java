@@ -4,24 +4,24 @@ import app.datetime.DateFormatter;
 
 import app.util2.TextUtils;
 
-import fe.c_2;
+import dagger.internal.Factory;
 
-import if_.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new GradeViewMapper on each get() call. That matters because the mapper keeps
  * lastSubjectName between calls.
  */
-public final class GradeViewMapperProvider implements c_2<GradeViewMapper> {
-    public final a_2<DateFormatter> dateParserProvider;
-    public final a_2<TextUtils> textUtilsProvider;
+public final class GradeViewMapperProvider implements Factory<GradeViewMapper> {
+    public final Provider<DateFormatter> dateParserProvider;
+    public final Provider<TextUtils> textUtilsProvider;
 
-    public GradeViewMapperProvider(a_2<TextUtils> textUtilsProvider, a_2<DateFormatter> dateParserProvider) {
+    public GradeViewMapperProvider(Provider<TextUtils> textUtilsProvider, Provider<DateFormatter> dateParserProvider) {
         this.textUtilsProvider = textUtilsProvider;
         this.dateParserProvider = dateParserProvider;
     }
 
-    public static GradeViewMapperProvider create(a_2<TextUtils> textUtilsProvider, a_2<DateFormatter> dateParserProvider) {
+    public static GradeViewMapperProvider create(Provider<TextUtils> textUtilsProvider, Provider<DateFormatter> dateParserProvider) {
         return new GradeViewMapperProvider(textUtilsProvider, dateParserProvider);
     }
 

@@ -10,6 +10,8 @@ import app.viewmodel.UserViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps a group entity to a view model, giving every user and subgroup a position index inside the
@@ -20,14 +22,14 @@ public final class GroupViewMapper {
     public final UserViewMapper userMapper;
 
     public GroupViewMapper(UserViewMapper userViewMapper, SubGroupViewMapper userSubGroupViewMapper) {
-        vf.g_2.e(userViewMapper, "userViewMapper");
-        vf.g_2.e(userSubGroupViewMapper, "userSubGroupViewMapper");
+        Intrinsics.checkNotNullParameter(userViewMapper, "userViewMapper");
+        Intrinsics.checkNotNullParameter(userSubGroupViewMapper, "userSubGroupViewMapper");
         this.userMapper = userViewMapper;
         this.subGroupMapper = userSubGroupViewMapper;
     }
 
     public final UserGroupViewModel mapGroup(UserGroupEntity from, int groupIndex) {
-        vf.g_2.e(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         String groupName = from.getNameGroup();
         // A missing name becomes an empty string so the view never receives null.
         if (groupName == null) {
@@ -39,13 +41,13 @@ public final class GroupViewMapper {
         if (users == null) {
             userViews = null;
         } else {
-            userViews = new ArrayList<>(kf.h_2.g(users, 10));
+            userViews = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(users, 10));
             int index = 0;
             for (Recipient user : users) {
                 int nextIndex = index + 1;
                 // Guards against the counter wrapping past Integer.MAX_VALUE into negatives.
                 if (index < 0) {
-                    kf.g_2.f();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 // Direct group members get their own index in the second slot; the subgroup slots
                 // stay -1.
@@ -54,16 +56,16 @@ public final class GroupViewMapper {
             }
         }
         if (userViews == null) {
-            userViews = kf.g_2.b();
+            userViews = CollectionsKt.emptyList();
         }
         Iterable<UserSubGroupEntity> subgroups = from.getSubgroups();
         if (subgroups != null) {
-            subGroupViews = new ArrayList<>(kf.h_2.g(subgroups, 10));
+            subGroupViews = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subgroups, 10));
             int index = 0;
             for (UserSubGroupEntity subgroup : subgroups) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    kf.g_2.f();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 // Subgroups receive the group index and their position, which the subgroup mapper
                 // places in their users' indices.
@@ -72,6 +74,6 @@ public final class GroupViewMapper {
             }
         }
         // Null users or subgroups become empty lists; the final false is fixed here.
-        return new UserGroupViewModel(groupName, userViews, subGroupViews != null ? subGroupViews : kf.g_2.b(), false);
+        return new UserGroupViewModel(groupName, userViews, subGroupViews != null ? subGroupViews : CollectionsKt.emptyList(), false);
     }
 }

@@ -1,17 +1,20 @@
 package app.diary.mapper;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a new GroupViewMapper on each get call, pulling both mappers from their providers every
  * time.
  */
-public final class GroupViewMapperFactory implements fe.c_2<GroupViewMapper> {
-    public final if_.a_2<SubGroupViewMapper> subGroupMapperProvider;
-    public final if_.a_2<UserViewMapper> userMapperProvider;
+public final class GroupViewMapperFactory implements Factory<GroupViewMapper> {
+    public final Provider<SubGroupViewMapper> subGroupMapperProvider;
+    public final Provider<UserViewMapper> userMapperProvider;
 
     /**
      * Argument order is user mapper first, then subgroup mapper, matching create and newInstance.
      */
-    public GroupViewMapperFactory(if_.a_2<UserViewMapper> userMapperProvider, if_.a_2<SubGroupViewMapper> subGroupMapperProvider) {
+    public GroupViewMapperFactory(Provider<UserViewMapper> userMapperProvider, Provider<SubGroupViewMapper> subGroupMapperProvider) {
         this.userMapperProvider = userMapperProvider;
         this.subGroupMapperProvider = subGroupMapperProvider;
     }
@@ -21,7 +24,7 @@ public final class GroupViewMapperFactory implements fe.c_2<GroupViewMapper> {
         return newInstance(this.userMapperProvider.get(), this.subGroupMapperProvider.get());
     }
 
-    public static GroupViewMapperFactory create(if_.a_2<UserViewMapper> userMapperProvider, if_.a_2<SubGroupViewMapper> subGroupMapperProvider) {
+    public static GroupViewMapperFactory create(Provider<UserViewMapper> userMapperProvider, Provider<SubGroupViewMapper> subGroupMapperProvider) {
         return new GroupViewMapperFactory(userMapperProvider, subGroupMapperProvider);
     }
 

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps announcement entities to AnnouncementViewModel for the homework screens.
@@ -56,7 +57,7 @@ public final class HomeworkViewMapper {
         if (list == null) {
             list2 = null;
         } else {
-            ArrayList arrayList = new ArrayList(kf.h_2.g(list, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator<AnnouncementEntity> it = list.iterator();
             while (it.hasNext()) {
                 arrayList.add(mapHomework(it.next()));
@@ -66,7 +67,7 @@ public final class HomeworkViewMapper {
         if (list2 != null) {
             return list2;
         }
-        emptyList = kf.g_2.b();
+        emptyList = CollectionsKt.emptyList();
         return emptyList;
     }
 }

@@ -1,22 +1,22 @@
 package app.diary.mapper;
 
-import fe.c_2;
+import dagger.internal.Factory;
 
-import if_.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new HomeworkViewMapper on each get(), using freshly resolved user and file mappers.
  */
-public final class HomeworkViewMapperProvider implements c_2<HomeworkViewMapper> {
-    public final a_2<FileViewMapper> fileViewMapperProvider;
-    public final a_2<UserViewMapper> userViewMapperProvider;
+public final class HomeworkViewMapperProvider implements Factory<HomeworkViewMapper> {
+    public final Provider<FileViewMapper> fileViewMapperProvider;
+    public final Provider<UserViewMapper> userViewMapperProvider;
 
-    public HomeworkViewMapperProvider(a_2<UserViewMapper> userViewMapperProvider, a_2<FileViewMapper> fileViewMapperProvider) {
+    public HomeworkViewMapperProvider(Provider<UserViewMapper> userViewMapperProvider, Provider<FileViewMapper> fileViewMapperProvider) {
         this.userViewMapperProvider = userViewMapperProvider;
         this.fileViewMapperProvider = fileViewMapperProvider;
     }
 
-    public static HomeworkViewMapperProvider create(a_2<UserViewMapper> userViewMapperProvider, a_2<FileViewMapper> fileViewMapperProvider) {
+    public static HomeworkViewMapperProvider create(Provider<UserViewMapper> userViewMapperProvider, Provider<FileViewMapper> fileViewMapperProvider) {
         return new HomeworkViewMapperProvider(userViewMapperProvider, fileViewMapperProvider);
     }
 

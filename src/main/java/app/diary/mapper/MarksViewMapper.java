@@ -17,6 +17,7 @@ import app.marks.model.MarkViewModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps mark entities into view models, with dates formatted as day and month.
@@ -38,7 +39,7 @@ public final class MarksViewMapper {
         if (list == null) {
             list2 = null;
         } else {
-            ArrayList arrayList = new ArrayList(kf.h_2.g(list, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator<LessonMarks> it = list.iterator();
             while (it.hasNext()) {
                 arrayList.add(toSubjectView(it.next()));
@@ -48,7 +49,7 @@ public final class MarksViewMapper {
         if (list2 != null) {
             return list2;
         }
-        emptyList = kf.g_2.b();
+        emptyList = CollectionsKt.emptyList();
         return emptyList;
     }
 
@@ -58,7 +59,7 @@ public final class MarksViewMapper {
         if (list == null) {
             list2 = null;
         } else {
-            ArrayList arrayList = new ArrayList(kf.h_2.g(list, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator<Mark> it = list.iterator();
             while (it.hasNext()) {
                 arrayList.add(toMarkView(it.next()));
@@ -68,7 +69,7 @@ public final class MarksViewMapper {
         if (list2 != null) {
             return list2;
         }
-        emptyList = kf.g_2.b();
+        emptyList = CollectionsKt.emptyList();
         return emptyList;
     }
 

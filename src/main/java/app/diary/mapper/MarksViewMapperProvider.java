@@ -2,21 +2,21 @@ package app.diary.mapper;
 
 import app.datetime.DateFormatter;
 
-import fe.c_2;
+import dagger.internal.Factory;
 
-import if_.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new MarksViewMapper on every get() call, using the date formatter provider.
  */
-public final class MarksViewMapperProvider implements c_2<MarksViewMapper> {
-    public final a_2<DateFormatter> dateParserProvider;
+public final class MarksViewMapperProvider implements Factory<MarksViewMapper> {
+    public final Provider<DateFormatter> dateParserProvider;
 
-    public MarksViewMapperProvider(a_2<DateFormatter> dateParserProvider) {
+    public MarksViewMapperProvider(Provider<DateFormatter> dateParserProvider) {
         this.dateParserProvider = dateParserProvider;
     }
 
-    public static MarksViewMapperProvider create(a_2<DateFormatter> dateParserProvider) {
+    public static MarksViewMapperProvider create(Provider<DateFormatter> dateParserProvider) {
         return new MarksViewMapperProvider(dateParserProvider);
     }
 

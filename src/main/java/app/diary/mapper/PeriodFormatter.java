@@ -9,6 +9,8 @@ import app.viewmodel.SpinnerStudentViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns period, week and student entities into the display strings and spinner items used by
@@ -18,13 +20,13 @@ public final class PeriodFormatter {
     public final DateFormatter dateParser;
 
     public PeriodFormatter(DateFormatter dateParser) {
-        vf.g_2.e(dateParser, "dateParser");
+        Intrinsics.checkNotNullParameter(dateParser, "dateParser");
         this.dateParser = dateParser;
     }
 
     public final List<String> formatPeriods(List<PeriodEntity> periods) {
-        vf.g_2.e(periods, "periods");
-        List<String> formatted = new ArrayList<>(kf.h_2.g(periods, 10));
+        Intrinsics.checkNotNullParameter(periods, "periods");
+        List<String> formatted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(periods, 10));
         for (PeriodEntity period : periods) {
             // Each item is the start and end dates joined by a single hyphen, both in the PERIOD
             // pattern; output order and size match the input.
@@ -38,7 +40,7 @@ public final class PeriodFormatter {
      * Builds a fresh list one item per student in input order; an empty input gives an empty list.
      */
     public final List<SpinnerStudentViewModel> convertLessons(List<StudentEntity> from) {
-        vf.g_2.e(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         List<SpinnerStudentViewModel> converted = new ArrayList<>();
         for (StudentEntity student : from) {
             converted.add(SpinnerStudentMappersKt.toSpinnerStudentViewModel(student));
@@ -47,8 +49,8 @@ public final class PeriodFormatter {
     }
 
     public final List<String> formatWeeks(List<WeekEntity> weeks) {
-        vf.g_2.e(weeks, "weeks");
-        List<String> formatted = new ArrayList<>(kf.h_2.g(weeks, 10));
+        Intrinsics.checkNotNullParameter(weeks, "weeks");
+        List<String> formatted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(weeks, 10));
         for (WeekEntity week : weeks) {
             String item = this.dateParser.format(week.getStart(), DateFormatter.DatePattern.PERIOD) + '-' + this.dateParser.format(week.getEnd(), DateFormatter.DatePattern.PERIOD);
             formatted.add(item);
@@ -61,8 +63,8 @@ public final class PeriodFormatter {
      * with formatWeeks output.
      */
     public final List<String> formatWeekDays(List<WeekEntity> weeks) {
-        vf.g_2.e(weeks, "weeks");
-        List<String> formatted = new ArrayList<>(kf.h_2.g(weeks, 10));
+        Intrinsics.checkNotNullParameter(weeks, "weeks");
+        List<String> formatted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(weeks, 10));
         for (WeekEntity week : weeks) {
             String item = this.dateParser.format(week.getStart(), DateFormatter.DatePattern.DAY_MONTH) + '-' + this.dateParser.format(week.getEnd(), DateFormatter.DatePattern.DAY_MONTH);
             formatted.add(item);

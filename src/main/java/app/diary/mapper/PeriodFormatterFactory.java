@@ -1,15 +1,17 @@
 package app.diary.mapper;
 
 import app.datetime.DateFormatter;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new PeriodFormatter on every get call, fetching the formatter from the provider each
  * time.
  */
-public final class PeriodFormatterFactory implements fe.c_2<PeriodFormatter> {
-    public final if_.a_2<DateFormatter> dateParserProvider;
+public final class PeriodFormatterFactory implements Factory<PeriodFormatter> {
+    public final Provider<DateFormatter> dateParserProvider;
 
-    public PeriodFormatterFactory(if_.a_2<DateFormatter> dateParserProvider) {
+    public PeriodFormatterFactory(Provider<DateFormatter> dateParserProvider) {
         this.dateParserProvider = dateParserProvider;
     }
 
@@ -18,7 +20,7 @@ public final class PeriodFormatterFactory implements fe.c_2<PeriodFormatter> {
         return newInstance(this.dateParserProvider.get());
     }
 
-    public static PeriodFormatterFactory create(if_.a_2<DateFormatter> dateParserProvider) {
+    public static PeriodFormatterFactory create(Provider<DateFormatter> dateParserProvider) {
         return new PeriodFormatterFactory(dateParserProvider);
     }
 

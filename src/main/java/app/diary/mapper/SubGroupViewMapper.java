@@ -8,12 +8,14 @@ import app.viewmodel.UserViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class SubGroupViewMapper {
     public final UserViewMapper userMapper;
 
     public SubGroupViewMapper(UserViewMapper userViewMapper) {
-        vf.g_2.e(userViewMapper, "userViewMapper");
+        Intrinsics.checkNotNullParameter(userViewMapper, "userViewMapper");
         this.userMapper = userViewMapper;
     }
 
@@ -22,7 +24,7 @@ public final class SubGroupViewMapper {
      * subgroup position.
      */
     public final UserSubGroupViewModel mapSubGroup(UserSubGroupEntity subs, int groupIndex, int subIndex) {
-        vf.g_2.e(subs, "subs");
+        Intrinsics.checkNotNullParameter(subs, "subs");
         String groupName = subs.getNameGroup();
         if (groupName == null) {
             groupName = "";
@@ -32,13 +34,13 @@ public final class SubGroupViewMapper {
         if (subUsers == null) {
             userViews = null;
         } else {
-            List<UserViewModel> mapped = new ArrayList<>(kf.h_2.g(subUsers, 10));
+            List<UserViewModel> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subUsers, 10));
             int index = 0;
             for (Recipient user : subUsers) {
                 int nextIndex = index + 1;
                 // Guards against the position counter wrapping into negative values.
                 if (index < 0) {
-                    kf.g_2.f();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 mapped.add(this.userMapper.toIndexedUserView(user, new IndexViewModel(groupIndex, -1, index, subIndex)));
                 index = nextIndex;
@@ -46,7 +48,7 @@ public final class SubGroupViewMapper {
             userViews = mapped;
         }
         // A null user list becomes an empty list, and a null name becomes an empty string above.
-        List<UserViewModel> users = userViews == null ? kf.g_2.b() : userViews;
+        List<UserViewModel> users = userViews == null ? CollectionsKt.emptyList() : userViews;
         return new UserSubGroupViewModel(groupName, users, false);
     }
 }

@@ -1,12 +1,15 @@
 package app.diary.mapper;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a new SubGroupViewMapper on each get call, with a user mapper fetched from the provider.
  */
-public final class SubGroupViewMapperFactory implements fe.c_2<SubGroupViewMapper> {
-    public final if_.a_2<UserViewMapper> userMapperProvider;
+public final class SubGroupViewMapperFactory implements Factory<SubGroupViewMapper> {
+    public final Provider<UserViewMapper> userMapperProvider;
 
-    public SubGroupViewMapperFactory(if_.a_2<UserViewMapper> userMapperProvider) {
+    public SubGroupViewMapperFactory(Provider<UserViewMapper> userMapperProvider) {
         this.userMapperProvider = userMapperProvider;
     }
 
@@ -15,7 +18,7 @@ public final class SubGroupViewMapperFactory implements fe.c_2<SubGroupViewMappe
         return newInstance(this.userMapperProvider.get());
     }
 
-    public static SubGroupViewMapperFactory create(if_.a_2<UserViewMapper> userMapperProvider) {
+    public static SubGroupViewMapperFactory create(Provider<UserViewMapper> userMapperProvider) {
         return new SubGroupViewMapperFactory(userMapperProvider);
     }
 

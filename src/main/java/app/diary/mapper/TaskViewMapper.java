@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps message entities to MessageViewModel for the task screens.
@@ -47,7 +48,7 @@ public final class TaskViewMapper {
         if (usersTo == null) {
             arrayList2 = null;
         } else {
-            arrayList2 = new ArrayList(kf.h_2.g(usersTo, 10));
+            arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(usersTo, 10));
             for (UserEntity userEntity : usersTo) {
                 arrayList2.add(this.userViewMapper.toUserView(userEntity));
             }
@@ -58,7 +59,7 @@ public final class TaskViewMapper {
         Iterable<FileEntity> filesAndResources = message2.getFilesAndResources();
         // When there are files, each one is mapped individually, and their order is kept.
         if (filesAndResources != null) {
-            arrayList = new ArrayList(kf.h_2.g(filesAndResources, 10));
+            arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(filesAndResources, 10));
             for (FileEntity fileEntity : filesAndResources) {
                 arrayList.add(this.fileViewMapper.toFileView(fileEntity));
             }
@@ -75,7 +76,7 @@ public final class TaskViewMapper {
         if (list == null) {
             list2 = null;
         } else {
-            ArrayList arrayList = new ArrayList(kf.h_2.g(list, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator<Message2> it = list.iterator();
             while (it.hasNext()) {
                 arrayList.add(toTaskView(it.next()));
@@ -85,7 +86,7 @@ public final class TaskViewMapper {
         if (list2 != null) {
             return list2;
         }
-        emptyList = kf.g_2.b();
+        emptyList = CollectionsKt.emptyList();
         return emptyList;
     }
 }

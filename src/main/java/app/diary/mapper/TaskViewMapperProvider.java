@@ -1,22 +1,22 @@
 package app.diary.mapper;
 
-import fe.c_2;
+import dagger.internal.Factory;
 
-import if_.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new TaskViewMapper on each get() call.
  */
-public final class TaskViewMapperProvider implements c_2<TaskViewMapper> {
-    public final a_2<FileViewMapper> fileViewMapperProvider;
-    public final a_2<UserViewMapper> userViewMapperProvider;
+public final class TaskViewMapperProvider implements Factory<TaskViewMapper> {
+    public final Provider<FileViewMapper> fileViewMapperProvider;
+    public final Provider<UserViewMapper> userViewMapperProvider;
 
-    public TaskViewMapperProvider(a_2<UserViewMapper> userViewMapperProvider, a_2<FileViewMapper> fileViewMapperProvider) {
+    public TaskViewMapperProvider(Provider<UserViewMapper> userViewMapperProvider, Provider<FileViewMapper> fileViewMapperProvider) {
         this.userViewMapperProvider = userViewMapperProvider;
         this.fileViewMapperProvider = fileViewMapperProvider;
     }
 
-    public static TaskViewMapperProvider create(a_2<UserViewMapper> userViewMapperProvider, a_2<FileViewMapper> fileViewMapperProvider) {
+    public static TaskViewMapperProvider create(Provider<UserViewMapper> userViewMapperProvider, Provider<FileViewMapper> fileViewMapperProvider) {
         return new TaskViewMapperProvider(userViewMapperProvider, fileViewMapperProvider);
     }
 

@@ -6,6 +6,7 @@ import app.viewmodel.UserViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts between Recipient and UserViewModel; view models never hold null name, info or search
@@ -13,7 +14,7 @@ import java.util.List;
  */
 public final class UserViewMapper {
     public final Recipient toUserModel(UserViewModel model) {
-        vf.g_2.e(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         // Reverse conversion copies fields back without substituting defaults, so empty strings
         // stay empty.
         return new Recipient(model.getId(), model.getFirstName(), model.getLastName(), model.getMiddleName(), model.getSearch(), model.getInfo());
@@ -23,7 +24,7 @@ public final class UserViewMapper {
      * Each nullable field is replaced with an empty string; the id passes through unchanged.
      */
     public final UserViewModel toUserView(Recipient model) {
-        vf.g_2.e(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         String id = model.getId();
         String firstName = model.getFirstName();
         if (firstName == null) {
@@ -54,7 +55,7 @@ public final class UserViewMapper {
      * order.
      */
     public final List<UserViewModel> toUserViews(List<Recipient> from) {
-        vf.g_2.e(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         List<UserViewModel> views = new ArrayList<>();
         for (Recipient recipient : from) {
             String id = recipient.getId();
@@ -89,8 +90,8 @@ public final class UserViewMapper {
      * Same null-to-empty rules as toUserView, but stores the given position index.
      */
     public final UserViewModel toIndexedUserView(Recipient model, IndexViewModel index) {
-        vf.g_2.e(model, "model");
-        vf.g_2.e(index, "index");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(index, "index");
         String id = model.getId();
         String firstName = model.getFirstName();
         if (firstName == null) {

@@ -1,9 +1,11 @@
 package app.diary.mapper;
 
+import dagger.internal.Factory;
+
 /**
  * Stateless factory; one shared instance serves create, yet every get builds a new mapper.
  */
-public final class UserViewMapperFactory implements fe.c_2<UserViewMapper> {
+public final class UserViewMapperFactory implements Factory<UserViewMapper> {
 
     /**
      * Holds the single factory instance, created when Holder is first used.

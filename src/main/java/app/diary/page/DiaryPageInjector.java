@@ -3,13 +3,14 @@ package app.diary.page;
 import com.tornetra.client.feature.diaryPage.presenter.DiaryPagePresenter;
 import com.tornetra.client.feature.diaryPage.view.DiaryPageFragment;
 
-import dagger.android.b_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import app.diary2.DiaryAdapter;
 
 import app.notice.SnackbarDelegate;
 
 import app.clipboard.ClipboardDelegate;
+import javax.inject.Provider;
 
 /**
  * Assigns dependencies straight into the fragment's fields. Each setter overwrites whatever the
@@ -34,7 +35,7 @@ public final class DiaryPageInjector {
    * called and how many instances it gets.
    */
   public static void injectPresenterProvider(
-      DiaryPageFragment fragment, if_.a_2<DiaryPagePresenter> presenterProvider) {
+      DiaryPageFragment fragment, Provider<DiaryPagePresenter> presenterProvider) {
     fragment.presenterProvider = presenterProvider;
   }
 
@@ -42,7 +43,7 @@ public final class DiaryPageInjector {
     fragment.snackbarDelegate = snackbarDelegate;
   }
 
-  public static void injectSupportFragmentInjector(DiaryPageFragment fragment, b_2<Object> supportFragmentInjector) {
+  public static void injectSupportFragmentInjector(DiaryPageFragment fragment, DispatchingAndroidInjector<Object> supportFragmentInjector) {
     fragment.supportFragmentInjector = supportFragmentInjector;
   }
 }

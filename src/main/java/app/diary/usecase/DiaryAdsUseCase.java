@@ -1,7 +1,7 @@
 package app.diary.usecase;
 
-import ge.j_2;
-import ge.l_2;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
 
 import app.diary.entity.DataWithException;
 import app.diary.entity.DiaryEntity;
@@ -47,11 +47,11 @@ public final class DiaryAdsUseCase extends UseCase<DiaryAdsUseCase.Params, DataW
      * Fetches the diary for the student's id over the given period, then turns the result with x()
      * into the l_2 that d() expects.
      */
-    public static final l_2 loadDiaryEntries(DiaryAdsUseCase useCase, Params parameters, StudentEntity it) {
+    public static final MaybeSource loadDiaryEntries(DiaryAdsUseCase useCase, Params parameters, StudentEntity it) {
         Intrinsics.checkNotNullParameter(useCase, "this$0");
         Intrinsics.checkNotNullParameter(parameters, "$parameters");
         Intrinsics.checkNotNullParameter(it, "it");
-        return useCase.diaryRepository.getDiary(it.getId(), parameters.getPeriodDays()).x();
+        return useCase.diaryRepository.getDiary(it.getId(), parameters.getPeriodDays()).toMaybe();
     }
 
     /**
@@ -72,16 +72,16 @@ public final class DiaryAdsUseCase extends UseCase<DiaryAdsUseCase.Params, DataW
 
     // Requests ads first, then loads the selected student's diary sorted by day.
     @Override
-    public j_2 execute(Params parameters) {
+    public Maybe execute(Params parameters) {
         Intrinsics.checkNotNullParameter(parameters, "parameters");
         DiaryAdsUseCase useCase = this;
         // The student is looked up by the stored password value, and only after requestAds,
         // because c chains it to run next.
-        j_2 selectStudent = this.adRepository.requestAds().c(this.studentsRepository.getStudent(this.localStateRepository.getPassword()));
+        Maybe selectStudent = this.adRepository.requestAds().andThen(this.studentsRepository.getStudent(this.localStateRepository.getPassword()));
         // The use case and parameters are captured so the static helper can reach the
         // repositories.
-        j_2 loadDiary = selectStudent.d(x -> loadDiaryEntries(useCase, parameters, x));
-        j_2 mapSorted = loadDiary.f(f -> sortByDate(f));
+        Maybe loadDiary = selectStudent.flatMap(x -> loadDiaryEntries(useCase, parameters, x));
+        Maybe mapSorted = loadDiary.map(f -> sortByDate(f));
         // The message names the whole chain and is reported only if mapSorted turns out null.
         Intrinsics.checkNotNullExpressionValue(mapSorted, "adRepository.requestAds(\u2026ayDate }, it.exception) }");
         return mapSorted;

@@ -1,27 +1,27 @@
 package app.diary.usecase;
 
-import if_.a_2;
+import javax.inject.Provider;
 
 import app.remote.ActionApi;
 import app.remote.PreferenceStore;
 import app.remote.ReportApi;
 import app.remote.SubjectApi;
 
-import fe.c_2;
+import dagger.internal.Factory;
 
 /**
  * Every get() asks each provider again and builds a new use case, so instances are not shared.
  */
-public final class DiaryAdsUseCase_Factory implements c_2<DiaryAdsUseCase> {
-    public final a_2<ReportApi> diaryRepository;
-    public final a_2<PreferenceStore> localStateRepository;
-    public final a_2<SubjectApi> studentsRepository;
-    public final a_2<ActionApi> adRepository;
+public final class DiaryAdsUseCase_Factory implements Factory<DiaryAdsUseCase> {
+    public final Provider<ReportApi> diaryRepository;
+    public final Provider<PreferenceStore> localStateRepository;
+    public final Provider<SubjectApi> studentsRepository;
+    public final Provider<ActionApi> adRepository;
 
-    public DiaryAdsUseCase_Factory(a_2<ReportApi> diaryRepository,
-            a_2<PreferenceStore> localStateRepository,
-            a_2<SubjectApi> studentsRepository,
-            a_2<ActionApi> adRepository) {
+    public DiaryAdsUseCase_Factory(Provider<ReportApi> diaryRepository,
+            Provider<PreferenceStore> localStateRepository,
+            Provider<SubjectApi> studentsRepository,
+            Provider<ActionApi> adRepository) {
         this.diaryRepository = diaryRepository;
         this.localStateRepository = localStateRepository;
         this.studentsRepository = studentsRepository;
@@ -41,10 +41,10 @@ public final class DiaryAdsUseCase_Factory implements c_2<DiaryAdsUseCase> {
      * Builds the factory from its providers; no provider is read until get() runs.
      */
     public static DiaryAdsUseCase_Factory create(
-            a_2<ReportApi> diaryRepository,
-            a_2<PreferenceStore> localStateRepository,
-            a_2<SubjectApi> studentsRepository,
-            a_2<ActionApi> adRepository) {
+            Provider<ReportApi> diaryRepository,
+            Provider<PreferenceStore> localStateRepository,
+            Provider<SubjectApi> studentsRepository,
+            Provider<ActionApi> adRepository) {
         return new DiaryAdsUseCase_Factory(diaryRepository, localStateRepository, studentsRepository,
                 adRepository);
     }

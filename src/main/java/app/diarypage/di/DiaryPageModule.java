@@ -5,8 +5,8 @@ import com.tornetra.client.feature.diaryPage.view.DiaryPageFragment;
 import app.diary.adapters.HomeworkAdapter;
 import app.files.FileAdapter;
 
-import vf.DefaultConstructorMarker;
-import vf.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DiaryPageModule {
     public static final Companion Companion = new Companion(null);
@@ -23,7 +23,7 @@ public abstract class DiaryPageModule {
          * The fragment itself serves as the file click listener.
          */
         public final FileAdapter.OnFileClickListener provideDiaryPageView(DiaryPageFragment fragment) {
-            Intrinsics.e(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
             return fragment;
         }
 
@@ -31,7 +31,7 @@ public abstract class DiaryPageModule {
          * The fragment itself serves as the homework click listener.
          */
         public final HomeworkAdapter.OnHomeworkClickListener provideDiaryPageRouter(DiaryPageFragment fragment) {
-            Intrinsics.e(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
             return fragment;
         }
     }

@@ -4,10 +4,10 @@ import com.tornetra.client.feature.diaryPage.view.DiaryPageFragment;
 
 import app.diary.adapters.HomeworkAdapter;
 
-import fe.Factory;
-import fe.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import if_.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that resolves the fragment from its provider on each get and exposes it as the homework
@@ -33,6 +33,6 @@ public final class DiaryPageRouterFactory implements Factory<HomeworkAdapter.OnH
     public static HomeworkAdapter.OnHomeworkClickListener proxyProvideDiaryPageRouter(DiaryPageFragment instance) {
         // The provided value goes through the non-null precondition before being handed to
         // injection.
-        return Preconditions.d(DiaryPageModule.Companion.provideDiaryPageRouter(instance));
+        return Preconditions.checkNotNullFromProvides(DiaryPageModule.Companion.provideDiaryPageRouter(instance));
     }
 }

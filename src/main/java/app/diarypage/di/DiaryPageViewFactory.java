@@ -4,10 +4,10 @@ import com.tornetra.client.feature.diaryPage.view.DiaryPageFragment;
 
 import app.files.FileAdapter;
 
-import fe.Factory;
-import fe.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import if_.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that resolves the fragment lazily from its provider on each get and exposes it as the
@@ -32,6 +32,6 @@ public final class DiaryPageViewFactory implements Factory<FileAdapter.OnFileCli
 
     public static FileAdapter.OnFileClickListener proxyProvideDiaryPageView(DiaryPageFragment instance) {
         // The provided value is passed through the non-null precondition before being returned.
-        return Preconditions.d(DiaryPageModule.Companion.provideDiaryPageView(instance));
+        return Preconditions.checkNotNullFromProvides(DiaryPageModule.Companion.provideDiaryPageView(instance));
     }
 }

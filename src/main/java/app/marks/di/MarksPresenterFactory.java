@@ -18,30 +18,30 @@ import app.rx.SchedulerProvider;
 
 import app.schedule.usecase.StartedPeriodsUseCase;
 
-import fe.c_2;
+import dagger.internal.Factory;
 
-import if_.a_2;
+import javax.inject.Provider;
 
 import students.usecase.GetStudentsUseCase;
 
 /**
  * Builds a MarksPresenter from providers, resolving each provider anew on every get() call.
  */
-public final class MarksPresenterFactory implements c_2<MarksPresenter> {
-    public final a_2<GetStudentsUseCase> marksRepository;
-    public final a_2<StartedPeriodsUseCase> userSession;
-    public final a_2<PeriodFormatter> navigator;
-    public final a_2<PreferenceStore> resourceProvider;
-    public final a_2<MarksMapper> marksMapper;
-    public final a_2<AnalyticsTracker> errorHandler;
-    public final a_2<SchedulerProvider> schedulers;
-    public final a_2<ErrorHandler> analytics;
+public final class MarksPresenterFactory implements Factory<MarksPresenter> {
+    public final Provider<GetStudentsUseCase> marksRepository;
+    public final Provider<StartedPeriodsUseCase> userSession;
+    public final Provider<PeriodFormatter> navigator;
+    public final Provider<PreferenceStore> resourceProvider;
+    public final Provider<MarksMapper> marksMapper;
+    public final Provider<AnalyticsTracker> errorHandler;
+    public final Provider<SchedulerProvider> schedulers;
+    public final Provider<ErrorHandler> analytics;
 
     /**
      * The field names do not match the types they hold; each field is assigned from the parameter
      * of the same name, so argument order must follow the declared types.
      */
-    public MarksPresenterFactory(a_2<GetStudentsUseCase> marksRepository, a_2<StartedPeriodsUseCase> userSession, a_2<PeriodFormatter> navigator, a_2<PreferenceStore> resourceProvider, a_2<MarksMapper> marksMapper, a_2<AnalyticsTracker> errorHandler, a_2<SchedulerProvider> schedulers, a_2<ErrorHandler> analytics) {
+    public MarksPresenterFactory(Provider<GetStudentsUseCase> marksRepository, Provider<StartedPeriodsUseCase> userSession, Provider<PeriodFormatter> navigator, Provider<PreferenceStore> resourceProvider, Provider<MarksMapper> marksMapper, Provider<AnalyticsTracker> errorHandler, Provider<SchedulerProvider> schedulers, Provider<ErrorHandler> analytics) {
         this.marksRepository = marksRepository;
         this.userSession = userSession;
         this.navigator = navigator;
@@ -52,7 +52,7 @@ public final class MarksPresenterFactory implements c_2<MarksPresenter> {
         this.analytics = analytics;
     }
 
-    public static MarksPresenterFactory create(a_2<GetStudentsUseCase> marksRepository, a_2<StartedPeriodsUseCase> userSession, a_2<PeriodFormatter> navigator, a_2<PreferenceStore> resourceProvider, a_2<MarksMapper> marksMapper, a_2<AnalyticsTracker> errorHandler, a_2<SchedulerProvider> schedulers, a_2<ErrorHandler> analytics) {
+    public static MarksPresenterFactory create(Provider<GetStudentsUseCase> marksRepository, Provider<StartedPeriodsUseCase> userSession, Provider<PeriodFormatter> navigator, Provider<PreferenceStore> resourceProvider, Provider<MarksMapper> marksMapper, Provider<AnalyticsTracker> errorHandler, Provider<SchedulerProvider> schedulers, Provider<ErrorHandler> analytics) {
         return new MarksPresenterFactory(marksRepository, userSession, navigator, resourceProvider, marksMapper, errorHandler, schedulers, analytics);
     }
 

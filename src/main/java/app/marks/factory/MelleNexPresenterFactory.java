@@ -14,9 +14,9 @@ import app.presenter.MembersInjectors;
 
 import app.rx.SchedulerProvider;
 
-import fe.Factory;
+import dagger.internal.Factory;
 
-import if_.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a MelleNexPresenter. Two dependencies are passed to the constructor, and three are set

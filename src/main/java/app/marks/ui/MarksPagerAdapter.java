@@ -12,16 +12,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kf.h_2;
-import kf.t_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 
-import vf.g_2;
-import vf.j_2;
-import vf.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import xf.c_2;
+import kotlin.ranges.IntRange;
 
-import yf.f_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Gives every period page a stable id, so the pager can keep or drop page fragments when the
@@ -29,7 +29,7 @@ import yf.f_2;
  */
 public final class MarksPagerAdapter extends FragmentStateAdapter {
 
-    public static final f_2[] delegatedProperties = {q_2.c(new j_2(MarksPagerAdapter.class, "periodNames", "getPeriodNames()Ljava/util/List;", 0))};
+    public static final KProperty[] delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(MarksPagerAdapter.class, "periodNames", "getPeriodNames()Ljava/util/List;", 0))};
 
     public long nextItemId;
 
@@ -39,7 +39,7 @@ public final class MarksPagerAdapter extends FragmentStateAdapter {
 
     public MarksPagerAdapter(Fragment fragment) {
         super(fragment);
-        g_2.e(fragment, "fm");
+        Intrinsics.checkNotNullParameter(fragment, "fm");
         // The delegate receives this adapter as its owner.
         this.periodNamesDelegate = new FragmentListDelegate<>(this);
         // Ids must exist before the first getItemId or containsItem call, so they are built here
@@ -62,18 +62,18 @@ public final class MarksPagerAdapter extends FragmentStateAdapter {
     }
 
     public final void setPeriodNames(List<String> list) {
-        g_2.e(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.periodNamesDelegate.setValue(this, delegatedProperties[0], list);
     }
 
     // assigns a fresh id to every period
     public final List<Long> buildItemIds() {
-        Iterable<Integer> range = new c_2(1, getPeriodNames().size());
-        ArrayList arrayList = new ArrayList(h_2.g(range, 10));
+        Iterable<Integer> range = new IntRange(1, getPeriodNames().size());
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
 
         Iterator<Integer> it = range.iterator();
         while (it.hasNext()) {
-            ((t_2) it).a();
+            ((IntIterator) it).nextInt();
 
             arrayList.add(this.nextItemId++);
         }
@@ -102,7 +102,7 @@ public final class MarksPagerAdapter extends FragmentStateAdapter {
         List<Long> list = this.itemIds;
 
         // positions outside the id list map to -1
-        return ((Number) (position >= 0 && position <= kf.g_2.c(list) ? list.get(position) : -1L)).longValue();
+        return ((Number) (position >= 0 && position <= CollectionsKt.getLastIndex(list) ? list.get(position) : -1L)).longValue();
     }
 
     public static final List<Long> fetchItemIds(MarksPagerAdapter marksPagerAdapter) {

@@ -6,7 +6,7 @@ import app.diary.mapper.TaskViewMapper;
 
 import app.viewmodel.MessageViewModel;
 
-import if_.a_2;
+import javax.inject.Provider;
 
 import app.navigation.screens.EmptyRoute;
 
@@ -27,50 +27,51 @@ import app.error.ErrorHandler;
 import app.paging.PageDelegate;
 
 import app.mvp.presenter.MembersInjectors;
+import dagger.internal.Factory;
 
 /**
  * Creates a new presenter on every get(). The eight providers are passed to the constructor, and
  * the last three are set as members afterwards.
  */
-public final class MessageListPresenterFactory implements fe.c_2<MessageListPresenter> {
+public final class MessageListPresenterFactory implements Factory<MessageListPresenter> {
   /**
    * Field names do not describe the provided types. The position in the constructor decides which
    * value goes where, so keep the argument order matched to the MessageListPresenter constructor.
    */
-  public final a_2<EmptyRoute> userProvider;
+  public final Provider<EmptyRoute> userProvider;
 
-  public final a_2<MessageFolderType> folderProvider;
+  public final Provider<MessageFolderType> folderProvider;
 
-  public final a_2<GetMessageList> messageServiceProvider;
+  public final Provider<GetMessageList> messageServiceProvider;
 
-  public final a_2<ObserveMessagesByType> attachmentServiceProvider;
+  public final Provider<ObserveMessagesByType> attachmentServiceProvider;
 
-  public final a_2<ObserveHasUnread> settingsProvider;
+  public final Provider<ObserveHasUnread> settingsProvider;
 
-  public final a_2<PageDelegate<MessageViewModel>> eventBusProvider;
+  public final Provider<PageDelegate<MessageViewModel>> eventBusProvider;
 
-  public final a_2<TaskViewMapper> dateFormatterProvider;
+  public final Provider<TaskViewMapper> dateFormatterProvider;
 
-  public final a_2<StringResolver> routerProvider;
+  public final Provider<StringResolver> routerProvider;
 
-  public final a_2<AnalyticsTracker> analyticsProvider;
+  public final Provider<AnalyticsTracker> analyticsProvider;
 
-  public final a_2<SchedulerProvider> resourceProvider;
+  public final Provider<SchedulerProvider> resourceProvider;
 
-  public final a_2<ErrorHandler> preferencesProvider;
+  public final Provider<ErrorHandler> preferencesProvider;
 
   public MessageListPresenterFactory(
-      a_2<EmptyRoute> userProvider,
-      a_2<MessageFolderType> folderProvider,
-      a_2<GetMessageList> messageServiceProvider,
-      a_2<ObserveMessagesByType> attachmentServiceProvider,
-      a_2<ObserveHasUnread> settingsProvider,
-      a_2<PageDelegate<MessageViewModel>> eventBusProvider,
-      a_2<TaskViewMapper> dateFormatterProvider,
-      a_2<StringResolver> routerProvider,
-      a_2<AnalyticsTracker> analyticsProvider,
-      a_2<SchedulerProvider> resourceProvider,
-      a_2<ErrorHandler> preferencesProvider) {
+      Provider<EmptyRoute> userProvider,
+      Provider<MessageFolderType> folderProvider,
+      Provider<GetMessageList> messageServiceProvider,
+      Provider<ObserveMessagesByType> attachmentServiceProvider,
+      Provider<ObserveHasUnread> settingsProvider,
+      Provider<PageDelegate<MessageViewModel>> eventBusProvider,
+      Provider<TaskViewMapper> dateFormatterProvider,
+      Provider<StringResolver> routerProvider,
+      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<SchedulerProvider> resourceProvider,
+      Provider<ErrorHandler> preferencesProvider) {
     this.userProvider = userProvider;
     this.folderProvider = folderProvider;
     this.messageServiceProvider = messageServiceProvider;
@@ -85,17 +86,17 @@ public final class MessageListPresenterFactory implements fe.c_2<MessageListPres
   }
 
   public static MessageListPresenterFactory create(
-      a_2<EmptyRoute> userProvider,
-      a_2<MessageFolderType> folderProvider,
-      a_2<GetMessageList> messageServiceProvider,
-      a_2<ObserveMessagesByType> attachmentServiceProvider,
-      a_2<ObserveHasUnread> settingsProvider,
-      a_2<PageDelegate<MessageViewModel>> eventBusProvider,
-      a_2<TaskViewMapper> dateFormatterProvider,
-      a_2<StringResolver> routerProvider,
-      a_2<AnalyticsTracker> analyticsProvider,
-      a_2<SchedulerProvider> resourceProvider,
-      a_2<ErrorHandler> preferencesProvider) {
+      Provider<EmptyRoute> userProvider,
+      Provider<MessageFolderType> folderProvider,
+      Provider<GetMessageList> messageServiceProvider,
+      Provider<ObserveMessagesByType> attachmentServiceProvider,
+      Provider<ObserveHasUnread> settingsProvider,
+      Provider<PageDelegate<MessageViewModel>> eventBusProvider,
+      Provider<TaskViewMapper> dateFormatterProvider,
+      Provider<StringResolver> routerProvider,
+      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<SchedulerProvider> resourceProvider,
+      Provider<ErrorHandler> preferencesProvider) {
     return new MessageListPresenterFactory(
         userProvider,
         folderProvider,

@@ -6,27 +6,27 @@ import app.messages.MessageAdapter;
 
 import app.messages.MessageDiffCallback;
 
-import fe.c_2;
+import dagger.internal.Factory;
 
-import fe.f_2;
+import dagger.internal.Preconditions;
 
-import if_.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a MessageAdapter built from the fragment and the diff callback; each get() builds a new
  * adapter.
  */
-public final class AdapterFactory implements c_2<MessageAdapter> {
-    public final a_2<MessageListFragment> fragmentProvider;
-    public final a_2<MessageDiffCallback> callbackProvider;
+public final class AdapterFactory implements Factory<MessageAdapter> {
+    public final Provider<MessageListFragment> fragmentProvider;
+    public final Provider<MessageDiffCallback> callbackProvider;
 
-    public AdapterFactory(a_2<MessageListFragment> fragmentProvider, a_2<MessageDiffCallback> callbackProvider) {
+    public AdapterFactory(Provider<MessageListFragment> fragmentProvider, Provider<MessageDiffCallback> callbackProvider) {
         this.fragmentProvider = fragmentProvider;
         this.callbackProvider = callbackProvider;
     }
 
 
-    public static AdapterFactory create(a_2<MessageListFragment> fragmentProvider, a_2<MessageDiffCallback> callbackProvider) {
+    public static AdapterFactory create(Provider<MessageListFragment> fragmentProvider, Provider<MessageDiffCallback> callbackProvider) {
         return new AdapterFactory(fragmentProvider, callbackProvider);
     }
 
@@ -34,7 +34,7 @@ public final class AdapterFactory implements c_2<MessageAdapter> {
      * Static entry that routes both arguments to MessageListModule.
      */
     public static MessageAdapter proxyProvideAdapter(MessageListFragment fragment, MessageDiffCallback callback) {
-        return f_2.d(MessageListModule.Companion.provideAdapter(fragment, callback));
+        return Preconditions.checkNotNullFromProvides(MessageListModule.Companion.provideAdapter(fragment, callback));
     }
 
     @Override

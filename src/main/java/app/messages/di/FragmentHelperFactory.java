@@ -4,28 +4,28 @@ import com.tornetra.client.feature.messageList.view.MessageListFragment;
 
 import routing.AnnouncementsRouterHolder;
 
-import fe.c_2;
+import dagger.internal.Factory;
 
-import fe.f_2;
+import dagger.internal.Preconditions;
 
-import if_.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies an AnnouncementsRouterHolder wrapping the fragment; a new holder is made on each get().
  */
-public final class FragmentHelperFactory implements c_2<AnnouncementsRouterHolder> {
-    public final a_2<MessageListFragment> fragmentProvider;
+public final class FragmentHelperFactory implements Factory<AnnouncementsRouterHolder> {
+    public final Provider<MessageListFragment> fragmentProvider;
 
-    public FragmentHelperFactory(a_2<MessageListFragment> fragmentProvider) {
+    public FragmentHelperFactory(Provider<MessageListFragment> fragmentProvider) {
         this.fragmentProvider = fragmentProvider;
     }
 
-    public static FragmentHelperFactory create(a_2<MessageListFragment> fragmentProvider) {
+    public static FragmentHelperFactory create(Provider<MessageListFragment> fragmentProvider) {
         return new FragmentHelperFactory(fragmentProvider);
     }
 
     public static AnnouncementsRouterHolder proxyProvideFragmentHelper(MessageListFragment fragment) {
-        return f_2.d(MessageListModule.Companion.provideFragmentHelper(fragment));
+        return Preconditions.checkNotNullFromProvides(MessageListModule.Companion.provideFragmentHelper(fragment));
     }
 
     @Override

@@ -4,24 +4,24 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.tornetra.client.feature.messageList.view.MessageListFragment;
 
-import fe.c_2;
+import dagger.internal.Factory;
 
-import fe.f_2;
+import dagger.internal.Preconditions;
 
-import if_.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the list's LinearLayoutManager through MessageListModule, reading the fragment from its
  * provider on each get().
  */
-public final class LayoutManagerFactory implements c_2<LinearLayoutManager> {
-    public final a_2<MessageListFragment> fragmentProvider;
+public final class LayoutManagerFactory implements Factory<LinearLayoutManager> {
+    public final Provider<MessageListFragment> fragmentProvider;
 
-    public LayoutManagerFactory(a_2<MessageListFragment> fragmentProvider) {
+    public LayoutManagerFactory(Provider<MessageListFragment> fragmentProvider) {
         this.fragmentProvider = fragmentProvider;
     }
 
-    public static LayoutManagerFactory create(a_2<MessageListFragment> fragmentProvider) {
+    public static LayoutManagerFactory create(Provider<MessageListFragment> fragmentProvider) {
         return new LayoutManagerFactory(fragmentProvider);
     }
 
@@ -29,7 +29,7 @@ public final class LayoutManagerFactory implements c_2<LinearLayoutManager> {
      * Static entry so the provision can be called without a factory instance.
      */
     public static LinearLayoutManager proxyProvideLayoutManager(MessageListFragment fragment) {
-        return f_2.d(MessageListModule.Companion.provideLayoutManager(fragment));
+        return Preconditions.checkNotNullFromProvides(MessageListModule.Companion.provideLayoutManager(fragment));
     }
 
     @Override

@@ -13,6 +13,7 @@ import app.messages.MessageDiffCallback;
 import model.MessagesType;
 
 import routing.AnnouncementsRouterHolder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Provisions for the message list screen, each built from the hosting MessageListFragment.
@@ -24,7 +25,7 @@ public final class MessageListModule {
         public Companion() {
         }
 
-        public Companion(vf.e_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -2,25 +2,25 @@ package app.messages.di;
 
 import com.tornetra.client.feature.messageList.view.MessageListFragment;
 
-import fe.c_2;
+import dagger.internal.Factory;
 
-import fe.f_2;
+import dagger.internal.Preconditions;
 
-import if_.a_2;
+import javax.inject.Provider;
 
 import model.MessagesType;
 
 /**
  * Supplies the MessagesType chosen by the fragment's arguments, read again on each get().
  */
-public final class MessagesTypeFactory implements c_2<MessagesType> {
-    public final a_2<MessageListFragment> fragmentProvider;
+public final class MessagesTypeFactory implements Factory<MessagesType> {
+    public final Provider<MessageListFragment> fragmentProvider;
 
-    public MessagesTypeFactory(a_2<MessageListFragment> fragmentProvider) {
+    public MessagesTypeFactory(Provider<MessageListFragment> fragmentProvider) {
         this.fragmentProvider = fragmentProvider;
     }
 
-    public static MessagesTypeFactory create(a_2<MessageListFragment> fragmentProvider) {
+    public static MessagesTypeFactory create(Provider<MessageListFragment> fragmentProvider) {
         return new MessagesTypeFactory(fragmentProvider);
     }
 
@@ -28,7 +28,7 @@ public final class MessagesTypeFactory implements c_2<MessagesType> {
      * Throws IllegalStateException when the fragment has no arguments.
      */
     public static MessagesType proxyProvideMessagesType(MessageListFragment fragment) {
-        return f_2.d(MessageListModule.Companion.provideMessagesType(fragment));
+        return Preconditions.checkNotNullFromProvides(MessageListModule.Companion.provideMessagesType(fragment));
     }
 
     @Override

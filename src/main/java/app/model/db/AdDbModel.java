@@ -2,7 +2,7 @@ package app.model.db;
 
 import app.diary.entity.DiaryTab;
 
-import vf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash code depend only on adType.
@@ -11,7 +11,7 @@ public final class AdDbModel {
   public final DiaryTab adType;
 
   public AdDbModel(DiaryTab adType) {
-    Intrinsics.e(adType, "adType");
+    Intrinsics.checkNotNullParameter(adType, "adType");
 
     this.adType = adType;
   }

@@ -3,7 +3,7 @@ package app.model.db;
 import java.util.Date;
 import java.util.List;
 
-import vf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only announcementId must be non-null; every other reference field may be null.
@@ -42,7 +42,7 @@ public final class AnnouncementDbModel {
   public AnnouncementDbModel(String announcementId, String subject, String text, String shortText,
       Date dateTo, Date dateFrom, UserDbModel userFrom, String usersTo, boolean isRead,
       boolean hasFilesOrResources, List<FileDbModel> filesAndResources) {
-    Intrinsics.e(announcementId, "announcementId");
+    Intrinsics.checkNotNullParameter(announcementId, "announcementId");
 
     this.announcementId = announcementId;
     this.subject = subject;
@@ -110,19 +110,19 @@ public final class AnnouncementDbModel {
     if(this == other) return true;
     if(!(other instanceof AnnouncementDbModel)) return false;
     AnnouncementDbModel that = (AnnouncementDbModel)other;
-    if(!Intrinsics.a(this.announcementId, that.announcementId)) return false;
-    if(!Intrinsics.a(this.subject, that.subject)) return false;
-    if(!Intrinsics.a(this.text, that.text)) return false;
-    if(!Intrinsics.a(this.shortText, that.shortText)) return false;
-    if(!Intrinsics.a(this.dateTo, that.dateTo)) return false;
-    if(!Intrinsics.a(this.dateFrom, that.dateFrom)) return false;
-    if(!Intrinsics.a(this.userFrom, that.userFrom)) return false;
-    if(!Intrinsics.a(this.usersTo, that.usersTo)) return false;
+    if(!Intrinsics.areEqual(this.announcementId, that.announcementId)) return false;
+    if(!Intrinsics.areEqual(this.subject, that.subject)) return false;
+    if(!Intrinsics.areEqual(this.text, that.text)) return false;
+    if(!Intrinsics.areEqual(this.shortText, that.shortText)) return false;
+    if(!Intrinsics.areEqual(this.dateTo, that.dateTo)) return false;
+    if(!Intrinsics.areEqual(this.dateFrom, that.dateFrom)) return false;
+    if(!Intrinsics.areEqual(this.userFrom, that.userFrom)) return false;
+    if(!Intrinsics.areEqual(this.usersTo, that.usersTo)) return false;
     if(!(this.isRead == that.isRead)) return false;
     if(!(this.hasFilesOrResources == that.hasFilesOrResources)) return false;
     // Lists are compared element by element, so order matters and FileDbModel.equals decides what
     // counts as a match.
-    if(!Intrinsics.a(this.filesAndResources, that.filesAndResources)) return false;
+    if(!Intrinsics.areEqual(this.filesAndResources, that.filesAndResources)) return false;
     return true;
   }
 

@@ -1,6 +1,6 @@
 package app.model.db;
 
-import vf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final and every one may be null; the constructor checks none of them.
@@ -61,13 +61,13 @@ public final class AssessmentDbModel {
     if(this == other) return true;
     if(!(other instanceof AssessmentDbModel)) return false;
     AssessmentDbModel that = (AssessmentDbModel)other;
-    if(!Intrinsics.a(this.period, that.period)) return false;
-    if(!Intrinsics.a(this.value, that.value)) return false;
-    if(!Intrinsics.a(this.comment, that.comment)) return false;
+    if(!Intrinsics.areEqual(this.period, that.period)) return false;
+    if(!Intrinsics.areEqual(this.value, that.value)) return false;
+    if(!Intrinsics.areEqual(this.comment, that.comment)) return false;
     // The null-safe comparison treats two null values as equal.
-    if(!Intrinsics.a(this.convert, that.convert)) return false;
-    if(!Intrinsics.a(this.title, that.title)) return false;
-    if(!Intrinsics.a(this.lessonComment, that.lessonComment)) return false;
+    if(!Intrinsics.areEqual(this.convert, that.convert)) return false;
+    if(!Intrinsics.areEqual(this.title, that.title)) return false;
+    if(!Intrinsics.areEqual(this.lessonComment, that.lessonComment)) return false;
     return true;
   }
 

@@ -2,7 +2,7 @@ package app.model.db;
 
 import java.util.List;
 
-import vf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * dayDate and studentId are required and final; the other fields can be null and can be
@@ -27,8 +27,8 @@ public final class DiaryDbModel {
 
   public DiaryDbModel(String dayDate, String studentId, String dayName, String alert,
       String holidayName, List<DiaryLessonDbModel> diaryLessons) {
-    Intrinsics.e(dayDate, "dayDate");
-    Intrinsics.e(studentId, "studentId");
+    Intrinsics.checkNotNullParameter(dayDate, "dayDate");
+    Intrinsics.checkNotNullParameter(studentId, "studentId");
 
     this.dayDate = dayDate;
     this.studentId = studentId;
@@ -69,12 +69,12 @@ public final class DiaryDbModel {
     DiaryDbModel that = (DiaryDbModel)other;
     // Two days match only when every field matches, lessons included, not just on the dayDate and
     // studentId pair.
-    if(!Intrinsics.a(this.dayDate, that.dayDate)) return false;
-    if(!Intrinsics.a(this.studentId, that.studentId)) return false;
-    if(!Intrinsics.a(this.dayName, that.dayName)) return false;
-    if(!Intrinsics.a(this.alert, that.alert)) return false;
-    if(!Intrinsics.a(this.holidayName, that.holidayName)) return false;
-    if(!Intrinsics.a(this.diaryLessons, that.diaryLessons)) return false;
+    if(!Intrinsics.areEqual(this.dayDate, that.dayDate)) return false;
+    if(!Intrinsics.areEqual(this.studentId, that.studentId)) return false;
+    if(!Intrinsics.areEqual(this.dayName, that.dayName)) return false;
+    if(!Intrinsics.areEqual(this.alert, that.alert)) return false;
+    if(!Intrinsics.areEqual(this.holidayName, that.holidayName)) return false;
+    if(!Intrinsics.areEqual(this.diaryLessons, that.diaryLessons)) return false;
     return true;
   }
 

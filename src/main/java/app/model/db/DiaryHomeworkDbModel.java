@@ -2,8 +2,8 @@ package app.model.db;
 
 import java.util.List;
 
-import vf.DefaultConstructorMarker;
-import vf.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are optional. The no-argument constructor leaves both null.
@@ -45,8 +45,8 @@ public final class DiaryHomeworkDbModel {
     if(this == other) return true;
     if(!(other instanceof DiaryHomeworkDbModel)) return false;
     DiaryHomeworkDbModel that = (DiaryHomeworkDbModel)other;
-    if(!Intrinsics.a(this.value, that.value)) return false;
-    if(!Intrinsics.a(this.filesAndResources, that.filesAndResources)) return false;
+    if(!Intrinsics.areEqual(this.value, that.value)) return false;
+    if(!Intrinsics.areEqual(this.filesAndResources, that.filesAndResources)) return false;
     return true;
   }
 

@@ -3,7 +3,7 @@ package app.model.db;
 import java.util.Date;
 import java.util.List;
 
-import vf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every reference field may be null, and none are checked.
@@ -81,13 +81,13 @@ public final class DiaryLessonDbModel {
     DiaryLessonDbModel that = (DiaryLessonDbModel)other;
     // Equality covers the nested homework and marks lists, so it depends on
     // DiaryHomeworkDbModel.equals and MarkDbModel.equals and on list order.
-    if(!Intrinsics.a(this.homework, that.homework)) return false;
-    if(!Intrinsics.a(this.marks, that.marks)) return false;
-    if(!Intrinsics.a(this.name, that.name)) return false;
-    if(!Intrinsics.a(this.num, that.num)) return false;
-    if(!Intrinsics.a(this.startTime, that.startTime)) return false;
-    if(!Intrinsics.a(this.endTime, that.endTime)) return false;
-    if(!Intrinsics.a(this.topic, that.topic)) return false;
+    if(!Intrinsics.areEqual(this.homework, that.homework)) return false;
+    if(!Intrinsics.areEqual(this.marks, that.marks)) return false;
+    if(!Intrinsics.areEqual(this.name, that.name)) return false;
+    if(!Intrinsics.areEqual(this.num, that.num)) return false;
+    if(!Intrinsics.areEqual(this.startTime, that.startTime)) return false;
+    if(!Intrinsics.areEqual(this.endTime, that.endTime)) return false;
+    if(!Intrinsics.areEqual(this.topic, that.topic)) return false;
     // Lessons that differ only in sortIndex are unequal.
     if(!(this.sortIndex == that.sortIndex)) return false;
     return true;

@@ -2,7 +2,7 @@ package app.model.db;
 
 import java.util.Date;
 
-import vf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields may be null. isRegisterOpen and isStudentRegistered are boxed Booleans, so each has
@@ -108,17 +108,17 @@ public final class ExtraLessonDbModel {
     if(this == other) return true;
     if(!(other instanceof ExtraLessonDbModel)) return false;
     ExtraLessonDbModel that = (ExtraLessonDbModel)other;
-    if(!Intrinsics.a(this.name, that.name)) return false;
-    if(!Intrinsics.a(this.groupShort, that.groupShort)) return false;
-    if(!Intrinsics.a(this.group, that.group)) return false;
-    if(!Intrinsics.a(this.teacher, that.teacher)) return false;
-    if(!Intrinsics.a(this.startTime, that.startTime)) return false;
-    if(!Intrinsics.a(this.endTime, that.endTime)) return false;
-    if(!Intrinsics.a(this.isRegisterOpen, that.isRegisterOpen)) return false;
-    if(!Intrinsics.a(this.description, that.description)) return false;
-    if(!Intrinsics.a(this.registerId, that.registerId)) return false;
+    if(!Intrinsics.areEqual(this.name, that.name)) return false;
+    if(!Intrinsics.areEqual(this.groupShort, that.groupShort)) return false;
+    if(!Intrinsics.areEqual(this.group, that.group)) return false;
+    if(!Intrinsics.areEqual(this.teacher, that.teacher)) return false;
+    if(!Intrinsics.areEqual(this.startTime, that.startTime)) return false;
+    if(!Intrinsics.areEqual(this.endTime, that.endTime)) return false;
+    if(!Intrinsics.areEqual(this.isRegisterOpen, that.isRegisterOpen)) return false;
+    if(!Intrinsics.areEqual(this.description, that.description)) return false;
+    if(!Intrinsics.areEqual(this.registerId, that.registerId)) return false;
     // A null flag equals only another null, so null is never treated as false.
-    if(!Intrinsics.a(this.isStudentRegistered, that.isStudentRegistered)) return false;
+    if(!Intrinsics.areEqual(this.isStudentRegistered, that.isStudentRegistered)) return false;
     if(!(this.sortIndex == that.sortIndex)) return false;
     return true;
   }

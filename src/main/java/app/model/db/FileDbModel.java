@@ -1,6 +1,6 @@
 package app.model.db;
 
-import vf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * filename is required, and the constructor rejects null; link, toHomeworkId and isResource are
@@ -19,7 +19,7 @@ public final class FileDbModel {
   public Boolean isResource;
 
   public FileDbModel(String filename, String link, Integer toHomeworkId, Boolean isResource) {
-    Intrinsics.e(filename, "filename");
+    Intrinsics.checkNotNullParameter(filename, "filename");
 
     this.filename = filename;
     this.link = link;
@@ -49,10 +49,10 @@ public final class FileDbModel {
     if(!(other instanceof FileDbModel)) return false;
     FileDbModel that = (FileDbModel)other;
     // Two files with the same name but different links are unequal.
-    if(!Intrinsics.a(this.filename, that.filename)) return false;
-    if(!Intrinsics.a(this.link, that.link)) return false;
-    if(!Intrinsics.a(this.toHomeworkId, that.toHomeworkId)) return false;
-    if(!Intrinsics.a(this.isResource, that.isResource)) return false;
+    if(!Intrinsics.areEqual(this.filename, that.filename)) return false;
+    if(!Intrinsics.areEqual(this.link, that.link)) return false;
+    if(!Intrinsics.areEqual(this.toHomeworkId, that.toHomeworkId)) return false;
+    if(!Intrinsics.areEqual(this.isResource, that.isResource)) return false;
     return true;
   }
 

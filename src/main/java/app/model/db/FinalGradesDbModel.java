@@ -2,7 +2,7 @@ package app.model.db;
 
 import java.util.List;
 
-import vf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * studentId is required and final; the list of subjects may be null.
@@ -13,7 +13,7 @@ public final class FinalGradesDbModel {
   public List<SubjectDbModel> subjects;
 
   public FinalGradesDbModel(String studentId, List<SubjectDbModel> subjects) {
-    Intrinsics.e(studentId, "studentId");
+    Intrinsics.checkNotNullParameter(studentId, "studentId");
 
     this.studentId = studentId;
     this.subjects = subjects;
@@ -32,9 +32,9 @@ public final class FinalGradesDbModel {
     if(this == other) return true;
     if(!(other instanceof FinalGradesDbModel)) return false;
     FinalGradesDbModel that = (FinalGradesDbModel)other;
-    if(!Intrinsics.a(this.studentId, that.studentId)) return false;
+    if(!Intrinsics.areEqual(this.studentId, that.studentId)) return false;
     // A null subjects list and an empty one compare as different.
-    if(!Intrinsics.a(this.subjects, that.subjects)) return false;
+    if(!Intrinsics.areEqual(this.subjects, that.subjects)) return false;
     return true;
   }
 

@@ -4,7 +4,7 @@ import moxy.MvpView;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
-import vf.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every command declared here defaults to AddToEndSingleStrategy, so a replayed view sees only the
@@ -20,7 +20,7 @@ public interface ErrorRestartView extends MvpView, MessageView {
     final class ErrorRestartViewDefaults {
         public static void applyDefaults(ErrorRestartView view) {
             // Checks only that the view is non-null.
-            g_2.e(view, "this");
+            Intrinsics.checkNotNullParameter(view, "this");
         }
     }
 }

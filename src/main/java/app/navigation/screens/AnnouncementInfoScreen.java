@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.tornetra.client.feature.announcementInfo.view.AnnouncementInfoActivity;
 
-import vf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnnouncementInfoScreen extends BaseNamedScreen {
     public final String announcementId;

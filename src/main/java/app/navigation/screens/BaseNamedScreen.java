@@ -1,6 +1,6 @@
 package app.navigation.screens;
 
-import i9.ActivityScreen;
+import com.github.terrakok.cicerone.androidx.ActivityScreen;
 
 /**
  * Base for screens opened as activities, keyed by class name.

@@ -1,6 +1,6 @@
 package app.navigation.screens;
 
-import i9.FragmentScreen;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 /**
  * Base for fragment screens, keyed by class name.

@@ -7,15 +7,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
-import h9.Forward;
-import h9.Replace;
-import h9.Screen;
+import com.github.terrakok.cicerone.Forward;
+import com.github.terrakok.cicerone.Replace;
+import com.github.terrakok.cicerone.Screen;
 
-import i9.ActivityScreen;
-import i9.AppNavigator;
-import i9.FragmentScreen;
+import com.github.terrakok.cicerone.androidx.ActivityScreen;
+import com.github.terrakok.cicerone.androidx.AppNavigator;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
-import kf.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Navigator that prefers intents over fragments and keeps the local stack in step with the

@@ -1,6 +1,6 @@
 package app.navigation.screens;
 
-import h9.Router;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Router subclass that adds no behaviour of its own.

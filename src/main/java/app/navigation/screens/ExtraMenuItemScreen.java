@@ -1,6 +1,6 @@
 package app.navigation.screens;
 
-import vf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment screen whose key ignores title and url, so two items share one back stack key.

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.tornetra.client.feature.main.view.MainActivity;
 
-import vf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainScreen extends BaseNamedScreen {
     public final String postSelectedMenuItemTitle;

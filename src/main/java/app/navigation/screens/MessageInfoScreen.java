@@ -7,7 +7,7 @@ import com.tornetra.client.feature.messageinfo.view.MessageInfoActivity;
 
 import k8.MessageFolderType;
 
-import vf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity screen for one message, identified by id and folder.

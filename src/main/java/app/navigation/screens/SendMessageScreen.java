@@ -7,7 +7,7 @@ import app.viewmodel.MessageState;
 
 import com.tornetra.client.feature.sendmessage.view.SendMessageActivity;
 
-import vf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SendMessageScreen extends BaseNamedScreen {
     public final MessageState sendMessageType;

@@ -1,15 +1,15 @@
 package app.network.model;
 
-import kd.c_2;
-import vf.e_2;
-import vf.g_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a single notice under the "notice" key. The notice may be null.
  */
 public final class AnnouncementSingle {
 
-    @c_2("notice")
+    @SerializedName("notice")
     private final AnnouncementModel notice;
 
     public AnnouncementSingle() {
@@ -22,7 +22,7 @@ public final class AnnouncementSingle {
     }
 
     // Each set bit of mask replaces the matching argument with null.
-    public AnnouncementSingle(AnnouncementModel announcementModel, int mask, e_2 marker) {
+    public AnnouncementSingle(AnnouncementModel announcementModel, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : announcementModel);
     }
 
@@ -38,7 +38,7 @@ public final class AnnouncementSingle {
             return false;
         }
         AnnouncementSingle other = (AnnouncementSingle)obj;
-        if (!g_2.a(this.notice, other.notice)) {
+        if (!Intrinsics.areEqual(this.notice, other.notice)) {
             return false;
         }
         return true;

@@ -1,8 +1,8 @@
 package app.network.model;
 
-import kd.c_2;
-import vf.e_2;
-import vf.g_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Assessment entry. There is no getter that exposes period and value together, and each field may
@@ -10,22 +10,22 @@ import vf.g_2;
  */
 public final class Assessment {
 
-    @c_2("comment")
+    @SerializedName("comment")
     private final String comment;
 
-    @c_2("control_type")
+    @SerializedName("control_type")
     private final String controlType;
 
-    @c_2("convert")
+    @SerializedName("convert")
     private final Integer convert;
 
-    @c_2("lesson_comment")
+    @SerializedName("lesson_comment")
     private final String lessonComment;
 
-    @c_2("period")
+    @SerializedName("period")
     private final String period;
 
-    @c_2("value")
+    @SerializedName("value")
     private final String value;
 
     public Assessment() {
@@ -47,7 +47,7 @@ public final class Assessment {
     }
 
     // Each set bit of mask replaces the matching argument with null.
-    public Assessment(String period, String value, Integer convert, String comment, String controlType, String lessonComment, int mask, e_2 marker) {
+    public Assessment(String period, String value, Integer convert, String comment, String controlType, String lessonComment, int mask, DefaultConstructorMarker marker) {
         // Bits follow the parameter order: 1 period, 2 value, 4 convert, 8 comment, 16
         // controlType, 32 lessonComment. For example, mask 48 nulls only controlType and
         // lessonComment.
@@ -82,22 +82,22 @@ public final class Assessment {
             return false;
         }
         Assessment assessment = (Assessment)obj;
-        if (!g_2.a(this.period, assessment.period)) {
+        if (!Intrinsics.areEqual(this.period, assessment.period)) {
             return false;
         }
-        if (!g_2.a(this.value, assessment.value)) {
+        if (!Intrinsics.areEqual(this.value, assessment.value)) {
             return false;
         }
-        if (!g_2.a(this.convert, assessment.convert)) {
+        if (!Intrinsics.areEqual(this.convert, assessment.convert)) {
             return false;
         }
-        if (!g_2.a(this.comment, assessment.comment)) {
+        if (!Intrinsics.areEqual(this.comment, assessment.comment)) {
             return false;
         }
-        if (!g_2.a(this.controlType, assessment.controlType)) {
+        if (!Intrinsics.areEqual(this.controlType, assessment.controlType)) {
             return false;
         }
-        if (!g_2.a(this.lessonComment, assessment.lessonComment)) {
+        if (!Intrinsics.areEqual(this.lessonComment, assessment.lessonComment)) {
             return false;
         }
         return true;

@@ -2,9 +2,9 @@ package app.network.model;
 
 import java.util.HashMap;
 import java.util.List;
-import kd.c_2;
-import vf.e_2;
-import vf.g_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One day's entry. Lessons are keyed by string, and extra-day lessons are held separately in a
@@ -12,25 +12,25 @@ import vf.g_2;
  */
 public final class Diary {
 
-    @c_2("alert")
+    @SerializedName("alert")
     private final String alert;
 
-    @c_2("holiday_name")
+    @SerializedName("holiday_name")
     private final String holidayName;
 
-    @c_2("items_extday")
+    @SerializedName("items_extday")
     private final List<DiaryExtraItem> extraLessons;
 
     /**
      * The "items" key fills lessons, and "items_extday" fills extraLessons.
      */
-    @c_2("items")
+    @SerializedName("items")
     private final HashMap<String, DiaryItem> lessons;
 
-    @c_2("name")
+    @SerializedName("name")
     private final String name;
 
-    @c_2("title")
+    @SerializedName("title")
     private final String title;
 
     public Diary() {
@@ -52,7 +52,7 @@ public final class Diary {
     }
 
     // Each set bit of mask replaces the matching argument with null.
-    public Diary(String name, String title, String alert, String holidayName, HashMap lessons, List extraLessons, int mask, e_2 marker) {
+    public Diary(String name, String title, String alert, String holidayName, HashMap lessons, List extraLessons, int mask, DefaultConstructorMarker marker) {
         // Bits follow the parameter order: 1 name, 2 title, 4 alert, 8 holidayName, 16 lessons, 32
         // extraLessons.
         this((mask & 1) != 0 ? null : name, (mask & 2) != 0 ? null : title, (mask & 4) != 0 ? null : alert, (mask & 8) != 0 ? null : holidayName, (mask & 16) != 0 ? null : lessons, (mask & 32) != 0 ? null : extraLessons);
@@ -90,22 +90,22 @@ public final class Diary {
             return false;
         }
         Diary diary = (Diary)obj;
-        if (!g_2.a(this.name, diary.name)) {
+        if (!Intrinsics.areEqual(this.name, diary.name)) {
             return false;
         }
-        if (!g_2.a(this.title, diary.title)) {
+        if (!Intrinsics.areEqual(this.title, diary.title)) {
             return false;
         }
-        if (!g_2.a(this.alert, diary.alert)) {
+        if (!Intrinsics.areEqual(this.alert, diary.alert)) {
             return false;
         }
-        if (!g_2.a(this.holidayName, diary.holidayName)) {
+        if (!Intrinsics.areEqual(this.holidayName, diary.holidayName)) {
             return false;
         }
-        if (!g_2.a(this.lessons, diary.lessons)) {
+        if (!Intrinsics.areEqual(this.lessons, diary.lessons)) {
             return false;
         }
-        if (!g_2.a(this.extraLessons, diary.extraLessons)) {
+        if (!Intrinsics.areEqual(this.extraLessons, diary.extraLessons)) {
             return false;
         }
         return true;

@@ -1,16 +1,16 @@
 package app.network.model;
 
 import java.util.HashMap;
-import kd.c_2;
-import vf.e_2;
-import vf.g_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps string keys to Diary entries. The map is held as given, not copied.
  */
 public final class DiaryDays {
 
-    @c_2("days")
+    @SerializedName("days")
     private final HashMap<String, Diary> days;
 
     public DiaryDays() {
@@ -23,7 +23,7 @@ public final class DiaryDays {
     }
 
     // Each set bit of mask replaces the matching argument with null.
-    public DiaryDays(HashMap<String, Diary> days, int mask, e_2 marker) {
+    public DiaryDays(HashMap<String, Diary> days, int mask, DefaultConstructorMarker marker) {
         // Only bit 1 matters here. Any odd mask drops the days argument.
         this((mask & 1) != 0 ? null : days);
     }
@@ -40,7 +40,7 @@ public final class DiaryDays {
             return false;
         }
         DiaryDays other = (DiaryDays)obj;
-        if (!g_2.a(this.days, other.days)) {
+        if (!Intrinsics.areEqual(this.days, other.days)) {
             return false;
         }
         return true;

@@ -1,46 +1,46 @@
 package app.network.model;
 
 import java.util.List;
-import kd.c_2;
+import com.google.gson.annotations.SerializedName;
 import marks.MarkNwModel;
-import vf.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Extra-day lesson. It mirrors DiaryItem, except homework is a list instead of a map.
  */
 public final class DiaryExtraItem {
 
-    @c_2("assessments")
+    @SerializedName("assessments")
     private List<MarkNwModel> assessments;
 
-    @c_2("endtime")
+    @SerializedName("endtime")
     private String endTime;
 
-    @c_2("files")
+    @SerializedName("files")
     private List<FileModel> files;
 
-    @c_2("homework")
+    @SerializedName("homework")
     private List<HomeWorkNwModel> homework;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
-    @c_2("num")
+    @SerializedName("num")
     private String num;
 
-    @c_2("resources")
+    @SerializedName("resources")
     private List<FileModel> resources;
 
     /**
      * Primitive int, so an absent key leaves 0 rather than null.
      */
-    @c_2("sort")
+    @SerializedName("sort")
     private int sort;
 
-    @c_2("starttime")
+    @SerializedName("starttime")
     private String startTime;
 
-    @c_2("topic")
+    @SerializedName("topic")
     private String topic;
 
     public final String getEndTime() {
@@ -71,31 +71,31 @@ public final class DiaryExtraItem {
             return false;
         }
         DiaryExtraItem diaryExtraItem = (DiaryExtraItem)obj;
-        if (!g_2.a(this.homework, diaryExtraItem.homework)) {
+        if (!Intrinsics.areEqual(this.homework, diaryExtraItem.homework)) {
             return false;
         }
-        if (!g_2.a(this.assessments, diaryExtraItem.assessments)) {
+        if (!Intrinsics.areEqual(this.assessments, diaryExtraItem.assessments)) {
             return false;
         }
-        if (!g_2.a(this.files, diaryExtraItem.files)) {
+        if (!Intrinsics.areEqual(this.files, diaryExtraItem.files)) {
             return false;
         }
-        if (!g_2.a(this.resources, diaryExtraItem.resources)) {
+        if (!Intrinsics.areEqual(this.resources, diaryExtraItem.resources)) {
             return false;
         }
-        if (!g_2.a(this.name, diaryExtraItem.name)) {
+        if (!Intrinsics.areEqual(this.name, diaryExtraItem.name)) {
             return false;
         }
-        if (!g_2.a(this.num, diaryExtraItem.num)) {
+        if (!Intrinsics.areEqual(this.num, diaryExtraItem.num)) {
             return false;
         }
-        if (!g_2.a(this.startTime, diaryExtraItem.startTime)) {
+        if (!Intrinsics.areEqual(this.startTime, diaryExtraItem.startTime)) {
             return false;
         }
-        if (!g_2.a(this.endTime, diaryExtraItem.endTime)) {
+        if (!Intrinsics.areEqual(this.endTime, diaryExtraItem.endTime)) {
             return false;
         }
-        if (!g_2.a(this.topic, diaryExtraItem.topic)) {
+        if (!Intrinsics.areEqual(this.topic, diaryExtraItem.topic)) {
             return false;
         }
         // sort is compared with != because it is a primitive. It is the only field that cannot be

@@ -2,46 +2,46 @@ package app.network.model;
 
 import java.util.HashMap;
 import java.util.List;
-import kd.c_2;
+import com.google.gson.annotations.SerializedName;
 import marks.MarkNwModel;
-import vf.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Regular lesson entry. Homework is keyed by string here, unlike DiaryExtraItem's list.
  */
 public final class DiaryItem {
 
-    @c_2("assessments")
+    @SerializedName("assessments")
     private List<MarkNwModel> assessments;
 
-    @c_2("endtime")
+    @SerializedName("endtime")
     private String endTime;
 
-    @c_2("files")
+    @SerializedName("files")
     private List<FileModel> files;
 
-    @c_2("homework")
+    @SerializedName("homework")
     private HashMap<String, HomeWorkNwModel> homework;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
-    @c_2("num")
+    @SerializedName("num")
     private String num;
 
-    @c_2("resources")
+    @SerializedName("resources")
     private List<FileModel> resources;
 
     /**
      * Primitive int, so it defaults to 0 when the key is missing.
      */
-    @c_2("sort")
+    @SerializedName("sort")
     private int sort;
 
-    @c_2("starttime")
+    @SerializedName("starttime")
     private String startTime;
 
-    @c_2("topic")
+    @SerializedName("topic")
     private String topic;
 
     public final String getEndTime() {
@@ -72,31 +72,31 @@ public final class DiaryItem {
             return false;
         }
         DiaryItem diaryItem = (DiaryItem)obj;
-        if (!g_2.a(this.homework, diaryItem.homework)) {
+        if (!Intrinsics.areEqual(this.homework, diaryItem.homework)) {
             return false;
         }
-        if (!g_2.a(this.assessments, diaryItem.assessments)) {
+        if (!Intrinsics.areEqual(this.assessments, diaryItem.assessments)) {
             return false;
         }
-        if (!g_2.a(this.files, diaryItem.files)) {
+        if (!Intrinsics.areEqual(this.files, diaryItem.files)) {
             return false;
         }
-        if (!g_2.a(this.resources, diaryItem.resources)) {
+        if (!Intrinsics.areEqual(this.resources, diaryItem.resources)) {
             return false;
         }
-        if (!g_2.a(this.name, diaryItem.name)) {
+        if (!Intrinsics.areEqual(this.name, diaryItem.name)) {
             return false;
         }
-        if (!g_2.a(this.num, diaryItem.num)) {
+        if (!Intrinsics.areEqual(this.num, diaryItem.num)) {
             return false;
         }
-        if (!g_2.a(this.startTime, diaryItem.startTime)) {
+        if (!Intrinsics.areEqual(this.startTime, diaryItem.startTime)) {
             return false;
         }
-        if (!g_2.a(this.endTime, diaryItem.endTime)) {
+        if (!Intrinsics.areEqual(this.endTime, diaryItem.endTime)) {
             return false;
         }
-        if (!g_2.a(this.topic, diaryItem.topic)) {
+        if (!Intrinsics.areEqual(this.topic, diaryItem.topic)) {
             return false;
         }
         // sort is the last field compared. It is compared directly because it is a primitive.

@@ -3,6 +3,7 @@ package app.network.model;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Gson model for the targeting lists. The JSON keys run puid1 to puid7 and then jump to puid13;
@@ -39,7 +40,7 @@ public final class TargetingNwModel {
      * keep that value, unless Gson replaces them.
      */
     public TargetingNwModel() {
-        this(kf.g_2.b(), kf.g_2.b(), kf.g_2.b(), kf.g_2.b(), kf.g_2.b(), kf.g_2.b(), kf.g_2.b(), kf.g_2.b());
+        this(CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
     }
 
     /**

@@ -1,27 +1,27 @@
 package app.network.model;
 
-import kd.c_2;
-import vf.e_2;
-import vf.g_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable model whose fields are filled from the keys named in each c_2 annotation. All fields
  * may be null.
  */
 public final class UploadFileResponse {
-    @c_2("file")
+    @SerializedName("file")
     private final String file;
 
-    @c_2("name")
+    @SerializedName("name")
     private final String name;
 
-    @c_2("state")
+    @SerializedName("state")
     private final Integer state;
 
-    @c_2("success")
+    @SerializedName("success")
     private final Boolean success;
 
-    @c_2("url")
+    @SerializedName("url")
     private final String url;
 
     public UploadFileResponse() {
@@ -38,7 +38,7 @@ public final class UploadFileResponse {
     }
 
     // Each set bit of mask replaces the matching argument with null.
-    public UploadFileResponse(String file, String name, Integer state, Boolean success, String url, int mask, e_2 marker) {
+    public UploadFileResponse(String file, String name, Integer state, Boolean success, String url, int mask, DefaultConstructorMarker marker) {
         // Bits map to parameters in order: 1 file, 2 name, 4 state, 8 success, 16 url. For
         // example, mask 10 nulls name and success.
         this((mask & 1) != 0 ? null : file, (mask & 2) != 0 ? null : name, (mask & 4) != 0 ? null : state, (mask & 8) != 0 ? null : success, (mask & 16) != 0 ? null : url);
@@ -72,19 +72,19 @@ public final class UploadFileResponse {
             return false;
         }
         UploadFileResponse uploadFileResponse = (UploadFileResponse)obj;
-        if (!g_2.a(this.file, uploadFileResponse.file)) {
+        if (!Intrinsics.areEqual(this.file, uploadFileResponse.file)) {
             return false;
         }
-        if (!g_2.a(this.name, uploadFileResponse.name)) {
+        if (!Intrinsics.areEqual(this.name, uploadFileResponse.name)) {
             return false;
         }
-        if (!g_2.a(this.state, uploadFileResponse.state)) {
+        if (!Intrinsics.areEqual(this.state, uploadFileResponse.state)) {
             return false;
         }
-        if (!g_2.a(this.success, uploadFileResponse.success)) {
+        if (!Intrinsics.areEqual(this.success, uploadFileResponse.success)) {
             return false;
         }
-        if (!g_2.a(this.url, uploadFileResponse.url)) {
+        if (!Intrinsics.areEqual(this.url, uploadFileResponse.url)) {
             return false;
         }
         return true;

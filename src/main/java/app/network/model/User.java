@@ -1,7 +1,7 @@
 package app.network.model;
 
-import kd.c_2;
-import vf.g_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable fields with no constructor or setters shown, so values arrive only through the annotated
@@ -9,22 +9,22 @@ import vf.g_2;
  */
 public final class User {
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
-    @c_2("firstname")
+    @SerializedName("firstname")
     private String firstName;
 
-    @c_2("info")
+    @SerializedName("info")
     private String info;
 
-    @c_2("lastname")
+    @SerializedName("lastname")
     private String lastName;
 
-    @c_2("middlename")
+    @SerializedName("middlename")
     private String middleName;
 
-    @c_2("search")
+    @SerializedName("search")
     private String search;
 
     public final String getFirstName() {
@@ -56,22 +56,22 @@ public final class User {
             return false;
         }
         User user = (User)obj;
-        if (!g_2.a(this.name, user.name)) {
+        if (!Intrinsics.areEqual(this.name, user.name)) {
             return false;
         }
-        if (!g_2.a(this.firstName, user.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, user.firstName)) {
             return false;
         }
-        if (!g_2.a(this.lastName, user.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, user.lastName)) {
             return false;
         }
-        if (!g_2.a(this.middleName, user.middleName)) {
+        if (!Intrinsics.areEqual(this.middleName, user.middleName)) {
             return false;
         }
-        if (!g_2.a(this.search, user.search)) {
+        if (!Intrinsics.areEqual(this.search, user.search)) {
             return false;
         }
-        if (!g_2.a(this.info, user.info)) {
+        if (!Intrinsics.areEqual(this.info, user.info)) {
             return false;
         }
         return true;

@@ -1,9 +1,9 @@
 package app.network.model;
 
 import java.util.List;
-import kd.c_2;
-import vf.e_2;
-import vf.g_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Group with users, name, key and nested subgroups. The constructor keeps the lists exactly as
@@ -11,16 +11,16 @@ import vf.g_2;
  */
 public final class UserGroup {
 
-    @c_2("key")
+    @SerializedName("key")
     private final String key;
 
-    @c_2("name")
+    @SerializedName("name")
     private final String name;
 
-    @c_2("subgroups")
+    @SerializedName("subgroups")
     private final List<UserSubgroup> subgroups;
 
-    @c_2("users")
+    @SerializedName("users")
     private final List<User> users;
 
     public UserGroup() {
@@ -40,7 +40,7 @@ public final class UserGroup {
     }
 
     // Each set bit of mask replaces the matching argument with null.
-    public UserGroup(List users, String name, String key, List subgroups, int mask, e_2 marker) {
+    public UserGroup(List users, String name, String key, List subgroups, int mask, DefaultConstructorMarker marker) {
         // Bits follow the parameter order: 1 users, 2 name, 4 key, 8 subgroups.
         this((mask & 1) != 0 ? null : users, (mask & 2) != 0 ? null : name, (mask & 4) != 0 ? null : key, (mask & 8) != 0 ? null : subgroups);
     }
@@ -69,16 +69,16 @@ public final class UserGroup {
             return false;
         }
         UserGroup userGroup = (UserGroup)obj;
-        if (!g_2.a(this.users, userGroup.users)) {
+        if (!Intrinsics.areEqual(this.users, userGroup.users)) {
             return false;
         }
-        if (!g_2.a(this.name, userGroup.name)) {
+        if (!Intrinsics.areEqual(this.name, userGroup.name)) {
             return false;
         }
-        if (!g_2.a(this.key, userGroup.key)) {
+        if (!Intrinsics.areEqual(this.key, userGroup.key)) {
             return false;
         }
-        if (!g_2.a(this.subgroups, userGroup.subgroups)) {
+        if (!Intrinsics.areEqual(this.subgroups, userGroup.subgroups)) {
             return false;
         }
         return true;

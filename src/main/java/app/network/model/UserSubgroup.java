@@ -1,19 +1,19 @@
 package app.network.model;
 
 import java.util.List;
-import kd.c_2;
-import vf.e_2;
-import vf.g_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subgroup of a UserGroup, holding a name and its member list.
  */
 public final class UserSubgroup {
 
-    @c_2("name")
+    @SerializedName("name")
     private final String name;
 
-    @c_2("users")
+    @SerializedName("users")
     private final List<User> users;
 
     public UserSubgroup() {
@@ -30,7 +30,7 @@ public final class UserSubgroup {
     }
 
     // Each set bit of mask replaces the matching argument with null.
-    public UserSubgroup(List users, String name, int mask, e_2 marker) {
+    public UserSubgroup(List users, String name, int mask, DefaultConstructorMarker marker) {
         // Bit 1 nulls users and bit 2 nulls name.
         this((mask & 1) != 0 ? null : users, (mask & 2) != 0 ? null : name);
     }
@@ -51,10 +51,10 @@ public final class UserSubgroup {
             return false;
         }
         UserSubgroup userSubgroup = (UserSubgroup)obj;
-        if (!g_2.a(this.users, userSubgroup.users)) {
+        if (!Intrinsics.areEqual(this.users, userSubgroup.users)) {
             return false;
         }
-        if (!g_2.a(this.name, userSubgroup.name)) {
+        if (!Intrinsics.areEqual(this.name, userSubgroup.name)) {
             return false;
         }
         return true;

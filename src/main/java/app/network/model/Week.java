@@ -1,21 +1,21 @@
 package app.network.model;
 
-import kd.c_2;
-import vf.e_2;
-import vf.g_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Week range with a title and start and end strings. Nothing checks their order or format.
  */
 public final class Week {
 
-    @c_2("end")
+    @SerializedName("end")
     private final String end;
 
-    @c_2("start")
+    @SerializedName("start")
     private final String start;
 
-    @c_2("title")
+    @SerializedName("title")
     private final String title;
 
     public Week() {
@@ -30,7 +30,7 @@ public final class Week {
     }
 
     // Each set bit of mask replaces the matching argument with null.
-    public Week(String title, String start, String end, int mask, e_2 marker) {
+    public Week(String title, String start, String end, int mask, DefaultConstructorMarker marker) {
         // Bit 1 nulls title, bit 2 nulls start, and bit 4 nulls end. For example, mask 6 keeps
         // only the title.
         this((mask & 1) != 0 ? null : title, (mask & 2) != 0 ? null : start, (mask & 4) != 0 ? null : end);
@@ -56,13 +56,13 @@ public final class Week {
             return false;
         }
         Week week = (Week)obj;
-        if (!g_2.a(this.title, week.title)) {
+        if (!Intrinsics.areEqual(this.title, week.title)) {
             return false;
         }
-        if (!g_2.a(this.start, week.start)) {
+        if (!Intrinsics.areEqual(this.start, week.start)) {
             return false;
         }
-        if (!g_2.a(this.end, week.end)) {
+        if (!Intrinsics.areEqual(this.end, week.end)) {
             return false;
         }
         return true;

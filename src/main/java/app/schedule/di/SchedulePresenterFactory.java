@@ -8,11 +8,11 @@ import app.schedule.usecase.WeeksUseCase;
 
 import com.tornetra.client.feature.schedule.presenter.SchedulePresenter;
 
-import fe.c_2;
+import dagger.internal.Factory;
 
-import if_.a_2;
+import javax.inject.Provider;
 
-import ke.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import schedulers.SchedulerProvider;
 
@@ -20,21 +20,21 @@ import students.usecase.GetStudentsUseCase;
 
 import injection.MembersInjectors;
 
-public final class SchedulePresenterFactory implements c_2<SchedulePresenter> {
+public final class SchedulePresenterFactory implements Factory<SchedulePresenter> {
     /**
      * Field names do not match their types; each provider supplies the type in its declaration, so
      * go by the type.
      */
-    public final a_2<GetStudentsUseCase> resourcesProvider;
-    public final a_2<WeeksUseCase> schedulerProvider;
-    public final a_2<PeriodFormatter> routerProvider;
-    public final a_2<PreferenceStore> interactorProvider;
-    public final a_2<Router> analyticsProvider;
-    public final a_2<b_2> eventBusProvider;
-    public final a_2<SchedulerProvider> settingsProvider;
-    public final a_2<ErrorHandler> networkProvider;
+    public final Provider<GetStudentsUseCase> resourcesProvider;
+    public final Provider<WeeksUseCase> schedulerProvider;
+    public final Provider<PeriodFormatter> routerProvider;
+    public final Provider<PreferenceStore> interactorProvider;
+    public final Provider<Router> analyticsProvider;
+    public final Provider<CompositeDisposable> eventBusProvider;
+    public final Provider<SchedulerProvider> settingsProvider;
+    public final Provider<ErrorHandler> networkProvider;
 
-    public SchedulePresenterFactory(a_2<GetStudentsUseCase> resourcesProvider, a_2<WeeksUseCase> schedulerProvider, a_2<PeriodFormatter> routerProvider, a_2<PreferenceStore> interactorProvider, a_2<Router> analyticsProvider, a_2<b_2> eventBusProvider, a_2<SchedulerProvider> settingsProvider, a_2<ErrorHandler> networkProvider) {
+    public SchedulePresenterFactory(Provider<GetStudentsUseCase> resourcesProvider, Provider<WeeksUseCase> schedulerProvider, Provider<PeriodFormatter> routerProvider, Provider<PreferenceStore> interactorProvider, Provider<Router> analyticsProvider, Provider<CompositeDisposable> eventBusProvider, Provider<SchedulerProvider> settingsProvider, Provider<ErrorHandler> networkProvider) {
         this.resourcesProvider = resourcesProvider;
         this.schedulerProvider = schedulerProvider;
         this.routerProvider = routerProvider;
@@ -62,7 +62,7 @@ public final class SchedulePresenterFactory implements c_2<SchedulePresenter> {
      * Keeps the same parameter order as the constructor. Swapping two providers with the same
      * generic type would compile but inject the wrong dependency.
      */
-    public static SchedulePresenterFactory create(a_2<GetStudentsUseCase> resourcesProvider, a_2<WeeksUseCase> schedulerProvider, a_2<PeriodFormatter> routerProvider, a_2<PreferenceStore> interactorProvider, a_2<Router> analyticsProvider, a_2<b_2> eventBusProvider, a_2<SchedulerProvider> settingsProvider, a_2<ErrorHandler> networkProvider) {
+    public static SchedulePresenterFactory create(Provider<GetStudentsUseCase> resourcesProvider, Provider<WeeksUseCase> schedulerProvider, Provider<PeriodFormatter> routerProvider, Provider<PreferenceStore> interactorProvider, Provider<Router> analyticsProvider, Provider<CompositeDisposable> eventBusProvider, Provider<SchedulerProvider> settingsProvider, Provider<ErrorHandler> networkProvider) {
         return new SchedulePresenterFactory(resourcesProvider, schedulerProvider, routerProvider, interactorProvider, analyticsProvider, eventBusProvider, settingsProvider, networkProvider);
     }
 

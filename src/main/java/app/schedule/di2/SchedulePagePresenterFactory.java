@@ -4,10 +4,10 @@ import app.appointment.AppointmentAdapter;
 
 import com.tornetra.client.feature.schedulePage.view.SchedulePageFragment;
 
-import fe.Factory;
-import fe.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import if_.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that defers building the adapter until get() is called.

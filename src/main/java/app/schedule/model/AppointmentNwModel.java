@@ -1,6 +1,8 @@
 package app.schedule.model;
 
-import vf.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response body of an appointment call; every field may be null when the key is missing from the
@@ -8,13 +10,13 @@ import vf.g_2;
  */
 public final class AppointmentNwModel {
 
-	@kd.c_2("success")
+	@SerializedName("success")
 	private final Boolean success;
 
-	@kd.c_2("message")
+	@SerializedName("message")
 	private final String message;
 
-	@kd.c_2("is_student_registered")
+	@SerializedName("is_student_registered")
 	private final Boolean isStudentRegistered;
 
 	public final String getMessage() {
@@ -40,15 +42,15 @@ public final class AppointmentNwModel {
 
 		AppointmentNwModel that = (AppointmentNwModel) other;
 
-		if (!g_2.a(this.success, that.success)) {
+		if (!Intrinsics.areEqual(this.success, that.success)) {
 			return false;
 		}
 
-		if (!g_2.a(this.message, that.message)) {
+		if (!Intrinsics.areEqual(this.message, that.message)) {
 			return false;
 		}
 
-		if (!g_2.a(this.isStudentRegistered, that.isStudentRegistered)) {
+		if (!Intrinsics.areEqual(this.isStudentRegistered, that.isStudentRegistered)) {
 			return false;
 		}
 
@@ -97,7 +99,7 @@ public final class AppointmentNwModel {
 		String message,
 		Boolean isStudentRegistered,
 		int mask,
-		vf.e_2 defaultConstructorMarker
+		DefaultConstructorMarker defaultConstructorMarker
 	) {
 		this((mask & 1) != 0 ? null : success, (mask & 2) != 0 ? null : message,
 			(mask & 4) != 0 ? null : isStudentRegistered);

@@ -1,6 +1,7 @@
 package app.schedule.model;
 
-import vf.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One optional lesson of a day; fields are mutable only through deserialization, and sortIndex
@@ -8,37 +9,37 @@ import vf.g_2;
  */
 public final class ExtraLessonNwModel {
 
-	@kd.c_2("name")
+	@SerializedName("name")
 	private String name;
 
-	@kd.c_2("grp")
+	@SerializedName("grp")
 	private String group;
 
-	@kd.c_2("grp_short")
+	@SerializedName("grp_short")
 	private String groupShort;
 
-	@kd.c_2("starttime")
+	@SerializedName("starttime")
 	private String startTime;
 
-	@kd.c_2("endtime")
+	@SerializedName("endtime")
 	private String endTime;
 
-	@kd.c_2("teacher")
+	@SerializedName("teacher")
 	private String teacher;
 
-	@kd.c_2("is_register_open")
+	@SerializedName("is_register_open")
 	private Boolean isRegisterOpen;
 
-	@kd.c_2("description")
+	@SerializedName("description")
 	private String description;
 
-	@kd.c_2("register_id")
+	@SerializedName("register_id")
 	private String registerId;
 
-	@kd.c_2("is_student_registered")
+	@SerializedName("is_student_registered")
 	private Boolean isStudentRegistered;
 
-	@kd.c_2("sort")
+	@SerializedName("sort")
 	private int sortIndex;
 
 	public final String getDescription() {
@@ -96,43 +97,43 @@ public final class ExtraLessonNwModel {
 
 		ExtraLessonNwModel that = (ExtraLessonNwModel) other;
 
-		if (!g_2.a(this.name, that.name)) {
+		if (!Intrinsics.areEqual(this.name, that.name)) {
 			return false;
 		}
 
-		if (!g_2.a(this.group, that.group)) {
+		if (!Intrinsics.areEqual(this.group, that.group)) {
 			return false;
 		}
 
-		if (!g_2.a(this.groupShort, that.groupShort)) {
+		if (!Intrinsics.areEqual(this.groupShort, that.groupShort)) {
 			return false;
 		}
 
-		if (!g_2.a(this.startTime, that.startTime)) {
+		if (!Intrinsics.areEqual(this.startTime, that.startTime)) {
 			return false;
 		}
 
-		if (!g_2.a(this.endTime, that.endTime)) {
+		if (!Intrinsics.areEqual(this.endTime, that.endTime)) {
 			return false;
 		}
 
-		if (!g_2.a(this.teacher, that.teacher)) {
+		if (!Intrinsics.areEqual(this.teacher, that.teacher)) {
 			return false;
 		}
 
-		if (!g_2.a(this.isRegisterOpen, that.isRegisterOpen)) {
+		if (!Intrinsics.areEqual(this.isRegisterOpen, that.isRegisterOpen)) {
 			return false;
 		}
 
-		if (!g_2.a(this.description, that.description)) {
+		if (!Intrinsics.areEqual(this.description, that.description)) {
 			return false;
 		}
 
-		if (!g_2.a(this.registerId, that.registerId)) {
+		if (!Intrinsics.areEqual(this.registerId, that.registerId)) {
 			return false;
 		}
 
-		if (!g_2.a(this.isStudentRegistered, that.isStudentRegistered)) {
+		if (!Intrinsics.areEqual(this.isStudentRegistered, that.isStudentRegistered)) {
 			return false;
 		}
 

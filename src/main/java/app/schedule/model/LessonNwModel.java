@@ -1,6 +1,7 @@
 package app.schedule.model;
 
-import vf.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One regular lesson of a day; "num" arrives as a string, and sortIndex is 0 when "sort" is
@@ -8,34 +9,34 @@ import vf.g_2;
  */
 public final class LessonNwModel {
 
-	@kd.c_2("name")
+	@SerializedName("name")
 	private String name;
 
-	@kd.c_2("num")
+	@SerializedName("num")
 	private String number;
 
-	@kd.c_2("room")
+	@SerializedName("room")
 	private String room;
 
-	@kd.c_2("teacher")
+	@SerializedName("teacher")
 	private String teacher;
 
-	@kd.c_2("grp_short")
+	@SerializedName("grp_short")
 	private String groupShort;
 
-	@kd.c_2("grp")
+	@SerializedName("grp")
 	private String group;
 
-	@kd.c_2("starttime")
+	@SerializedName("starttime")
 	private String startTime;
 
-	@kd.c_2("endtime")
+	@SerializedName("endtime")
 	private String endTime;
 
-	@kd.c_2("topic")
+	@SerializedName("topic")
 	private String topic;
 
-	@kd.c_2("sort")
+	@SerializedName("sort")
 	private int sortIndex;
 
 	public final String getEndTime() {
@@ -85,39 +86,39 @@ public final class LessonNwModel {
 
 		LessonNwModel that = (LessonNwModel) other;
 
-		if (!g_2.a(this.name, that.name)) {
+		if (!Intrinsics.areEqual(this.name, that.name)) {
 			return false;
 		}
 
-		if (!g_2.a(this.number, that.number)) {
+		if (!Intrinsics.areEqual(this.number, that.number)) {
 			return false;
 		}
 
-		if (!g_2.a(this.room, that.room)) {
+		if (!Intrinsics.areEqual(this.room, that.room)) {
 			return false;
 		}
 
-		if (!g_2.a(this.teacher, that.teacher)) {
+		if (!Intrinsics.areEqual(this.teacher, that.teacher)) {
 			return false;
 		}
 
-		if (!g_2.a(this.groupShort, that.groupShort)) {
+		if (!Intrinsics.areEqual(this.groupShort, that.groupShort)) {
 			return false;
 		}
 
-		if (!g_2.a(this.group, that.group)) {
+		if (!Intrinsics.areEqual(this.group, that.group)) {
 			return false;
 		}
 
-		if (!g_2.a(this.startTime, that.startTime)) {
+		if (!Intrinsics.areEqual(this.startTime, that.startTime)) {
 			return false;
 		}
 
-		if (!g_2.a(this.endTime, that.endTime)) {
+		if (!Intrinsics.areEqual(this.endTime, that.endTime)) {
 			return false;
 		}
 
-		if (!g_2.a(this.topic, that.topic)) {
+		if (!Intrinsics.areEqual(this.topic, that.topic)) {
 			return false;
 		}
 

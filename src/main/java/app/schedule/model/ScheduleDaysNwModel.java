@@ -2,14 +2,16 @@ package app.schedule.model;
 
 import java.util.HashMap;
 
-import vf.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the "days" map keyed by string; the map itself may be null, and its hash is 0 then.
  */
 public final class ScheduleDaysNwModel {
 
-	@kd.c_2("days")
+	@SerializedName("days")
 	private final HashMap<String, ScheduleNwModel> days;
 
 	public final HashMap<String, ScheduleNwModel> getDays() {
@@ -27,7 +29,7 @@ public final class ScheduleDaysNwModel {
 
 		ScheduleDaysNwModel that = (ScheduleDaysNwModel) other;
 
-		return g_2.a(this.days, that.days);
+		return Intrinsics.areEqual(this.days, that.days);
 	}
 
 	public int hashCode() {
@@ -47,7 +49,7 @@ public final class ScheduleDaysNwModel {
 	/**
 	 * Mask bit 1 forces the map to null; the marker is unused.
 	 */
-	public ScheduleDaysNwModel(HashMap hashMap, int mask, vf.e_2 defaultConstructorMarker) {
+	public ScheduleDaysNwModel(HashMap hashMap, int mask, DefaultConstructorMarker defaultConstructorMarker) {
 		this((mask & 1) != 0 ? null : hashMap);
 	}
 

@@ -2,7 +2,9 @@ package app.schedule.model;
 
 import java.util.List;
 
-import vf.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One day's schedule, holding regular lessons under "items" and optional lessons under
@@ -10,16 +12,16 @@ import vf.g_2;
  */
 public final class ScheduleNwModel {
 
-	@kd.c_2("name")
+	@SerializedName("name")
 	private final String name;
 
-	@kd.c_2("title")
+	@SerializedName("title")
 	private final String title;
 
-	@kd.c_2("items")
+	@SerializedName("items")
 	private final List<LessonNwModel> lessons;
 
-	@kd.c_2("items_extday")
+	@SerializedName("items_extday")
 	private final List<ExtraLessonNwModel> extraLessons;
 
 	public final List<ExtraLessonNwModel> getExtraLessons() {
@@ -49,19 +51,19 @@ public final class ScheduleNwModel {
 
 		ScheduleNwModel that = (ScheduleNwModel) other;
 
-		if (!g_2.a(this.name, that.name)) {
+		if (!Intrinsics.areEqual(this.name, that.name)) {
 			return false;
 		}
 
-		if (!g_2.a(this.title, that.title)) {
+		if (!Intrinsics.areEqual(this.title, that.title)) {
 			return false;
 		}
 
-		if (!g_2.a(this.lessons, that.lessons)) {
+		if (!Intrinsics.areEqual(this.lessons, that.lessons)) {
 			return false;
 		}
 
-		return g_2.a(this.extraLessons, that.extraLessons);
+		return Intrinsics.areEqual(this.extraLessons, that.extraLessons);
 	}
 
 	public int hashCode() {
@@ -118,7 +120,7 @@ public final class ScheduleNwModel {
 		List list,
 		List list2,
 		int mask,
-		vf.e_2 defaultConstructorMarker
+		DefaultConstructorMarker defaultConstructorMarker
 	) {
 		this((mask & 1) != 0 ? null : name, (mask & 2) != 0 ? null : title,
 			(mask & 4) != 0 ? null : list, (mask & 8) != 0 ? null : list2);

@@ -18,7 +18,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import qd.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import ru.tornetra.pridnestrovie.R;
 
@@ -26,11 +26,11 @@ import ru.tornetra.pridnestrovie.R;
  * Adapter delegate for extra-lesson rows: claims only ExtraLessonViewModel items and forwards
  * appointment taps to the listener given at construction.
  */
-public final class ExtraLessonAdapter extends b_2<ExtraLessonViewModel, DisplayableItem, ExtraLessonAdapter.ViewHolder> {
+public final class ExtraLessonAdapter extends AbsListItemAdapterDelegate<ExtraLessonViewModel, DisplayableItem, ExtraLessonAdapter.ViewHolder> {
     public final AppointmentClickListener appointmentClickListener;
 
     public ExtraLessonAdapter(AppointmentClickListener appointmentClickListener) {
-        Intrinsics.e(appointmentClickListener, "appointmentClickListener");
+        Intrinsics.checkNotNullParameter(appointmentClickListener, "appointmentClickListener");
         this.appointmentClickListener = appointmentClickListener;
     }
 
@@ -39,8 +39,8 @@ public final class ExtraLessonAdapter extends b_2<ExtraLessonViewModel, Displaya
      * expanded for a different item. Holders of other types are ignored.
      */
     @Override
-    public void h(RecyclerView.ViewHolder holder) {
-        Intrinsics.e(holder, "holder");
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ViewHolder viewHolder = holder instanceof ViewHolder ? (ViewHolder) holder : null;
         if (viewHolder != null) {
             viewHolder.collapseDescription();
@@ -52,9 +52,9 @@ public final class ExtraLessonAdapter extends b_2<ExtraLessonViewModel, Displaya
      * the list is claimed by this adapter.
      */
     @Override
-    public boolean j(DisplayableItem item, List<DisplayableItem> items, int position) {
-        Intrinsics.e(item, "item");
-        Intrinsics.e(items, "items");
+    public boolean isForViewType(DisplayableItem item, List<DisplayableItem> items, int position) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(items, "items");
         return item instanceof ExtraLessonViewModel;
     }
 
@@ -62,10 +62,10 @@ public final class ExtraLessonAdapter extends b_2<ExtraLessonViewModel, Displaya
      * Payloads are ignored, so partial updates still rebind the whole row.
      */
     @Override
-    public void l(ExtraLessonViewModel item, ViewHolder viewHolder, List<Object> payloads) {
-        Intrinsics.e(item, "item");
-        Intrinsics.e(viewHolder, "viewHolder");
-        Intrinsics.e(payloads, "payloads");
+    public void onBindViewHolder(ExtraLessonViewModel item, ViewHolder viewHolder, List<Object> payloads) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         viewHolder.bind(item);
     }
 
@@ -73,8 +73,8 @@ public final class ExtraLessonAdapter extends b_2<ExtraLessonViewModel, Displaya
      * Inflates without attaching to the parent, as RecyclerView attaches the row itself.
      */
     @Override
-    public ViewHolder e(ViewGroup parent) {
-        Intrinsics.e(parent, "parent");
+    public ViewHolder onCreateViewHolder(ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         final View view = ViewKt.inflate$default(parent, R.layout.item_extra_lesson_schedule, false, 2, null);
         return new ViewHolder(view);
     }
@@ -82,7 +82,7 @@ public final class ExtraLessonAdapter extends b_2<ExtraLessonViewModel, Displaya
     public final class ViewHolder extends RecyclerView.ViewHolder {
         public ViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
 
         /**
@@ -91,7 +91,7 @@ public final class ExtraLessonAdapter extends b_2<ExtraLessonViewModel, Displaya
          * the holder is recycled.
          */
         public final void bind(final ExtraLessonViewModel model) {
-            Intrinsics.e(model, "model");
+            Intrinsics.checkNotNullParameter(model, "model");
             final View $this_with = this.itemView;
             final ViewHolder holder = this;
             final ExtraLessonAdapter adapter = ExtraLessonAdapter.this;
@@ -109,8 +109,8 @@ public final class ExtraLessonAdapter extends b_2<ExtraLessonViewModel, Displaya
 
         // Toggles the description panel of the item.
         public static final void onContainerClick(View $this_with, ViewHolder this$0, View view) {
-            Intrinsics.e($this_with, "$this_with");
-            Intrinsics.e(this$0, "this$0");
+            Intrinsics.checkNotNullParameter($this_with, "$this_with");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             // Anything but VISIBLE, including INVISIBLE, counts as collapsed and expands.
             if (((LinearLayout) $this_with.findViewById(ViewIds.additionalDescriptionContainer)).getVisibility() != View.VISIBLE) {
                 this$0.expandDescription();
@@ -124,8 +124,8 @@ public final class ExtraLessonAdapter extends b_2<ExtraLessonViewModel, Displaya
          * listener, matching the button label chosen from isStudentRegistered.
          */
         public static final void onAppointmentClick(ExtraLessonAdapter this$0, ExtraLessonViewModel $model, View view) {
-            Intrinsics.e(this$0, "this$0");
-            Intrinsics.e($model, "$model");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            Intrinsics.checkNotNullParameter($model, "$model");
             this$0.appointmentClickListener.onAppointmentClick($model.getRegisterId());
         }
 
@@ -136,7 +136,7 @@ public final class ExtraLessonAdapter extends b_2<ExtraLessonViewModel, Displaya
         public final void collapseDescription() {
             View view = this.itemView;
             LinearLayout linearLayout = (LinearLayout) view.findViewById(ViewIds.additionalDescriptionContainer);
-            Intrinsics.d(linearLayout, "additionalDescriptionContainer");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "additionalDescriptionContainer");
             ViewKt.setVisibleOrGone(linearLayout, false);
             ((ImageView) view.findViewById(ViewIds.scheduleAdditionalDropDown)).setImageResource(R.drawable.ic_arrow_drop_down);
         }
@@ -144,7 +144,7 @@ public final class ExtraLessonAdapter extends b_2<ExtraLessonViewModel, Displaya
         public final void expandDescription() {
             View view = this.itemView;
             LinearLayout linearLayout = (LinearLayout) view.findViewById(ViewIds.additionalDescriptionContainer);
-            Intrinsics.d(linearLayout, "additionalDescriptionContainer");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "additionalDescriptionContainer");
             ViewKt.setVisibleOrGone(linearLayout, true);
             ((ImageView) view.findViewById(ViewIds.scheduleAdditionalDropDown)).setImageResource(R.drawable.ic_arrow_drop_up);
         }

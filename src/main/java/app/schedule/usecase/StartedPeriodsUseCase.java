@@ -9,9 +9,9 @@ import app.remote.PreferenceStore;
 import app.remote.TeacherApi;
 import app.usecase.UseCase;
 
-import ge.m_2;
+import io.reactivex.Observable;
 
-import vf.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits the periods from the API, dropping any whose start is null.
@@ -24,15 +24,15 @@ public final class StartedPeriodsUseCase extends UseCase<StartedPeriodsUseCase.S
 
 	public StartedPeriodsUseCase(TeacherApi periodsRepository, PreferenceStore localStateRepository) {
 		// Null dependencies fail here at construction rather than at the first subscription.
-		g_2.e(periodsRepository, "periodsRepository");
-		g_2.e(localStateRepository, "localStateRepository");
+		Intrinsics.checkNotNullParameter(periodsRepository, "periodsRepository");
+		Intrinsics.checkNotNullParameter(localStateRepository, "localStateRepository");
 		this.periodsRepository = periodsRepository;
 		this.localStateRepository = localStateRepository;
 	}
 
 	// Keeps only the periods that have a start set.
 	public static final List filterStartedPeriods(List periods) {
-		g_2.e(periods, "periods");
+		Intrinsics.checkNotNullParameter(periods, "periods");
 		ArrayList result = new ArrayList();
 		for (Object element$iv$iv : periods) {
 			if (((PeriodEntity) element$iv$iv).getStart() != null) {
@@ -43,12 +43,12 @@ public final class StartedPeriodsUseCase extends UseCase<StartedPeriodsUseCase.S
 	}
 
 	@Override
-	public m_2<List<PeriodEntity>> createObservable(StartedPeriodsParams parameters) {
-		g_2.e(parameters, "parameters");
+	public Observable<List<PeriodEntity>> createObservable(StartedPeriodsParams parameters) {
+		Intrinsics.checkNotNullParameter(parameters, "parameters");
 		// The stored password is read once, when the observable is built, not on each emission.
-		m_2 observerOnIoScheduler = this.periodsRepository.observePeriods(this.localStateRepository.getPassword())
-			.I(list -> filterStartedPeriods(list));
-		g_2.d(observerOnIoScheduler, "periodsRepository.observ\u2026er { it.start != null } }");
+		Observable observerOnIoScheduler = this.periodsRepository.observePeriods(this.localStateRepository.getPassword())
+			.map(list -> filterStartedPeriods(list));
+		Intrinsics.checkNotNullExpressionValue(observerOnIoScheduler, "periodsRepository.observ\u2026er { it.start != null } }");
 		return observerOnIoScheduler;
 	}
 

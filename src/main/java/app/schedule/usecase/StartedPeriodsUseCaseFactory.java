@@ -1,29 +1,30 @@
 package app.schedule.usecase;
 
-import if_.a_2;
+import javax.inject.Provider;
 
 import app.remote.PreferenceStore;
 import app.remote.TeacherApi;
+import dagger.internal.Factory;
 
 /**
  * Builds a new StartedPeriodsUseCase per get() call, pulling fresh values from both providers.
  */
-public final class StartedPeriodsUseCaseFactory implements fe.c_2<StartedPeriodsUseCase> {
+public final class StartedPeriodsUseCaseFactory implements Factory<StartedPeriodsUseCase> {
 
-	public final a_2<TeacherApi> periodsRepositoryProvider;
+	public final Provider<TeacherApi> periodsRepositoryProvider;
 
-	public final a_2<PreferenceStore> localStateRepositoryProvider;
+	public final Provider<PreferenceStore> localStateRepositoryProvider;
 
 	public StartedPeriodsUseCaseFactory(
-		a_2<TeacherApi> presenterProvider,
-		a_2<PreferenceStore> presenterProvider2) {
+		Provider<TeacherApi> presenterProvider,
+		Provider<PreferenceStore> presenterProvider2) {
 		this.periodsRepositoryProvider = presenterProvider;
 		this.localStateRepositoryProvider = presenterProvider2;
 	}
 
 	public static StartedPeriodsUseCaseFactory create(
-		a_2<TeacherApi> presenterProvider,
-		a_2<PreferenceStore> presenterProvider2) {
+		Provider<TeacherApi> presenterProvider,
+		Provider<PreferenceStore> presenterProvider2) {
 		return new StartedPeriodsUseCaseFactory(presenterProvider, presenterProvider2);
 	}
 

@@ -10,9 +10,10 @@ import app.remote.PreferenceStore;
 import app.remote.TeacherApi;
 import app.usecase.UseCase;
 
-import ge.m_2;
+import io.reactivex.Observable;
 
-import vf.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class WeeksUseCase extends UseCase<WeeksUseCase.WeeksParams, List<? extends WeekEntity>> {
 
@@ -24,27 +25,27 @@ public final class WeeksUseCase extends UseCase<WeeksUseCase.WeeksParams, List<?
 	 * Note the order: preference store first, API second, the reverse of StartedPeriodsUseCase.
 	 */
 	public WeeksUseCase(PreferenceStore localStateRepository, TeacherApi periodsRepository) {
-		g_2.e(localStateRepository, "localStateRepository");
-		g_2.e(periodsRepository, "periodsRepository");
+		Intrinsics.checkNotNullParameter(localStateRepository, "localStateRepository");
+		Intrinsics.checkNotNullParameter(periodsRepository, "periodsRepository");
 		this.localStateRepository = localStateRepository;
 		this.periodsRepository = periodsRepository;
 	}
 
 	public static final List weeksFromPeriods(WeeksUseCase this$0, List it) {
-		g_2.e(this$0, "this$0");
-		g_2.e(it, "it");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(it, "it");
 		return this$0.convertPeriodsToWeeks(it);
 	}
 
 	@Override
-	public m_2<List<WeekEntity>> createObservable(WeeksParams parameters) {
-		g_2.e(parameters, "parameters");
+	public Observable<List<WeekEntity>> createObservable(WeeksParams parameters) {
+		Intrinsics.checkNotNullParameter(parameters, "parameters");
 		final WeeksUseCase this$0 = this;
 		// The password is read when the observable is created; each emitted list of periods is
 		// flattened into weeks.
-		m_2 observerOnIoScheduler = this.periodsRepository.observePeriods(this.localStateRepository.getPassword())
-			.I(list -> weeksFromPeriods(this$0, list));
-		g_2.d(observerOnIoScheduler, "periodsRepository.observ\u2026nvertPeriodsToWeeks(it) }");
+		Observable observerOnIoScheduler = this.periodsRepository.observePeriods(this.localStateRepository.getPassword())
+			.map(list -> weeksFromPeriods(this$0, list));
+		Intrinsics.checkNotNullExpressionValue(observerOnIoScheduler, "periodsRepository.observ\u2026nvertPeriodsToWeeks(it) }");
 		return observerOnIoScheduler;
 	}
 
@@ -55,7 +56,7 @@ public final class WeeksUseCase extends UseCase<WeeksUseCase.WeeksParams, List<?
 			List<WeekEntity> weeks = period.getWeeks();
 			if (weeks == null) {
 				// A null weeks list is replaced so addAll never receives null.
-				weeks = kf.g_2.b();
+				weeks = CollectionsKt.emptyList();
 			}
 			weeksList.addAll(weeks);
 		}

@@ -1,25 +1,26 @@
 package app.schedule.usecase;
 
-import if_.a_2;
+import javax.inject.Provider;
 
 import app.remote.PreferenceStore;
 import app.remote.TeacherApi;
+import dagger.internal.Factory;
 
 /**
  * Creates a new WeeksUseCase on every get(); provider order is preference store first, then API.
  */
-public final class WeeksUseCaseFactory implements fe.c_2<WeeksUseCase> {
+public final class WeeksUseCaseFactory implements Factory<WeeksUseCase> {
 
-	public final a_2<PreferenceStore> localStateRepositoryProvider;
+	public final Provider<PreferenceStore> localStateRepositoryProvider;
 
-	public final a_2<TeacherApi> periodsRepositoryProvider;
+	public final Provider<TeacherApi> periodsRepositoryProvider;
 
-	public WeeksUseCaseFactory(a_2<PreferenceStore> presenterProvider, a_2<TeacherApi> presenterProvider2) {
+	public WeeksUseCaseFactory(Provider<PreferenceStore> presenterProvider, Provider<TeacherApi> presenterProvider2) {
 		this.localStateRepositoryProvider = presenterProvider;
 		this.periodsRepositoryProvider = presenterProvider2;
 	}
 
-	public static WeeksUseCaseFactory create(a_2<PreferenceStore> presenterProvider, a_2<TeacherApi> presenterProvider2) {
+	public static WeeksUseCaseFactory create(Provider<PreferenceStore> presenterProvider, Provider<TeacherApi> presenterProvider2) {
 		return new WeeksUseCaseFactory(presenterProvider, presenterProvider2);
 	}
 

@@ -16,13 +16,13 @@ import app.resources.ViewIds;
 
 import app.view.util.ViewKt;
 
-import qd.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 /**
  * Handles only SchoolViewModel items. Any other HasItemId needs its own delegate to be displayed.
  */
 public final class SchoolItemDelegate
-    extends b_2<SchoolViewModel, HasItemId, SchoolItemDelegate.SchoolViewHolder> {
+    extends AbsListItemAdapterDelegate<SchoolViewModel, HasItemId, SchoolItemDelegate.SchoolViewHolder> {
 
   public final DomainSaver listener;
 
@@ -32,12 +32,12 @@ public final class SchoolItemDelegate
   }
 
   @Override
-  public boolean j(HasItemId item, List<HasItemId> items, int position) {
+  public boolean isForViewType(HasItemId item, List<HasItemId> items, int position) {
     return item instanceof SchoolViewModel;
   }
 
   @Override
-  public void l(
+  public void onBindViewHolder(
       SchoolViewModel item,
       SchoolViewHolder viewHolder,
       List<Object> payloads) {
@@ -46,7 +46,7 @@ public final class SchoolItemDelegate
   }
 
   @Override
-  public SchoolViewHolder e(ViewGroup parent) {
+  public SchoolViewHolder onCreateViewHolder(ViewGroup parent) {
     // Inflates the row without attaching it to the parent, as a RecyclerView row must be.
     View view = ViewKt.inflate2(parent, R.layout.item_school, false, 2, null);
     return new SchoolViewHolder(view);

@@ -3,30 +3,30 @@ package app.school.list;
 import java.util.ArrayList;
 import java.util.List;
 
-import qd.e_2;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
 /**
  * Item IDs come from HasItemId.getItemId(), so IDs should be unique and should not change for an
  * item.
  */
-public final class SchoolListAdapter extends e_2<List<HasItemId>> {
+public final class SchoolListAdapter extends ListDelegationAdapter<List<HasItemId>> {
 
   public SchoolListAdapter(DomainSaver schoolClickListener) {
     super();
 
-    l.b(new SchoolItemDelegate(schoolClickListener));
-    m = new ArrayList<HasItemId>();
+    delegatesManager.addDelegate(new SchoolItemDelegate(schoolClickListener));
+    items = new ArrayList<HasItemId>();
   }
 
   public void submitSchools(List<HasItemId> list) {
     // Hands over the new list and then signals that the data changed, so every row is rebound.
-    super.I(list);
-    l();
+    super.setItems(list);
+    notifyDataSetChanged();
   }
 
   @Override
-  public long h(int position) {
+  public long getItemId(int position) {
     // The int ID is widened to a long.
-    return m.get(position).getItemId();
+    return items.get(position).getItemId();
   }
 }

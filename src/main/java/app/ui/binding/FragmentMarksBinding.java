@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ru.tornetra.pridnestrovie.R;
 
@@ -23,7 +23,7 @@ import ru.tornetra.pridnestrovie.R;
  * Holds the views of the fragment_marks layout that other code reads; only the pager and the two
  * spinners are kept, the other looked-up views are checked for presence and then dropped.
  */
-public final class FragmentMarksBinding implements a_2 {
+public final class FragmentMarksBinding implements ViewBinding {
   public FragmentMarksBinding(@NonNull LinearLayout rootView, @NonNull Button buttonRefresh,
       @NonNull LinearLayout layoutError, @NonNull FrameLayout layoutSpinnerPeriods,
       @NonNull FrameLayout layoutSpinnerStudents, @NonNull ConstraintLayout layoutSpinners,
@@ -41,55 +41,55 @@ public final class FragmentMarksBinding implements a_2 {
     // the first view that was not found.
     missingId: {
       id = R.id.buttonRefresh;
-      Button buttonRefresh = (Button) b_2.a(view, id);
+      Button buttonRefresh = (Button) ViewBindings.findChildViewById(view, id);
       if (buttonRefresh == null) {
         break missingId;
       }
 
       id = R.id.layoutError;
-      LinearLayout layoutError = (LinearLayout) b_2.a(view, id);
+      LinearLayout layoutError = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (layoutError == null) {
         break missingId;
       }
 
       id = R.id.layoutSpinnerPeriods;
-      FrameLayout layoutSpinnerPeriods = (FrameLayout) b_2.a(view, id);
+      FrameLayout layoutSpinnerPeriods = (FrameLayout) ViewBindings.findChildViewById(view, id);
       if (layoutSpinnerPeriods == null) {
         break missingId;
       }
 
       id = R.id.layoutSpinnerStudents;
-      FrameLayout layoutSpinnerStudents = (FrameLayout) b_2.a(view, id);
+      FrameLayout layoutSpinnerStudents = (FrameLayout) ViewBindings.findChildViewById(view, id);
       if (layoutSpinnerStudents == null) {
         break missingId;
       }
 
       id = R.id.layoutSpinners;
-      ConstraintLayout layoutSpinners = (ConstraintLayout) b_2.a(view, id);
+      ConstraintLayout layoutSpinners = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
       if (layoutSpinners == null) {
         break missingId;
       }
 
       id = R.id.pagerMarks;
-      ViewPager2 pagerMarks = (ViewPager2) b_2.a(view, id);
+      ViewPager2 pagerMarks = (ViewPager2) ViewBindings.findChildViewById(view, id);
       if (pagerMarks == null) {
         break missingId;
       }
 
       id = R.id.spinnerPeriods;
-      AppCompatSpinner spinnerPeriods = (AppCompatSpinner) b_2.a(view, id);
+      AppCompatSpinner spinnerPeriods = (AppCompatSpinner) ViewBindings.findChildViewById(view, id);
       if (spinnerPeriods == null) {
         break missingId;
       }
 
       id = R.id.spinnerStudents;
-      AppCompatSpinner spinnerStudents = (AppCompatSpinner) b_2.a(view, id);
+      AppCompatSpinner spinnerStudents = (AppCompatSpinner) ViewBindings.findChildViewById(view, id);
       if (spinnerStudents == null) {
         break missingId;
       }
 
       id = R.id.textError;
-      TextView textError = (TextView) b_2.a(view, id);
+      TextView textError = (TextView) ViewBindings.findChildViewById(view, id);
       if (textError == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ru.tornetra.pridnestrovie.R;
 
@@ -22,7 +22,7 @@ import ru.tornetra.pridnestrovie.R;
  * Holds the views of the fragment_marks_page layout; textError is required to be present but is
  * not kept.
  */
-public final class FragmentMelleNexBinding implements a_2 {
+public final class FragmentMelleNexBinding implements ViewBinding {
   public FragmentMelleNexBinding(@NonNull FrameLayout rootView, @NonNull Button buttonRefresh,
       @NonNull LinearLayout layoutError, @NonNull SwipeRefreshLayout layoutRefresh,
       @NonNull RecyclerView recyclerLessonsMarks, @NonNull TextView textEmpty,
@@ -41,37 +41,37 @@ public final class FragmentMelleNexBinding implements a_2 {
     // first null ends the search.
     missingId: {
       id = R.id.buttonRefresh;
-      Button buttonRefresh = (Button) b_2.a(view, id);
+      Button buttonRefresh = (Button) ViewBindings.findChildViewById(view, id);
       if (buttonRefresh == null) {
         break missingId;
       }
 
       id = R.id.layoutError;
-      LinearLayout layoutError = (LinearLayout) b_2.a(view, id);
+      LinearLayout layoutError = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (layoutError == null) {
         break missingId;
       }
 
       id = R.id.layoutRefresh;
-      SwipeRefreshLayout layoutRefresh = (SwipeRefreshLayout) b_2.a(view, id);
+      SwipeRefreshLayout layoutRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
       if (layoutRefresh == null) {
         break missingId;
       }
 
       id = R.id.recyclerLessonsMarks;
-      RecyclerView recyclerLessonsMarks = (RecyclerView) b_2.a(view, id);
+      RecyclerView recyclerLessonsMarks = (RecyclerView) ViewBindings.findChildViewById(view, id);
       if (recyclerLessonsMarks == null) {
         break missingId;
       }
 
       id = R.id.textEmpty;
-      TextView textEmpty = (TextView) b_2.a(view, id);
+      TextView textEmpty = (TextView) ViewBindings.findChildViewById(view, id);
       if (textEmpty == null) {
         break missingId;
       }
 
       id = R.id.textError;
-      TextView textError = (TextView) b_2.a(view, id);
+      TextView textError = (TextView) ViewBindings.findChildViewById(view, id);
       if (textError == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ru.tornetra.pridnestrovie.R;
 
@@ -21,7 +21,7 @@ import ru.tornetra.pridnestrovie.R;
  * Holds the views of the fragment_message_list layout, whose root is itself the
  * SwipeRefreshLayout.
  */
-public final class FragmentMessageListBinding implements a_2 {
+public final class FragmentMessageListBinding implements ViewBinding {
   public FragmentMessageListBinding(@NonNull SwipeRefreshLayout rootView,
       @NonNull TextView emptyListMessage, @NonNull LinearLayout layoutError,
       @NonNull SwipeRefreshLayout refreshLayout, @NonNull RecyclerView recyclerMessages,
@@ -38,13 +38,13 @@ public final class FragmentMessageListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.emptyListMessage;
-      TextView emptyListMessage = (TextView) b_2.a(view, id);
+      TextView emptyListMessage = (TextView) ViewBindings.findChildViewById(view, id);
       if (emptyListMessage == null) {
         break missingId;
       }
 
       id = R.id.layoutError;
-      LinearLayout layoutError = (LinearLayout) b_2.a(view, id);
+      LinearLayout layoutError = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (layoutError == null) {
         break missingId;
       }
@@ -54,20 +54,20 @@ public final class FragmentMessageListBinding implements a_2 {
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) view;
 
       id = R.id.recyclerMessages;
-      RecyclerView recyclerMessages = (RecyclerView) b_2.a(view, id);
+      RecyclerView recyclerMessages = (RecyclerView) ViewBindings.findChildViewById(view, id);
       if (recyclerMessages == null) {
         break missingId;
       }
 
       id = R.id.textError;
-      TextView textError = (TextView) b_2.a(view, id);
+      TextView textError = (TextView) ViewBindings.findChildViewById(view, id);
       if (textError == null) {
         break missingId;
       }
 
       // The field is named buttonTryToRefresh but the layout id is tryToRefresh.
       id = R.id.tryToRefresh;
-      Button buttonTryToRefresh = (Button) b_2.a(view, id);
+      Button buttonTryToRefresh = (Button) ViewBindings.findChildViewById(view, id);
       if (buttonTryToRefresh == null) {
         break missingId;
       }

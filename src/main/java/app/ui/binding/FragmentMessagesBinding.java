@@ -12,15 +12,15 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ru.tornetra.pridnestrovie.R;
 
 /**
  * Holds the three views of the fragment_messages layout, under a CoordinatorLayout root.
  */
-public final class FragmentMessagesBinding implements a_2 {
+public final class FragmentMessagesBinding implements ViewBinding {
   public FragmentMessagesBinding(@NonNull CoordinatorLayout rootView,
       @NonNull FloatingActionButton fabWriteTo, @NonNull TabLayout tabLayout,
       @NonNull ViewPager2 pagerMessages) {
@@ -34,13 +34,13 @@ public final class FragmentMessagesBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.fabWriteTo;
-      FloatingActionButton fabWriteTo = (FloatingActionButton) b_2.a(view, id);
+      FloatingActionButton fabWriteTo = (FloatingActionButton) ViewBindings.findChildViewById(view, id);
       if (fabWriteTo == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) b_2.a(view, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
       if (tabLayout == null) {
         break missingId;
       }
@@ -48,7 +48,7 @@ public final class FragmentMessagesBinding implements a_2 {
       // The field is pagerMessages while the layout id is viewPagerMessages; a rename in either
       // place must keep these paired.
       id = R.id.viewPagerMessages;
-      ViewPager2 pagerMessages = (ViewPager2) b_2.a(view, id);
+      ViewPager2 pagerMessages = (ViewPager2) ViewBindings.findChildViewById(view, id);
       if (pagerMessages == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ru.tornetra.pridnestrovie.R;
 
@@ -23,7 +23,7 @@ import ru.tornetra.pridnestrovie.R;
  * Holds the views of the fragment_schedule layout; only the pager and the two spinners are kept
  * after the presence checks.
  */
-public final class FragmentScheduleBinding implements a_2 {
+public final class FragmentScheduleBinding implements ViewBinding {
   public FragmentScheduleBinding(@NonNull LinearLayout rootView, @NonNull Button buttonRefresh,
       @NonNull LinearLayout layoutError, @NonNull ViewPager2 pagerSchedule,
       @NonNull FrameLayout layoutSpinnerPeriods, @NonNull FrameLayout layoutSpinnerStudents,
@@ -39,19 +39,19 @@ public final class FragmentScheduleBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.buttonRefresh;
-      Button buttonRefresh = (Button) b_2.a(view, id);
+      Button buttonRefresh = (Button) ViewBindings.findChildViewById(view, id);
       if (buttonRefresh == null) {
         break missingId;
       }
 
       id = R.id.layoutError;
-      LinearLayout layoutError = (LinearLayout) b_2.a(view, id);
+      LinearLayout layoutError = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (layoutError == null) {
         break missingId;
       }
 
       id = R.id.pagerSchedule;
-      ViewPager2 pagerSchedule = (ViewPager2) b_2.a(view, id);
+      ViewPager2 pagerSchedule = (ViewPager2) ViewBindings.findChildViewById(view, id);
       if (pagerSchedule == null) {
         break missingId;
       }
@@ -60,38 +60,38 @@ public final class FragmentScheduleBinding implements a_2 {
       // and spStudents map to layoutSpinnerPeriods, layoutSpinnerStudents, spinnerPeriods and
       // spinnerStudents.
       id = R.id.spContainerPeriods;
-      FrameLayout layoutSpinnerPeriods = (FrameLayout) b_2.a(view, id);
+      FrameLayout layoutSpinnerPeriods = (FrameLayout) ViewBindings.findChildViewById(view, id);
       if (layoutSpinnerPeriods == null) {
         break missingId;
       }
 
       id = R.id.spContainerStudents;
-      FrameLayout layoutSpinnerStudents = (FrameLayout) b_2.a(view, id);
+      FrameLayout layoutSpinnerStudents = (FrameLayout) ViewBindings.findChildViewById(view, id);
       if (layoutSpinnerStudents == null) {
         break missingId;
       }
 
       id = R.id.spPeriods;
-      AppCompatSpinner spinnerPeriods = (AppCompatSpinner) b_2.a(view, id);
+      AppCompatSpinner spinnerPeriods = (AppCompatSpinner) ViewBindings.findChildViewById(view, id);
       if (spinnerPeriods == null) {
         break missingId;
       }
 
       id = R.id.spStudents;
-      AppCompatSpinner spinnerStudents = (AppCompatSpinner) b_2.a(view, id);
+      AppCompatSpinner spinnerStudents = (AppCompatSpinner) ViewBindings.findChildViewById(view, id);
       if (spinnerStudents == null) {
         break missingId;
       }
 
       // This ConstraintLayout is required to exist but is not stored in a field.
       id = R.id.spinnerContainer;
-      ConstraintLayout spinnerContainer = (ConstraintLayout) b_2.a(view, id);
+      ConstraintLayout spinnerContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
       if (spinnerContainer == null) {
         break missingId;
       }
 
       id = R.id.textError;
-      TextView textError = (TextView) b_2.a(view, id);
+      TextView textError = (TextView) ViewBindings.findChildViewById(view, id);
       if (textError == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ru.tornetra.pridnestrovie.R;
 
 /**
  * Holds the views of the fragment_schedule_page layout, whose root is the SwipeRefreshLayout.
  */
-public final class FragmentSchedulePageBinding implements a_2 {
+public final class FragmentSchedulePageBinding implements ViewBinding {
   public FragmentSchedulePageBinding(@NonNull SwipeRefreshLayout rootView,
       @NonNull Button buttonRefresh, @NonNull LinearLayout layoutError,
       @NonNull SwipeRefreshLayout refreshLayout, @NonNull RecyclerView recyclerSchedule,
@@ -37,13 +37,13 @@ public final class FragmentSchedulePageBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.buttonRefresh;
-      Button buttonRefresh = (Button) b_2.a(view, id);
+      Button buttonRefresh = (Button) ViewBindings.findChildViewById(view, id);
       if (buttonRefresh == null) {
         break missingId;
       }
 
       id = R.id.layoutError;
-      LinearLayout layoutError = (LinearLayout) b_2.a(view, id);
+      LinearLayout layoutError = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (layoutError == null) {
         break missingId;
       }
@@ -53,20 +53,20 @@ public final class FragmentSchedulePageBinding implements a_2 {
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) view;
 
       id = R.id.recyclerSchedule;
-      RecyclerView recyclerSchedule = (RecyclerView) b_2.a(view, id);
+      RecyclerView recyclerSchedule = (RecyclerView) ViewBindings.findChildViewById(view, id);
       if (recyclerSchedule == null) {
         break missingId;
       }
 
       id = R.id.textEmpty;
-      TextView textEmpty = (TextView) b_2.a(view, id);
+      TextView textEmpty = (TextView) ViewBindings.findChildViewById(view, id);
       if (textEmpty == null) {
         break missingId;
       }
 
       // textError must be present for binding to succeed, although no field keeps it.
       id = R.id.textError;
-      TextView textError = (TextView) b_2.a(view, id);
+      TextView textError = (TextView) ViewBindings.findChildViewById(view, id);
       if (textError == null) {
         break missingId;
       }

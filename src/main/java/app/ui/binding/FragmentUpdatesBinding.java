@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ru.tornetra.pridnestrovie.R;
 
@@ -23,7 +23,7 @@ import ru.tornetra.pridnestrovie.R;
  * Holds the views of the fragment_updates layout; spinnerContainer, textError and textPayError are
  * checked for presence but not kept.
  */
-public final class FragmentUpdatesBinding implements a_2 {
+public final class FragmentUpdatesBinding implements ViewBinding {
   public FragmentUpdatesBinding(@NonNull LinearLayout rootView, @NonNull Button buttonPay,
       @NonNull Button buttonRefresh, @NonNull LinearLayout layoutError,
       @NonNull LinearLayout layoutPayError, @NonNull SwipeRefreshLayout layoutRefresh,
@@ -47,37 +47,37 @@ public final class FragmentUpdatesBinding implements a_2 {
       // Every one of these eleven views is required, so a layout variant that lacks, for example,
       // the pay controls cannot be bound and throws.
       id = R.id.buttonPay;
-      Button buttonPay = (Button) b_2.a(view, id);
+      Button buttonPay = (Button) ViewBindings.findChildViewById(view, id);
       if (buttonPay == null) {
         break missingId;
       }
 
       id = R.id.buttonRefresh;
-      Button buttonRefresh = (Button) b_2.a(view, id);
+      Button buttonRefresh = (Button) ViewBindings.findChildViewById(view, id);
       if (buttonRefresh == null) {
         break missingId;
       }
 
       id = R.id.layoutError;
-      LinearLayout layoutError = (LinearLayout) b_2.a(view, id);
+      LinearLayout layoutError = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (layoutError == null) {
         break missingId;
       }
 
       id = R.id.layoutPayError;
-      LinearLayout layoutPayError = (LinearLayout) b_2.a(view, id);
+      LinearLayout layoutPayError = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (layoutPayError == null) {
         break missingId;
       }
 
       id = R.id.layoutRefresh;
-      SwipeRefreshLayout layoutRefresh = (SwipeRefreshLayout) b_2.a(view, id);
+      SwipeRefreshLayout layoutRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
       if (layoutRefresh == null) {
         break missingId;
       }
 
       id = R.id.recyclerUpdates;
-      RecyclerView recyclerUpdates = (RecyclerView) b_2.a(view, id);
+      RecyclerView recyclerUpdates = (RecyclerView) ViewBindings.findChildViewById(view, id);
       if (recyclerUpdates == null) {
         break missingId;
       }
@@ -85,31 +85,31 @@ public final class FragmentUpdatesBinding implements a_2 {
       // The id spStudents feeds the field spinnerStudents, and spinnerContainer is a FrameLayout
       // here, unlike the ConstraintLayout with the same id in fragment_schedule.
       id = R.id.spStudents;
-      AppCompatSpinner spinnerStudents = (AppCompatSpinner) b_2.a(view, id);
+      AppCompatSpinner spinnerStudents = (AppCompatSpinner) ViewBindings.findChildViewById(view, id);
       if (spinnerStudents == null) {
         break missingId;
       }
 
       id = R.id.spinnerContainer;
-      FrameLayout spinnerContainer = (FrameLayout) b_2.a(view, id);
+      FrameLayout spinnerContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
       if (spinnerContainer == null) {
         break missingId;
       }
 
       id = R.id.textEmpty;
-      TextView textEmpty = (TextView) b_2.a(view, id);
+      TextView textEmpty = (TextView) ViewBindings.findChildViewById(view, id);
       if (textEmpty == null) {
         break missingId;
       }
 
       id = R.id.textError;
-      TextView textError = (TextView) b_2.a(view, id);
+      TextView textError = (TextView) ViewBindings.findChildViewById(view, id);
       if (textError == null) {
         break missingId;
       }
 
       id = R.id.textPayError;
-      TextView textPayError = (TextView) b_2.a(view, id);
+      TextView textPayError = (TextView) ViewBindings.findChildViewById(view, id);
       if (textPayError == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ru.tornetra.pridnestrovie.R;
 
@@ -20,7 +20,7 @@ import ru.tornetra.pridnestrovie.R;
  * Binding for one extra-menu item; this is the only binding in the set that keeps rootView and
  * exposes it through getRoot.
  */
-public final class LayoutExtraMenuItemBinding implements a_2 {
+public final class LayoutExtraMenuItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -45,25 +45,25 @@ public final class LayoutExtraMenuItemBinding implements a_2 {
       // The three guidelines are looked up only so that their absence fails binding; none of them
       // is stored.
       id = R.id.guidelineImageScheduleBegin;
-      Guideline guidelineImageScheduleBegin = (Guideline) b_2.a(view, id);
+      Guideline guidelineImageScheduleBegin = (Guideline) ViewBindings.findChildViewById(view, id);
       if (guidelineImageScheduleBegin == null) {
         break missingId;
       }
 
       id = R.id.guidelineImageScheduleEnd;
-      Guideline guidelineImageScheduleEnd = (Guideline) b_2.a(view, id);
+      Guideline guidelineImageScheduleEnd = (Guideline) ViewBindings.findChildViewById(view, id);
       if (guidelineImageScheduleEnd == null) {
         break missingId;
       }
 
       id = R.id.guidelineTextScheduleBegin;
-      Guideline guidelineTextScheduleBegin = (Guideline) b_2.a(view, id);
+      Guideline guidelineTextScheduleBegin = (Guideline) ViewBindings.findChildViewById(view, id);
       if (guidelineTextScheduleBegin == null) {
         break missingId;
       }
 
       id = R.id.imageMenuItem;
-      ImageView imageMenuItem = (ImageView) b_2.a(view, id);
+      ImageView imageMenuItem = (ImageView) ViewBindings.findChildViewById(view, id);
       if (imageMenuItem == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class LayoutExtraMenuItemBinding implements a_2 {
       ConstraintLayout root = (ConstraintLayout) view;
 
       id = R.id.textMenuItem;
-      TextView textMenuItem = (TextView) b_2.a(view, id);
+      TextView textMenuItem = (TextView) ViewBindings.findChildViewById(view, id);
       if (textMenuItem == null) {
         break missingId;
       }

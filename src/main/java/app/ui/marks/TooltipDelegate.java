@@ -6,9 +6,9 @@ import android.view.View;
 
 import app.mvp.views.TooltipView;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.tornetra.pridnestrovie.R;
 

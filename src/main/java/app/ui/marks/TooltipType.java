@@ -2,10 +2,10 @@ package app.ui.marks;
 
 import app.marks.model.MarkStyle;
 
-import exceptions.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import intrinsics.DefaultConstructorMarker;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.tornetra.pridnestrovie.R;
 

@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.tornetra.pridnestrovie.R;
 
-import vf.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each section lists the view ids it owns; the first constructor argument is not stored, so only
@@ -106,10 +106,10 @@ public abstract class BadgeSection {
             // through rootContainer instead.
             super(-1);
             // All four arguments must be non-null; the id check reports the name "nameSectionId".
-            g_2.e(title, "title");
-            g_2.e(url, "url");
-            g_2.e(sectionId, "nameSectionId");
-            g_2.e(rootContainer, "rootContainer");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(sectionId, "nameSectionId");
+            Intrinsics.checkNotNullParameter(rootContainer, "rootContainer");
             this.title = title;
             this.url = url;
             this.sectionId = sectionId;

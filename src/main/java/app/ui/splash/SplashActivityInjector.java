@@ -6,7 +6,7 @@ import com.tornetra.client.feature.splash.view.SplashActivity;
 import app.navigation.Navigator;
 import auth.storage.AuthStorage;
 
-import if_.a_2;
+import javax.inject.Provider;
 
 /**
  * Plain field setters; each overwrites the target field with no null check.
@@ -20,7 +20,7 @@ public final class SplashActivityInjector {
         target.presenter = presenter;
     }
 
-    public static void injectPresenterProvider(SplashActivity target, a_2<SplashPresenter> presenterProvider) {
+    public static void injectPresenterProvider(SplashActivity target, Provider<SplashPresenter> presenterProvider) {
         target.presenterProvider = presenterProvider;
     }
 

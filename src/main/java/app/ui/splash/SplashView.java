@@ -6,7 +6,7 @@ import moxy.viewstate.strategy.StateStrategyType;
 
 import app.mvp.views.ErrorRestartView;
 
-import vf.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Repeats the parent's default strategy, so commands inherited from ErrorRestartView keep the
@@ -18,7 +18,7 @@ public interface SplashView extends MvpView, ErrorRestartView {
     final class SplashViewDefaults {
         public static void applyDefaults(SplashView view) {
             // Checks that the view is non-null, then applies the parent's defaults.
-            g_2.e(view, "this");
+            Intrinsics.checkNotNullParameter(view, "this");
             ErrorRestartView.ErrorRestartViewDefaults.applyDefaults(view);
         }
     }

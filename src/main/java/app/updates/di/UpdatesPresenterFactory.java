@@ -21,7 +21,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ke.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Dagger factory for UpdatesPresenter; field names do not match their types, so go by the type
@@ -48,7 +48,7 @@ public final class UpdatesPresenterFactory implements Factory<UpdatesPresenter> 
 
   public final Provider<ErrorHandler> errorHandler;
 
-  public final Provider<b_2> eventBus;
+  public final Provider<CompositeDisposable> eventBus;
 
   public final Provider<SchedulerProvider> logger;
 
@@ -70,7 +70,7 @@ public final class UpdatesPresenterFactory implements Factory<UpdatesPresenter> 
       Provider<GetUpdatesUseCase> messagesRepository,
       Provider<PageDelegate<UpdateViewModel>> pagedDataSource,
       Provider<EntryMapper> notificationsRepository,
-      Provider<ErrorHandler> errorHandler, Provider<b_2> eventBus,
+      Provider<ErrorHandler> errorHandler, Provider<CompositeDisposable> eventBus,
       Provider<SchedulerProvider> logger,
       Provider<ErrorHandler> featureToggles) {
     this.router = router;
@@ -97,7 +97,7 @@ public final class UpdatesPresenterFactory implements Factory<UpdatesPresenter> 
       Provider<GetUpdatesUseCase> messagesRepository,
       Provider<PageDelegate<UpdateViewModel>> pagedDataSource,
       Provider<EntryMapper> notificationsRepository,
-      Provider<ErrorHandler> errorHandler, Provider<b_2> eventBus,
+      Provider<ErrorHandler> errorHandler, Provider<CompositeDisposable> eventBus,
       Provider<SchedulerProvider> logger,
       Provider<ErrorHandler> featureToggles) {
     return new UpdatesPresenterFactory(router, resources, analytics, settings, userSession,

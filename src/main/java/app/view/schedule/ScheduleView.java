@@ -3,7 +3,7 @@ package app.view.schedule;
 import app.mvp.views.ErrorRestartView;
 import app.viewmodel.SpinnerStudentViewModel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -3,18 +3,21 @@ package feature.announcementinfo.di;
 import app.analytics.AnalyticsTracker;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory that wraps the injected FirebaseAnalytics in a screen tracker.
  */
-public final class AnalyticsFactory implements fe.c_2<AnalyticsTracker> {
-  public final if_.a_2<FirebaseAnalytics> analyticsProvider;
+public final class AnalyticsFactory implements Factory<AnalyticsTracker> {
+  public final Provider<FirebaseAnalytics> analyticsProvider;
 
-  public AnalyticsFactory(if_.a_2<FirebaseAnalytics> presenterProvider) {
+  public AnalyticsFactory(Provider<FirebaseAnalytics> presenterProvider) {
     this.analyticsProvider = presenterProvider;
   }
 
-  public static AnalyticsFactory create(if_.a_2<FirebaseAnalytics> presenterProvider) {
+  public static AnalyticsFactory create(Provider<FirebaseAnalytics> presenterProvider) {
     return new AnalyticsFactory(presenterProvider);
   }
 
@@ -22,7 +25,7 @@ public final class AnalyticsFactory implements fe.c_2<AnalyticsTracker> {
    * Creates a new tracker on each call; no instance is cached here.
    */
   public static AnalyticsTracker provideAnalytics(FirebaseAnalytics firebaseAnalytics) {
-    return fe.f_2.d(AnnouncementInfoModule.Companion.provideAnalyticsTracker(firebaseAnalytics));
+    return Preconditions.checkNotNullFromProvides(AnnouncementInfoModule.Companion.provideAnalyticsTracker(firebaseAnalytics));
   }
 
   @Override

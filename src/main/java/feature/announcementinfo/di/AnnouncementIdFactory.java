@@ -1,18 +1,21 @@
 package feature.announcementinfo.di;
 
 import com.tornetra.client.feature.announcementInfo.view.AnnouncementInfoActivity;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory that supplies the announcement id taken from the activity's intent.
  */
-public final class AnnouncementIdFactory implements fe.c_2<String> {
-  public final if_.a_2<AnnouncementInfoActivity> activityProvider;
+public final class AnnouncementIdFactory implements Factory<String> {
+  public final Provider<AnnouncementInfoActivity> activityProvider;
 
-  public AnnouncementIdFactory(if_.a_2<AnnouncementInfoActivity> presenterProvider) {
+  public AnnouncementIdFactory(Provider<AnnouncementInfoActivity> presenterProvider) {
     this.activityProvider = presenterProvider;
   }
 
-  public static AnnouncementIdFactory create(if_.a_2<AnnouncementInfoActivity> presenterProvider) {
+  public static AnnouncementIdFactory create(Provider<AnnouncementInfoActivity> presenterProvider) {
     return new AnnouncementIdFactory(presenterProvider);
   }
 
@@ -20,7 +23,7 @@ public final class AnnouncementIdFactory implements fe.c_2<String> {
    * Throws IllegalArgumentException when the intent carries no announcement id.
    */
   public static String provideAnnouncementId(AnnouncementInfoActivity annoucementActivity) {
-    return fe.f_2.d(AnnouncementInfoModule.Companion.getAnnouncementId(annoucementActivity));
+    return Preconditions.checkNotNullFromProvides(AnnouncementInfoModule.Companion.getAnnouncementId(annoucementActivity));
   }
 
   @Override

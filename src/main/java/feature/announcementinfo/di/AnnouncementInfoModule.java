@@ -25,7 +25,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import navigation.Navigator;
 import navigation.Route;
 
-import vf.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Provider methods for the announcement screen, called through the generated factories below.
@@ -37,7 +38,7 @@ public abstract class AnnouncementInfoModule {
     public Companion() {
     }
 
-    public Companion(vf.e_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -46,7 +47,7 @@ public abstract class AnnouncementInfoModule {
      * screen is built without an id.
      */
     public final String getAnnouncementId(AnnouncementInfoActivity activity) {
-      g_2.e(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       Intent intent = activity.getIntent();
       String str = null;
       if (intent != null) {
@@ -64,12 +65,12 @@ public abstract class AnnouncementInfoModule {
     }
 
     public final AttachmentsAdapter provideInfoPresenter(AnnouncementInfoActivity activity) {
-      g_2.e(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       return new AttachmentsAdapter(activity);
     }
 
     public final AnalyticsTracker provideAnalyticsTracker(FirebaseAnalytics analytics) {
-      g_2.e(analytics, "analytics");
+      Intrinsics.checkNotNullParameter(analytics, "analytics");
       return new FirebaseScreenTracker(analytics);
     }
 
@@ -77,11 +78,11 @@ public abstract class AnnouncementInfoModule {
      * The navigator builds intents only; fragment routes always resolve to null.
      */
     public final Navigator provideRouter(final AnnouncementInfoActivity activity) {
-      g_2.e(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       return new BaseNavigator(activity, 0) {
         @Override
         public Intent createIntent(Route screen) {
-          g_2.e(screen, "screen");
+          Intrinsics.checkNotNullParameter(screen, "screen");
           if (screen instanceof MessageInfoScreen) {
             Intent intent = new Intent(activity, MessageInfoActivity.class);
             MessageInfoScreen messageScreen = (MessageInfoScreen) screen;
@@ -113,7 +114,7 @@ public abstract class AnnouncementInfoModule {
 
         @Override
         public Fragment createFragment(Route screen) {
-          g_2.e(screen, "screen");
+          Intrinsics.checkNotNullParameter(screen, "screen");
           return null;
         }
       };
@@ -124,7 +125,7 @@ public abstract class AnnouncementInfoModule {
      * alive.
      */
     public final SnackbarDelegate provideTooltipDelegate(AnnouncementInfoActivity activity) {
-      g_2.e(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       return new SnackbarDelegate(HtmlExtKt.toWeakReference(activity));
     }
   }

@@ -3,19 +3,22 @@ package feature.announcementinfo.di;
 import com.tornetra.client.feature.announcementInfo.view.AnnouncementInfoActivity;
 
 import attachments.AttachmentsAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory supplying an attachments adapter built for the announcement activity; the names mention
  * a presenter but the product is the adapter.
  */
-public final class AnnouncementPresenterFactory implements fe.c_2<AttachmentsAdapter> {
-  public final if_.a_2<AnnouncementInfoActivity> activityProvider;
+public final class AnnouncementPresenterFactory implements Factory<AttachmentsAdapter> {
+  public final Provider<AnnouncementInfoActivity> activityProvider;
 
-  public AnnouncementPresenterFactory(if_.a_2<AnnouncementInfoActivity> presenterProvider) {
+  public AnnouncementPresenterFactory(Provider<AnnouncementInfoActivity> presenterProvider) {
     this.activityProvider = presenterProvider;
   }
 
-  public static AnnouncementPresenterFactory create(if_.a_2<AnnouncementInfoActivity> presenterProvider) {
+  public static AnnouncementPresenterFactory create(Provider<AnnouncementInfoActivity> presenterProvider) {
     return new AnnouncementPresenterFactory(presenterProvider);
   }
 
@@ -23,7 +26,7 @@ public final class AnnouncementPresenterFactory implements fe.c_2<AttachmentsAda
    * Creates a new adapter on each call; no instance is cached here.
    */
   public static AttachmentsAdapter provideAnnouncementPresenter(AnnouncementInfoActivity annoucementActivity) {
-    return fe.f_2.d(AnnouncementInfoModule.Companion.provideInfoPresenter(annoucementActivity));
+    return Preconditions.checkNotNullFromProvides(AnnouncementInfoModule.Companion.provideInfoPresenter(annoucementActivity));
   }
 
   @Override

@@ -3,18 +3,21 @@ package feature.announcementinfo.di;
 import com.tornetra.client.feature.announcementInfo.view.AnnouncementInfoActivity;
 
 import navigation.Navigator;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory supplying the navigator tied to the announcement activity.
  */
-public final class AnnouncementRouterFactory implements fe.c_2<Navigator> {
-  public final if_.a_2<AnnouncementInfoActivity> activityProvider;
+public final class AnnouncementRouterFactory implements Factory<Navigator> {
+  public final Provider<AnnouncementInfoActivity> activityProvider;
 
-  public AnnouncementRouterFactory(if_.a_2<AnnouncementInfoActivity> presenterProvider) {
+  public AnnouncementRouterFactory(Provider<AnnouncementInfoActivity> presenterProvider) {
     this.activityProvider = presenterProvider;
   }
 
-  public static AnnouncementRouterFactory create(if_.a_2<AnnouncementInfoActivity> presenterProvider) {
+  public static AnnouncementRouterFactory create(Provider<AnnouncementInfoActivity> presenterProvider) {
     return new AnnouncementRouterFactory(presenterProvider);
   }
 
@@ -22,7 +25,7 @@ public final class AnnouncementRouterFactory implements fe.c_2<Navigator> {
    * Each call builds a new anonymous navigator bound to the given activity.
    */
   public static Navigator provideRouter(AnnouncementInfoActivity annoucementActivity) {
-    return fe.f_2.d(AnnouncementInfoModule.Companion.provideRouter(annoucementActivity));
+    return Preconditions.checkNotNullFromProvides(AnnouncementInfoModule.Companion.provideRouter(annoucementActivity));
   }
 
   @Override

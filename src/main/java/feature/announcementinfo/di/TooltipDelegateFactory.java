@@ -3,18 +3,21 @@ package feature.announcementinfo.di;
 import app.notice.SnackbarDelegate;
 
 import com.tornetra.client.feature.announcementInfo.view.AnnouncementInfoActivity;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory supplying the snackbar delegate for the announcement activity.
  */
-public final class TooltipDelegateFactory implements fe.c_2<SnackbarDelegate> {
-  public final if_.a_2<AnnouncementInfoActivity> activityProvider;
+public final class TooltipDelegateFactory implements Factory<SnackbarDelegate> {
+  public final Provider<AnnouncementInfoActivity> activityProvider;
 
-  public TooltipDelegateFactory(if_.a_2<AnnouncementInfoActivity> presenterProvider) {
+  public TooltipDelegateFactory(Provider<AnnouncementInfoActivity> presenterProvider) {
     this.activityProvider = presenterProvider;
   }
 
-  public static TooltipDelegateFactory create(if_.a_2<AnnouncementInfoActivity> presenterProvider) {
+  public static TooltipDelegateFactory create(Provider<AnnouncementInfoActivity> presenterProvider) {
     return new TooltipDelegateFactory(presenterProvider);
   }
 
@@ -22,7 +25,7 @@ public final class TooltipDelegateFactory implements fe.c_2<SnackbarDelegate> {
    * Each call creates a new delegate holding only a weak reference to the activity.
    */
   public static SnackbarDelegate provideTooltipDelegate(AnnouncementInfoActivity annoucementActivity) {
-    return fe.f_2.d(AnnouncementInfoModule.Companion.provideTooltipDelegate(annoucementActivity));
+    return Preconditions.checkNotNullFromProvides(AnnouncementInfoModule.Companion.provideTooltipDelegate(annoucementActivity));
   }
 
   @Override

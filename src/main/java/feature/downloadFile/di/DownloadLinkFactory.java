@@ -2,8 +2,8 @@ package feature.downloadFile.di;
 
 import com.tornetra.client.feature.downloadFile.view.DownloadFileDialog;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import provider.PresenterProvider;
 

@@ -25,7 +25,8 @@ import java.util.List;
 
 import ru.tornetra.pridnestrovie.R;
 
-import vf.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists final grades and shows a tooltip with grade details when a row that has detail text is
@@ -40,8 +41,8 @@ public final class GradesAdapter extends RecyclerView.Adapter<GradesAdapter.Grad
      * The adapter starts empty; rows appear only after setGrades.
      */
     public GradesAdapter(TooltipDelegate tooltipView, TooltipGravityDelegate tooltipGravityDelegate) {
-        g_2.e(tooltipView, "tooltipView");
-        g_2.e(tooltipGravityDelegate, "tooltipGravityDelegate");
+        Intrinsics.checkNotNullParameter(tooltipView, "tooltipView");
+        Intrinsics.checkNotNullParameter(tooltipGravityDelegate, "tooltipGravityDelegate");
         this.tooltipGravityDelegate = tooltipGravityDelegate;
         this.grades = new ArrayList();
         this.tooltipView = tooltipView;
@@ -49,15 +50,15 @@ public final class GradesAdapter extends RecyclerView.Adapter<GradesAdapter.Grad
 
     @Override
     public void onBindViewHolder(GradeViewHolder holder, int i) {
-        g_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(grades.get(i));
     }
 
     @Override
     public GradeViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        g_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.final_grades_item, parent, false);
-        g_2.d(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new GradeViewHolder(view);
     }
 
@@ -66,7 +67,7 @@ public final class GradesAdapter extends RecyclerView.Adapter<GradesAdapter.Grad
      * collection is copied, so later changes to it are not seen.
      */
     public final void setGrades(Collection<GradeViewModel> data) {
-        g_2.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         grades.clear();
         grades.addAll(data);
         notifyDataSetChanged();
@@ -77,9 +78,9 @@ public final class GradesAdapter extends RecyclerView.Adapter<GradesAdapter.Grad
      */
     @Override // app.mvp.views.TooltipView
     public void showTooltip(View view, SpannableStringBuilder text, boolean canSelectText, TooltipType tooltipType) {
-        g_2.e(view, "view");
-        g_2.e(text, "text");
-        g_2.e(tooltipType, "tooltipType");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(tooltipType, "tooltipType");
         tooltipView.showTooltip(view, text, canSelectText, tooltipType);
     }
 
@@ -97,23 +98,23 @@ public final class GradesAdapter extends RecyclerView.Adapter<GradesAdapter.Grad
          * Anchors the tooltip to the whole row, with gravity chosen by the delegate for that view.
          */
         public static final void onGradeClick$lambda$1(GradesAdapter this$0, GradeViewHolder this$1, SpannableStringBuilder text, View view) {
-            g_2.e(this$0, "this$0");
-            g_2.e(this$1, "this$1");
-            g_2.e(text, "$text");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$1, "this$1");
+            Intrinsics.checkNotNullParameter(text, "$text");
             View itemView = this$1.itemView;
-            g_2.d(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             TooltipGravityDelegate tooltipGravityDelegate = this$0.tooltipGravityDelegate;
-            g_2.d(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             TooltipView.DefaultImpls.showTooltipWithDefaults$default(this$0, itemView, text, tooltipGravityDelegate.resolveGravity(itemView), null, 8, null);
         }
 
         public final void bind(GradeViewModel gradeViewModel) {
-            g_2.e(gradeViewModel, "gradeViewModel");
+            Intrinsics.checkNotNullParameter(gradeViewModel, "gradeViewModel");
             View itemView = this.itemView;
             final GradesAdapter gradesAdapter = GradesAdapter.this;
             ((FrameLayout) itemView.findViewById(ViewIds.container)).setBackgroundResource(gradeViewModel.toDisplayModel().getBackgroundRes());
             ((TextView) itemView.findViewById(ViewIds.tvValue)).setText(gradeViewModel.getTitle());
-            ((TextView) itemView.findViewById(ViewIds.tvValue)).setTextColor(c0.a_2.d(itemView.getContext(), gradeViewModel.toDisplayModel().getTextColorRes()));
+            ((TextView) itemView.findViewById(ViewIds.tvValue)).setTextColor(ContextCompat.getColor(itemView.getContext(), gradeViewModel.toDisplayModel().getTextColorRes()));
             ((TextView) itemView.findViewById(ViewIds.tvValue)).setCompoundDrawablesWithIntrinsicBounds(0, 0, gradeViewModel.toDisplayModel().getIconRes(), 0);
             // A grade view model may lack a grade entity; each text part is then passed as null.
             GradeEntity gradeEntity = gradeViewModel.getGrade();

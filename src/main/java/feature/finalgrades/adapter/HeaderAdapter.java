@@ -11,7 +11,7 @@ import java.util.List;
 
 import ru.tornetra.pridnestrovie.R;
 
-import vf.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the header strings for the final grades screen, one row each.
@@ -25,15 +25,15 @@ public final class HeaderAdapter extends RecyclerView.Adapter<TitleViewHolder> {
    */
   @Override
   public void onBindViewHolder(TitleViewHolder holder, int i) {
-    g_2.e(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     holder.bindTitle(this.headers.get(i));
   }
 
   @Override
   public TitleViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-    g_2.e(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.final_grades_fragment_header, parent, false);
-    g_2.d(view, "view");
+    Intrinsics.checkNotNullExpressionValue(view, "view");
     return new TitleViewHolder(view);
   }
 
@@ -42,7 +42,7 @@ public final class HeaderAdapter extends RecyclerView.Adapter<TitleViewHolder> {
    * adapter.
    */
   public final void setHeaders(List<String> data) {
-    g_2.e(data, "data");
+    Intrinsics.checkNotNullParameter(data, "data");
     this.headers.clear();
     this.headers.addAll(data);
     notifyDataSetChanged();

@@ -11,7 +11,7 @@ import java.util.List;
 
 import ru.tornetra.pridnestrovie.R;
 
-import vf.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows title strings using the title row layout, sharing TitleViewHolder with HeaderAdapter.
@@ -28,15 +28,15 @@ public final class TitleAdapter extends RecyclerView.Adapter<TitleViewHolder> {
    */
   @Override
   public void onBindViewHolder(TitleViewHolder holder, int i) {
-    g_2.e(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     holder.bindTitle(this.titles.get(i));
   }
 
   @Override
   public TitleViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-    g_2.e(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.final_grades_item_title, parent, false);
-    g_2.d(view, "view");
+    Intrinsics.checkNotNullExpressionValue(view, "view");
     return new TitleViewHolder(view);
   }
 
@@ -45,7 +45,7 @@ public final class TitleAdapter extends RecyclerView.Adapter<TitleViewHolder> {
    * adapter.
    */
   public final void setTitles(List<String> data) {
-    g_2.e(data, "data");
+    Intrinsics.checkNotNullParameter(data, "data");
     this.titles.clear();
     this.titles.addAll(data);
     notifyDataSetChanged();

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ViewIds;
 
-import vf.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder with one title text view, used by both the header and title adapters.
@@ -15,7 +15,7 @@ import vf.g_2;
 public final class TitleViewHolder extends RecyclerView.ViewHolder {
   public TitleViewHolder(View itemView) {
     super(itemView);
-    g_2.e(itemView, "itemView");
+    Intrinsics.checkNotNullParameter(itemView, "itemView");
   }
 
   /**

@@ -3,8 +3,8 @@ package feature.schools.di;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.analytics.AnalyticsTracker;
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import provider.PresenterProvider;
 
 /**

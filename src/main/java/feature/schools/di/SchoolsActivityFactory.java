@@ -2,8 +2,8 @@ package feature.schools.di;
 
 import com.tornetra.client.feature.schools.view.SchoolsActivity;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import navigator.Navigator;
 import provider.PresenterProvider;

@@ -3,8 +3,8 @@ package feature.schools.di;
 import com.tornetra.client.feature.schools.presenter.SchoolsPresenter;
 
 import app.school.list.SchoolListAdapter;
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import provider.PresenterProvider;
 
 /**

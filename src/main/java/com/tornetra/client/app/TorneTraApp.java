@@ -9,10 +9,10 @@ import dagger.android.support.DaggerApplication;
 
 import app.di.AppComponent;
 
-import multidex.MultiDex;
+import androidx.multidex.MultiDex;
 
-import runtime.ConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Application root; the Dagger component built here injects the rest of the app.
@@ -26,7 +26,7 @@ public final class TorneTraApp extends DaggerApplication {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -10,23 +10,23 @@ import com.tornetra.client.feature.splash.view.SplashActivity;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 
-import injection.FragmentInjectorHolder;
-import injection.Injector;
+import dagger.android.HasAndroidInjector;
+import dagger.android.AndroidInjection;
 
 import java.util.LinkedHashMap;
 
 import navigation.Navigator;
-import navigation.NavigatorHolder;
+import com.github.terrakok.cicerone.NavigatorHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import subscriptions.CompositeSubscription;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Base activity: injects itself, sets the layout, and attaches the navigator only while resumed.
  */
-public abstract class BaseActivity extends MvpAppCompatActivity implements FragmentInjectorHolder {
-    public CompositeSubscription disposables;
+public abstract class BaseActivity extends MvpAppCompatActivity implements HasAndroidInjector {
+    public CompositeDisposable disposables;
     public AnalyticsTracker eventLogger;
     public NavigatorHolder navigatorHolder;
     public DispatchingAndroidInjector<Object> supportFragmentInjector;
@@ -54,7 +54,7 @@ public abstract class BaseActivity extends MvpAppCompatActivity implements Fragm
     public void onCreate(Bundle savedInstanceState) {
         // Inject before super.onCreate so the injected fields exist during restored-state
         // callbacks.
-        Injector.injectActivity(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
         initViews();
@@ -82,7 +82,7 @@ public abstract class BaseActivity extends MvpAppCompatActivity implements Fragm
     }
 
     @Override
-    public AndroidInjector<Object> supportFragmentInjector() {
+    public AndroidInjector<Object> androidInjector() {
         return getSupportFragmentInjector();
     }
 
@@ -103,8 +103,8 @@ public abstract class BaseActivity extends MvpAppCompatActivity implements Fragm
         startActivity(intent);
     }
 
-    public final CompositeSubscription getDisposables() {
-        CompositeSubscription compositeSubscription = this.disposables;
+    public final CompositeDisposable getDisposables() {
+        CompositeDisposable compositeSubscription = this.disposables;
         if (compositeSubscription != null) {
             return compositeSubscription;
         }

@@ -1,23 +1,23 @@
 package com.tornetra.client.base;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.diary.entity.NotificationEntity;
 
-import extensions.SubscribeExtensions;
+import io.reactivex.rxkotlin.SubscribersKt;
 
 import folders.MessageFolderType;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import moxy.MvpView;
 
 import app.notice.NoticeType;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.navigation.screens.AnnouncementInfoScreen;
 import screens.AppRouter;
@@ -28,7 +28,7 @@ import app.navigation.screens.NoArgScreenT;
 
 import app.remote.StringResolver;
 
-import subscriptions.Subscription;
+import io.reactivex.disposables.Disposable;
 
 import notification.usecase.GetNotificationsUseCase;
 
@@ -40,7 +40,7 @@ import app.mvp.views.MessageView;
  * them when tapped.
  */
 public abstract class BaseNotificationPresenter<View extends MvpView & ErrorRestartView> extends BasePresenter<View> {
-    public Subscription disposable;
+    public Disposable disposable;
     public GetNotificationsUseCase observeNotificationsUseCase;
     public AppRouter router;
     public StringResolver stringResolver;
@@ -96,14 +96,14 @@ public abstract class BaseNotificationPresenter<View extends MvpView & ErrorRest
         Observable<NotificationEntity> observable = getObserveNotificationsUseCase().observe(new GetNotificationsUseCase.Params()).subscribeOn(getSchedulers().io()).observeOn(getSchedulers().ui());
         Intrinsics.checkNotNullExpressionValue(observable, "observeNotificationsUseC…bserveOn(schedulers.ui())");
         // Each attach replaces the handle; detach disposes only the latest one.
-        this.disposable = SubscribeExtensions.subscribeObservable(observable, new ErrorConsumer(), null, new NotificationConsumer(), 2, null);
+        this.disposable = SubscribersKt.subscribeBy(observable, new ErrorConsumer(), () -> Unit.INSTANCE, new NotificationConsumer());
     }
 
     @Override
     public void detachView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.detachView(view);
-        Subscription subscription = this.disposable;
+        Disposable subscription = this.disposable;
         if (subscription != null) {
             subscription.dispose();
         }

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import app.resources.ViewIds;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseToolbarActivity extends BaseActivity {
     public Map<Integer, View> toolbarViews = new LinkedHashMap();
@@ -20,7 +20,7 @@ public abstract class BaseToolbarActivity extends BaseActivity {
     public void onBackPressed() {
         // With one back stack entry or none, the activity finishes instead of popping, so it never
         // shows an empty container.
-        if (getSupportFragmentManager().o0() > 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
             super.onBackPressed();
         } else {
             finish();
@@ -43,7 +43,7 @@ public abstract class BaseToolbarActivity extends BaseActivity {
         Intrinsics.checkNotNullParameter(title, "title");
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.x(title);
+            supportActionBar.setTitle(title);
         }
     }
 
@@ -53,9 +53,9 @@ public abstract class BaseToolbarActivity extends BaseActivity {
         if (supportActionBar != null) {
             // Shows Up navigation and the custom title, and hides the default-type title, in the
             // order the action bar flags are set.
-            supportActionBar.u(false);
-            supportActionBar.s(true);
-            supportActionBar.t(true);
+            supportActionBar.setDisplayShowTitleEnabled(false);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setDisplayShowCustomEnabled(true);
         }
     }
 

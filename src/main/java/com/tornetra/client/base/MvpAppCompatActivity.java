@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 
 import moxy.MvpDelegate;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint({"Registered"})
 public class MvpAppCompatActivity extends AppCompatActivity {

@@ -1,19 +1,19 @@
 package com.tornetra.client.base;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.diary.entity.NotificationEntity;
 
-import functions.VoidCallback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred tap action that holds the presenter and the notification until the message callback
  * runs.
  */
-public final class NotificationDispatchAction extends Lambda implements VoidCallback {
+public final class NotificationDispatchAction extends Lambda implements Function0 {
     public final BaseNotificationPresenter presenter;
     public final NotificationEntity notice;
 

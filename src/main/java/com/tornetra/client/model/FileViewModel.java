@@ -3,8 +3,8 @@ package com.tornetra.client.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import vf.e_2;
-import vf.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable file reference with optional name and link. All three fields take part in equality.
@@ -14,7 +14,7 @@ public final class FileViewModel implements Parcelable {
     public static final Creator<FileViewModel> CREATOR = new Creator<FileViewModel>() {
         @Override // android.os.Parcelable.Creator
         public final FileViewModel createFromParcel(Parcel parcel) {
-            g_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Read order must mirror writeToParcel: filename, link, then the flag as an int. Any
             // nonzero value reads as true.
             return new FileViewModel(parcel.readString(), parcel.readString(), parcel.readInt() != 0);
@@ -45,7 +45,7 @@ public final class FileViewModel implements Parcelable {
         this.isResource = isResource;
     }
 
-    public FileViewModel(String str, String str2, boolean z, int i, e_2 defaultConstructorMarker) {
+    public FileViewModel(String str, String str2, boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 defaults filename, bit 2 defaults link and bit 4 defaults isResource.
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? false : z);
     }
@@ -60,7 +60,7 @@ public final class FileViewModel implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int i) {
-        g_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.filename);
         out.writeString(this.link);
         out.writeInt(this.isResource ? 1 : 0);
@@ -75,10 +75,10 @@ public final class FileViewModel implements Parcelable {
             return false;
         }
         FileViewModel fileViewModel = (FileViewModel) o;
-        if (!g_2.a(this.filename, fileViewModel.filename)) {
+        if (!Intrinsics.areEqual(this.filename, fileViewModel.filename)) {
             return false;
         }
-        if (!g_2.a(this.link, fileViewModel.link)) {
+        if (!Intrinsics.areEqual(this.link, fileViewModel.link)) {
             return false;
         }
         return this.isResource == fileViewModel.isResource;

@@ -4,8 +4,8 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import vf.e_2;
-import vf.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable state of a file being uploaded. fileId, serverFilename and uploadProgress are mutable
@@ -17,7 +17,7 @@ public final class UploadedFileViewModel implements Parcelable {
     public static final Creator<UploadedFileViewModel> CREATOR = new Creator<UploadedFileViewModel>() {
         @Override // android.os.Parcelable.Creator
         public final UploadedFileViewModel createFromParcel(Parcel parcel) {
-            g_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Argument order must match the write order in writeToParcel. The Uri is read with
             // this class's loader.
             return new UploadedFileViewModel(parcel.readString(), (Uri) parcel.readParcelable(UploadedFileViewModel.class.getClassLoader()), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readLong(), parcel.readFloat());
@@ -43,8 +43,8 @@ public final class UploadedFileViewModel implements Parcelable {
 
     public UploadedFileViewModel(String fileId, Uri uri, String uuid, String filename, String serverFilename, long size, float uploadProgress) {
         // uri and uuid are required, while the other strings may be null.
-        g_2.e(uri, "uri");
-        g_2.e(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
         this.fileId = fileId;
         this.uri = uri;
         this.uuid = uuid;
@@ -54,7 +54,7 @@ public final class UploadedFileViewModel implements Parcelable {
         this.uploadProgress = uploadProgress;
     }
 
-    public UploadedFileViewModel(String str, Uri uri, String str2, String str3, String str4, long j, float f, int i, e_2 defaultConstructorMarker) {
+    public UploadedFileViewModel(String str, Uri uri, String str2, String str3, String str4, long j, float f, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Only bits 1, 8, 16 and 64 apply defaults, to fileId, filename, serverFilename and
         // uploadProgress. uri, uuid and size are always taken as passed.
         this((i & 1) != 0 ? null : str, uri, str2, (i & 8) != 0 ? null : str3, (i & 16) != 0 ? null : str4, j, (i & 64) != 0 ? 0.0f : f);
@@ -102,7 +102,7 @@ public final class UploadedFileViewModel implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int i) {
-        g_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.fileId);
         out.writeParcelable(this.uri, i);
         out.writeString(this.uuid);
@@ -123,7 +123,7 @@ public final class UploadedFileViewModel implements Parcelable {
         UploadedFileViewModel uploadedFileViewModel = (UploadedFileViewModel) o;
         // uploadProgress is compared as boxed Float. NaN therefore equals NaN and 0.0f differs
         // from -0.0f, which matches floatToIntBits in hashCode.
-        if (!g_2.a(this.fileId, uploadedFileViewModel.fileId) || !g_2.a(this.uri, uploadedFileViewModel.uri) || !g_2.a(this.uuid, uploadedFileViewModel.uuid) || !g_2.a(this.filename, uploadedFileViewModel.filename) || !g_2.a(this.serverFilename, uploadedFileViewModel.serverFilename) || this.size != uploadedFileViewModel.size || !g_2.a(Float.valueOf(this.uploadProgress), Float.valueOf(uploadedFileViewModel.uploadProgress))) {
+        if (!Intrinsics.areEqual(this.fileId, uploadedFileViewModel.fileId) || !Intrinsics.areEqual(this.uri, uploadedFileViewModel.uri) || !Intrinsics.areEqual(this.uuid, uploadedFileViewModel.uuid) || !Intrinsics.areEqual(this.filename, uploadedFileViewModel.filename) || !Intrinsics.areEqual(this.serverFilename, uploadedFileViewModel.serverFilename) || this.size != uploadedFileViewModel.size || !Intrinsics.areEqual(Float.valueOf(this.uploadProgress), Float.valueOf(uploadedFileViewModel.uploadProgress))) {
             return false;
         }
         return true;

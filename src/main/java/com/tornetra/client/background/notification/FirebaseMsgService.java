@@ -3,17 +3,18 @@ package com.tornetra.client.background.notification;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import core.Pair;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.diary.entity.NotificationType;
 
-import extensions.SubscribeExtensions;
+import io.reactivex.rxkotlin.SubscribersKt;
 
-import injection.Injector;
+import dagger.android.AndroidInjection;
 
 import push.PushTokenManager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import schedulers.SchedulerProvider;
 
@@ -56,7 +57,7 @@ public final class FirebaseMsgService extends FirebaseMessagingService {
         if (pair != null) {
             // Sent on the io scheduler; the body text is empty when there is no notification block
             // or it has no text. Errors go to a handler that ignores them.
-            SubscribeExtensions.subscribeCompletable(getNewNotificationUseCase().execute(new SendNotificationUseCase.Params((NotificationType) pair.getFirst(), (String) pair.getSecond(), ((notification = remoteMessage.getNotification()) == null || (text = notification.a()) == null) ? "" : text)).subscribeOn(getSchedulers().io()), NotificationErrorHandler.INSTANCE, null, 2, null);
+            SubscribersKt.subscribeBy(getNewNotificationUseCase().execute(new SendNotificationUseCase.Params((NotificationType) pair.getFirst(), (String) pair.getSecond(), ((notification = remoteMessage.getNotification()) == null || (text = notification.getBody()) == null) ? "" : text)).subscribeOn(getSchedulers().io()), NotificationErrorHandler.INSTANCE, () -> Unit.INSTANCE);
         }
     }
 
@@ -64,7 +65,7 @@ public final class FirebaseMsgService extends FirebaseMessagingService {
     public void onCreate() {
         // Injection has to come before super.onCreate so the fields are set before any callback
         // uses them.
-        Injector.injectService(this);
+        AndroidInjection.inject(this);
         super.onCreate();
     }
 
@@ -73,7 +74,7 @@ public final class FirebaseMsgService extends FirebaseMessagingService {
         Intrinsics.checkNotNullParameter(token, "token");
         // The new token is activated in the background; failures are ignored by the error handler.
         super.onNewToken(token);
-        SubscribeExtensions.subscribeCompletable(getPushTokenManager().activate(token).subscribeOn(getSchedulers().io()), PushTokenErrorHandler.INSTANCE, null, 2, null);
+        SubscribersKt.subscribeBy(getPushTokenManager().activate(token).subscribeOn(getSchedulers().io()), PushTokenErrorHandler.INSTANCE, () -> Unit.INSTANCE);
     }
 
     /**

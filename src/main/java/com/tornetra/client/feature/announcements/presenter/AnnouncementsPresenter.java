@@ -4,8 +4,8 @@ import paging.PageDelegate;
 
 import com.tornetra.client.base.BasePresenter;
 
-import ge.m_2;
-import ge.t_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import app.diary.entity.AnnouncementEntity;
 import app.diary.entity.DataWithException;
@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import ke.c_2;
+import io.reactivex.disposables.Disposable;
 
 import moxy.InjectViewState;
 import moxy.MvpView;
@@ -34,10 +34,12 @@ import app.diary.mapper.HomeworkViewMapper;
 
 import usecase.GetAnnouncementsUseCase;
 import usecase.ObserveAnnouncementChangesUseCase;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.SubscribersKt;
 
 @InjectViewState
 public final class AnnouncementsPresenter extends BasePresenter<AnnouncementsView> {
-    public c_2 disposable;
+    public Disposable disposable;
     public final EmptyRoute router;
     public final GetAnnouncementsUseCase getAnnouncementsUseCase;
     public final PageDelegate<AnnouncementViewModel> pageDelegate;
@@ -68,7 +70,7 @@ public final class AnnouncementsPresenter extends BasePresenter<AnnouncementsVie
         return new DataWithException<>(announcementsPresenter.announcementMapper.mapHomeworkList((List) dataWithException.getData()), dataWithException.getException());
     }
 
-    public static final void onLoadingStarted(AnnouncementsPresenter announcementsPresenter, c_2 subscription) {
+    public static final void onLoadingStarted(AnnouncementsPresenter announcementsPresenter, Disposable subscription) {
         announcementsPresenter.getViewState().showLoading();
     }
 
@@ -98,9 +100,9 @@ public final class AnnouncementsPresenter extends BasePresenter<AnnouncementsVie
     }
 
     public final void loadAnnouncements() {
-        t_2 single = this.getAnnouncementsUseCase.execute(new GetAnnouncementsUseCase.GetAnnouncementsParams(20, this.pageDelegate.getOffset()))
-                .f(result -> onAnnouncementsLoaded(this, result)).q(result -> mapAnnouncements(this, result)).r(getSchedulers().ui())
-                .e(subscription -> onLoadingStarted(this, subscription)).c(() -> onLoadingFinished(this));
+        Single single = this.getAnnouncementsUseCase.execute(new GetAnnouncementsUseCase.GetAnnouncementsParams(20, this.pageDelegate.getOffset()))
+                .doOnSuccess(result -> onAnnouncementsLoaded(this, result)).map(result -> mapAnnouncements(this, result)).observeOn(getSchedulers().ui())
+                .doOnSubscribe(subscription -> onLoadingStarted(this, subscription)).doFinally(() -> onLoadingFinished(this));
         final class LoadErrorCallback extends Lambda implements Function1 {
             public LoadErrorCallback() {
                 super(1);
@@ -135,22 +137,22 @@ public final class AnnouncementsPresenter extends BasePresenter<AnnouncementsVie
                 }
             }
         }
-        this.disposable = ff.b_2.g(single, new LoadErrorCallback(), new LoadResultCallback());
+        this.disposable = SubscribersKt.subscribeBy(single, new LoadErrorCallback(), new LoadResultCallback());
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2 disposable = this.disposable;
+        Disposable disposable = this.disposable;
         if (disposable != null) {
-            disposable.h();
+            disposable.dispose();
         }
     }
 
     @Override
     public void onFirstViewAttach() {
-        m_2 observable = this.observeAnnouncementChangesUseCase.execute(new ObserveAnnouncementChangesUseCase.ObserveAnnouncementChangesParams())
-                .I(announcementEntity -> mapFirstAttachChangedAnnouncement(this, announcementEntity)).X(getSchedulers().io()).L(getSchedulers().ui());
+        Observable observable = this.observeAnnouncementChangesUseCase.execute(new ObserveAnnouncementChangesUseCase.ObserveAnnouncementChangesParams())
+                .map(announcementEntity -> mapFirstAttachChangedAnnouncement(this, announcementEntity)).subscribeOn(getSchedulers().io()).observeOn(getSchedulers().ui());
         final class FirstAttachErrorCallback extends Lambda implements Function1 {
             public FirstAttachErrorCallback() {
                 super(1);
@@ -182,12 +184,12 @@ public final class AnnouncementsPresenter extends BasePresenter<AnnouncementsVie
                 viewState.updateAnnouncement(announcement);
             }
         }
-        ff.a_2.a(ff.b_2.j(observable, new FirstAttachErrorCallback(), null, new FirstAttachChangeCallback(), 2, null), getDisposables());
+        DisposableKt.addTo(SubscribersKt.subscribeBy(observable, new FirstAttachErrorCallback(), () -> Unit.INSTANCE, new FirstAttachChangeCallback()), getDisposables());
     }
 
     public final void observeChanges() {
-        m_2 observable = this.observeAnnouncementChangesUseCase.execute(new ObserveAnnouncementChangesUseCase.ObserveAnnouncementChangesParams())
-                .I(announcementEntity -> mapChangedAnnouncement(this, announcementEntity)).X(getSchedulers().io()).L(getSchedulers().ui());
+        Observable observable = this.observeAnnouncementChangesUseCase.execute(new ObserveAnnouncementChangesUseCase.ObserveAnnouncementChangesParams())
+                .map(announcementEntity -> mapChangedAnnouncement(this, announcementEntity)).subscribeOn(getSchedulers().io()).observeOn(getSchedulers().ui());
         final class ChangeErrorCallback extends Lambda implements Function1 {
             public ChangeErrorCallback() {
                 super(1);
@@ -219,13 +221,13 @@ public final class AnnouncementsPresenter extends BasePresenter<AnnouncementsVie
                 viewState.updateAnnouncement(announcement);
             }
         }
-        ff.a_2.a(ff.b_2.j(observable, new ChangeErrorCallback(), null, new ChangeCallback(), 2, null), getDisposables());
+        DisposableKt.addTo(SubscribersKt.subscribeBy(observable, new ChangeErrorCallback(), () -> Unit.INSTANCE, new ChangeCallback()), getDisposables());
     }
 
     public final void refresh() {
-        c_2 subscription = this.disposable;
+        Disposable subscription = this.disposable;
         if (subscription != null) {
-            subscription.h();
+            subscription.dispose();
         }
         getViewState().clearData();
         this.pageDelegate.reset();

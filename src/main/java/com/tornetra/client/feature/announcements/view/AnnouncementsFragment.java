@@ -41,6 +41,8 @@ import moxy.presenter.InjectPresenter;
 import moxy.presenter.ProvidePresenter;
 
 import ru.tornetra.pridnestrovie.R;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
 
 /**
  * Announcements list screen. It renders the presenter's state into a swipe-to-refresh list, and
@@ -161,9 +163,9 @@ public final class AnnouncementsFragment extends BaseFragment implements Announc
     Button buttonRetry = binding.buttonRetry;
     Intrinsics.checkNotNullExpressionValue(buttonRetry, "buttonRetry");
     // The retry button always passes false, so it takes the refresh() path too.
-    ke.c_2 retrySubscription = RxViewExtensionsKt.viewClicks(buttonRetry).S(obj -> handleRetryClick(this, obj));
+    Disposable retrySubscription = RxViewExtensionsKt.viewClicks(buttonRetry).subscribe(obj -> handleRetryClick(this, obj));
     Intrinsics.checkNotNullExpressionValue(retrySubscription, "buttonRetry.click()\n    …{ onRetryClicked(false) }");
-    ff.a_2.a(retrySubscription, getDisposables());
+    DisposableKt.addTo(retrySubscription, getDisposables());
     // Runs on every view creation, so a recreated view is tracked again.
     getAnalyticsManager().trackScreen(Screen.ANNOUNCEMENTS);
   }
@@ -216,7 +218,7 @@ public final class AnnouncementsFragment extends BaseFragment implements Announc
     Intrinsics.checkNotNullParameter(announcementViewModel, "announcement");
     // The recycler view call with 0 runs only when upsertAnnouncement returns true.
     if (getAdapter().upsertAnnouncement(announcementViewModel)) {
-      getBinding3().recyclerView.j1(0);
+      getBinding3().recyclerView.scrollToPosition(0);
     }
   }
 

@@ -3,8 +3,8 @@ package com.tornetra.client.feature.authorization.presenter;
 import app.authorization.AuthorizationView;
 import app.diary.entity.AuthPersistEntity;
 import field.FieldChange;
-import ge.b_2;
-import ge.t_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.navigation.screens.EmptyRoute;
@@ -18,6 +18,8 @@ import app.viewmodel.LoginViewModel;
 import com.tornetra.client.base.BasePresenter;
 
 import moxy.InjectViewState;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.SubscribersKt;
 
 @InjectViewState
 public final class AuthorizationPresenter extends BasePresenter<AuthorizationView> {
@@ -49,11 +51,11 @@ public final class AuthorizationPresenter extends BasePresenter<AuthorizationVie
   }
 
   public final void loadAuthEntity() {
-    t_2 onErrorHandler = this.getAuthEntityUseCase.execute(new RouterProvider.Params())
-        .w(this.getSchedulers().io())
-        .r(this.getSchedulers().ui());
+    Single onErrorHandler = this.getAuthEntityUseCase.execute(new RouterProvider.Params())
+        .subscribeOn(this.getSchedulers().io())
+        .observeOn(this.getSchedulers().ui());
     Intrinsics.checkNotNullExpressionValue(onErrorHandler, "getAuthEntityUseCase.exe…bserveOn(schedulers.ui())");
-    ke.c_2 listener = ff.b_2.g(onErrorHandler, it -> {
+    Disposable listener = SubscribersKt.subscribeBy(onErrorHandler, it -> {
       handleLoadError((Throwable) it);
       return Unit.INSTANCE;
     }, entity -> {
@@ -61,7 +63,7 @@ public final class AuthorizationPresenter extends BasePresenter<AuthorizationVie
       return Unit.INSTANCE;
     });
     // Kept in the presenter's disposables with the other subscriptions.
-    getDisposables().d(listener);
+    getDisposables().addAll(listener);
   }
 
   private void handleLoadError(Throwable it) {
@@ -113,26 +115,26 @@ public final class AuthorizationPresenter extends BasePresenter<AuthorizationVie
 
     // Sends the credentials as they are at call time. Success navigates to MainScreen and failures
     // go to the error handler.
-    b_2 onLoadingHandler = this.authorizeUserUseCase.execute(new AuthRepository.Params(credentials.getSchool(), credentials.getLogin(), credentials.getPassword()))
-        .s(this.getSchedulers().io())
-        .l(this.getSchedulers().ui())
-        .i(disposable -> showLoading(presenter, disposable))
-        .f(() -> hideLoading(presenter));
+    Completable onLoadingHandler = this.authorizeUserUseCase.execute(new AuthRepository.Params(credentials.getSchool(), credentials.getLogin(), credentials.getPassword()))
+        .subscribeOn(this.getSchedulers().io())
+        .observeOn(this.getSchedulers().ui())
+        .doOnSubscribe(disposable -> showLoading(presenter, disposable))
+        .doFinally(() -> hideLoading(presenter));
     Intrinsics.checkNotNullExpressionValue(onLoadingHandler, "authorizeUserUseCase.exe…viewState.hideLoading() }");
-    ke.c_2 listener = ff.b_2.d(onLoadingHandler, it -> {
+    Disposable listener = SubscribersKt.subscribeBy(onLoadingHandler, it -> {
       handleError((Throwable) it);
       return Unit.INSTANCE;
     }, () -> {
       navigateToRoot();
       return Unit.INSTANCE;
     });
-    getDisposables().d(listener);
+    getDisposables().addAll(listener);
   }
 
   /**
    * The disposable argument is unused.
    */
-  public static final void showLoading(AuthorizationPresenter presenter, ke.c_2 disposable) {
+  public static final void showLoading(AuthorizationPresenter presenter, Disposable disposable) {
     Intrinsics.checkNotNullParameter(presenter, "this$0");
     presenter.getViewState().showProgress();
   }

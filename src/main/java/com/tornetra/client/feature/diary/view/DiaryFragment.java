@@ -39,12 +39,16 @@ import kotlin.reflect.KProperty;
 
 import moxy.presenter.InjectPresenter;
 import moxy.presenter.ProvidePresenter;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.rxkotlin.DisposableKt;
+import javax.inject.Provider;
+import dagger.android.HasAndroidInjector;
 
 /**
  * Screen hosting the diary: a student spinner, a period spinner and a pager of periods, kept in
  * step so a change in one moves the others without looping.
  */
-public final class DiaryFragment extends BaseFragment implements DiaryView, Countable, de.c_2 {
+public final class DiaryFragment extends BaseFragment implements DiaryView, Countable, HasAndroidInjector {
 
     public DispatchingAndroidInjector<Object> supportFragmentInjector;
     public SnackbarDelegate snackbarDelegate;
@@ -75,7 +79,7 @@ public final class DiaryFragment extends BaseFragment implements DiaryView, Coun
     public DiaryPagerAdapter adapter;
     public StudentSpinnerAdapter studentsSpinnerAdapter;
     public PeriodSpinnerAdapter periodsSpinnerAdapter;
-    public if_.a_2<DiaryPresenter> providerPresenter;
+    public Provider<DiaryPresenter> providerPresenter;
     public PageChangeCallback pageChangeCallback;
 
     /**
@@ -104,7 +108,7 @@ public final class DiaryFragment extends BaseFragment implements DiaryView, Coun
         return presenter;
     }
 
-    public final if_.a_2<DiaryPresenter> getProviderPresenter() {
+    public final Provider<DiaryPresenter> getProviderPresenter() {
         return providerPresenter;
     }
 
@@ -130,7 +134,7 @@ public final class DiaryFragment extends BaseFragment implements DiaryView, Coun
         getPeriodsSpinnerAdapter().setData(weeksShort);
 
         DiaryPagerAdapter adapter = getAdapter();
-        adapter.setItems(kf.o_2.A(weeks));
+        adapter.setItems(CollectionsKt.toMutableList(weeks));
 
         ViewPager2 viewPager = getBinding().viewPager;
         // The old callback is removed first; otherwise each new period list would stack another
@@ -211,18 +215,18 @@ public final class DiaryFragment extends BaseFragment implements DiaryView, Coun
         // Period selection: store the index, ask the presenter for that week for the current
         // student, then move the pager only if it is on another page. The filter stops a
         // swipe-driven selection from setting the pager back to where it already is.
-        ff.a_2.a(RxViewExtensionsKt.itemSelection(viewBinding.spPeriods)
-                .v((Integer position) -> {
+        DisposableKt.addTo(RxViewExtensionsKt.itemSelection(viewBinding.spPeriods)
+                .doOnNext((Integer position) -> {
                     periodPosition = position;
                 })
-                .v((Integer position) -> {
+                .doOnNext((Integer position) -> {
                     getPresenter().selectWeek(position, studentPosition);
                 })
-                .y((Integer position) -> {
+                .filter((Integer position) -> {
                     int step = viewBinding.viewPager.getCurrentItem();
                     return position != step;
                 })
-                .S(
+                .subscribe(
                         (position) -> {
                             viewBinding.viewPager.setCurrentItem(position, false);
                         }
@@ -230,12 +234,12 @@ public final class DiaryFragment extends BaseFragment implements DiaryView, Coun
 
         // Student selection is ignored when it equals the stored position, so reselecting the same
         // student or a programmatic selectItem does not reload periods.
-        ff.a_2.a(RxViewExtensionsKt.itemSelection(viewBinding.spStudents)
-                .y((Integer position) -> position != studentPosition)
-                .v((Integer position) -> {
+        DisposableKt.addTo(RxViewExtensionsKt.itemSelection(viewBinding.spStudents)
+                .filter((Integer position) -> position != studentPosition)
+                .doOnNext((Integer position) -> {
                     studentPosition = position;
                 })
-                .S((Integer position) ->
+                .subscribe((Integer position) ->
                         getPresenter().loadPeriods(position)), getDisposables());
 
 
@@ -259,7 +263,7 @@ public final class DiaryFragment extends BaseFragment implements DiaryView, Coun
     }
 
     @Override
-    public AndroidInjector<Object> h() {
+    public AndroidInjector<Object> androidInjector() {
         return getSupportFragmentInjector();
     }
 

@@ -10,13 +10,15 @@ import app.navigation.screens.EmptyRoute;
 import app.navigation.screens.OpenUrlScreen;
 import app.diary.usecase.DiaryAdsUseCase;
 
-import ge.j_2;
+import io.reactivex.Maybe;
 
 import kotlin.Unit;
 
 import java.util.List;
 
 import moxy.InjectViewState;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.SubscribersKt;
 
 @InjectViewState
 public final class DiaryPagePresenter extends BasePresenter<DiaryPageView> {
@@ -41,21 +43,21 @@ public final class DiaryPagePresenter extends BasePresenter<DiaryPageView> {
      * when the stream ends.
      */
     public final void loadDiary() {
-        j_2<DataWithException<List<DiaryViewType>>> diaryObservable = getDiaryUseCase
+        Maybe<DataWithException<List<DiaryViewType>>> diaryObservable = getDiaryUseCase
                 .execute(new DiaryAdsUseCase.Params(periodDays == null ? "" : periodDays))
-                .f((result) -> new DataWithException<>(this.diaryViewMapper.toDiaryViewTypes(result.getData()), result.getException()))
-                .j(getSchedulers().io())
-                .g(getSchedulers().ui())
-                .c((disposable) -> getViewState().showProgress())
-                .b(() -> getViewState().hideLoading());
+                .map((result) -> new DataWithException<>(this.diaryViewMapper.toDiaryViewTypes(result.getData()), result.getException()))
+                .subscribeOn(getSchedulers().io())
+                .observeOn(getSchedulers().ui())
+                .doOnSubscribe((disposable) -> getViewState().showProgress())
+                .doFinally(() -> getViewState().hideLoading());
 
 
-        ff.a_2.a(ff.b_2.i(diaryObservable,
+        DisposableKt.addTo(SubscribersKt.subscribeBy(diaryObservable,
                 (Throwable it) -> {
                     getErrorHandler().handle(it);
                     return Unit.INSTANCE;
                 },
-                null,
+                () -> Unit.INSTANCE,
                 (DataWithException<List<DiaryViewType>> result) -> {
                     getViewState().showDiary(result.getData());
                     Throwable exception = result.getException();
@@ -63,8 +65,7 @@ public final class DiaryPagePresenter extends BasePresenter<DiaryPageView> {
                         getErrorHandler().handle(exception);
                     }
                     return Unit.INSTANCE;
-                },
-                2, null), getDisposables());
+                }), getDisposables());
     }
 
     @Override

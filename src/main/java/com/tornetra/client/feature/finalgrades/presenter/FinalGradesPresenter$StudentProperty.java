@@ -2,7 +2,7 @@ package com.tornetra.client.feature.finalgrades.presenter;
 
 import app.diary.entity.StudentFinalGradesEntity;
 
-import internal.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 // Property reference to StudentFinalGradesEntity.student
 public final class FinalGradesPresenter$StudentProperty extends PropertyReference1Impl {

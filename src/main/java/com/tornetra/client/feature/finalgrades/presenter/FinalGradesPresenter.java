@@ -1,6 +1,6 @@
 package com.tornetra.client.feature.finalgrades.presenter;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.tornetra.client.base.BasePresenter;
 
@@ -12,7 +12,7 @@ import app.diary.entity.StudentFinalGradesEntity;
 
 import finalgrades.FinalGradesView;
 
-import internal.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -26,17 +26,17 @@ import moxy.InjectViewState;
 
 import app.remote.PreferenceStore;
 
-import rx.Single;
+import io.reactivex.Single;
 
-import rxkotlin.DisposableKt;
-import rxkotlin.SubscribersKt;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.SubscribersKt;
 
 import schedulers.SchedulerProvider;
 
-import sequences.SequencesKt;
+import kotlin.sequences.SequencesKt;
 
-import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import usecase.GetFinalGradesUseCase;
 

@@ -23,7 +23,7 @@ import app.common.countable.Countable;
 
 import databinding.FragmentFinalGradesBinding;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.view.util.SpinnerKt;
 import app.view.util.ViewKt;
@@ -32,9 +32,9 @@ import finalgrades.FinalGradesView;
 
 import inject.PresenterProvider;
 
-import internal.DefaultConstructorMarker;
-import internal.PropertyReference1Impl;
-import internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -44,13 +44,13 @@ import java.util.Map;
 import moxy.presenter.InjectPresenter;
 import moxy.presenter.ProvidePresenter;
 
-import properties.ReadOnlyProperty;
+import kotlin.properties.ReadOnlyProperty;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import ru.tornetra.pridnestrovie.R;
 
-import rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import app.util2.RxViewExtensionsKt;
 

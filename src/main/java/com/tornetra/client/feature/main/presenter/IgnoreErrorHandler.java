@@ -1,11 +1,11 @@
 package com.tornetra.client.feature.main.presenter;
 
-import jf.Unit;
+import kotlin.Unit;
 
-import uf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vf.Intrinsics;
-import vf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Don't care about error here.
 public final class IgnoreErrorHandler extends Lambda implements Function1 {
@@ -19,13 +19,13 @@ public final class IgnoreErrorHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object e(Object o) {
+    public Object invoke(Object o) {
         // The value is cast to Throwable, so this must be used only as an error callback.
         onError((Throwable) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void onError(Throwable it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 }

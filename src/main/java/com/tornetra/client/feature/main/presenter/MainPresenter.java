@@ -8,14 +8,14 @@ import entity.ExtraItemsMenu;
 import app.diary.entity.NotificationCountEntity;
 import app.diary.entity.ProfileEntity;
 
-import ff.DisposableKt;
-import ff.SubscribersKt;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.SubscribersKt;
 
-import ge.Completable;
-import ge.Observable;
-import ge.Single;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import jf.Unit;
+import kotlin.Unit;
 
 import extramenu.MainView;
 
@@ -42,7 +42,7 @@ import screens.UpdatesScreen;
 
 import app.ui.sections.BadgeSection;
 
-import vf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @InjectViewState
 public final class MainPresenter extends BaseNotificationPresenter<MainView> {
@@ -70,15 +70,15 @@ public final class MainPresenter extends BaseNotificationPresenter<MainView> {
     }
 
     public final void loadProfile() {
-        Single<ProfileEntity> single = getProfileUseCase.execute(new ProfileLoadUseCase.Params()).w(
-                getSchedulers().io()).r(getSchedulers().ui());
+        Single<ProfileEntity> single = getProfileUseCase.execute(new ProfileLoadUseCase.Params()).subscribeOn(
+                getSchedulers().io()).observeOn(getSchedulers().ui());
 
-        DisposableKt.a(SubscribersKt.g(
+        DisposableKt.addTo(SubscribersKt.subscribeBy(
                 single,
                 (err) ->
                 {
                     getErrorHandler().handle(err);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 },
                 (profile) ->
                 {
@@ -92,7 +92,7 @@ public final class MainPresenter extends BaseNotificationPresenter<MainView> {
                         getViewState().showExtraMenu(extra);
                     }
 
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         ), getCompositeDisposable());
     }
@@ -101,30 +101,30 @@ public final class MainPresenter extends BaseNotificationPresenter<MainView> {
         // Work runs on io and results come back on ui, so view and router calls happen on the main
         // thread.
         Completable completable = (Completable) ((Completable) logoutUseCase.execute(
-                new LogoutUseCase.Params()).s(getSchedulers().io())).l(getSchedulers().ui());
+                new LogoutUseCase.Params()).subscribeOn(getSchedulers().io())).observeOn(getSchedulers().ui());
 
-        DisposableKt.a(SubscribersKt.d(
+        DisposableKt.addTo(SubscribersKt.subscribeBy(
                 completable,
                 (err) -> {
                     getErrorHandler().handle(err);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 },
                 () -> {
                     // Root replace clears the stack so Back cannot reopen authorized screens after
                     // logout.
                     getRouter().newRootScreen(AuthorizationScreen.INSTANCE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         ), getCompositeDisposable());
     }
 
     public final void selectItem(BadgeSection nextSelection) {
-        Intrinsics.e(nextSelection, "nextSelection");
+        Intrinsics.checkNotNullParameter(nextSelection, "nextSelection");
         // The drawer closes even when the same item is picked again.
         getViewState().closeDrawer();
 
         // Skip if clicked that's already selected.
-        if (Intrinsics.a(currentSelection, nextSelection)) return;
+        if (Intrinsics.areEqual(currentSelection, nextSelection)) return;
 
         final ScreenNavigator screenNavigator;
         final BaseNavigationScreen screen;
@@ -175,17 +175,15 @@ public final class MainPresenter extends BaseNotificationPresenter<MainView> {
         loadProfile();
 
         Completable completable = (Completable) ((Completable) requestNotificationsCountUseCase.execute(
-                new UnreadCountUseCase.Params()).s(getSchedulers().io())).l(getSchedulers().ui());
+                new UnreadCountUseCase.Params()).subscribeOn(getSchedulers().io())).observeOn(getSchedulers().ui());
 
         // The request only triggers a refresh; errors are dropped and counts arrive through the
         // observable below.
-        DisposableKt.a(
-                SubscribersKt.h(
+        DisposableKt.addTo(
+                SubscribersKt.subscribeBy(
                         completable,
                         IgnoreErrorHandler.INSTANCE,
-                        null,
-                        2,
-                        null
+                        () -> Unit.INSTANCE
                 ),
                 getCompositeDisposable()
         );
@@ -194,25 +192,23 @@ public final class MainPresenter extends BaseNotificationPresenter<MainView> {
         // Keeps badges live for the presenter's lifetime; each emission updates one badge type.
         Observable<NotificationCountEntity> observable = notificationRepository
                 .observeNotificationCount()
-                .X(getSchedulers().io())
-                .L(getSchedulers().ui());
+                .subscribeOn(getSchedulers().io())
+                .observeOn(getSchedulers().ui());
 
-        DisposableKt.a(SubscribersKt.j(
+        DisposableKt.addTo(SubscribersKt.subscribeBy(
                 observable,
                 (err) -> {
                     getErrorHandler().handle(err);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 },
-                null,
+                () -> Unit.INSTANCE,
                 (notificationCount) -> {
                     getViewState().showNotificationCount(
                             notificationCount.getType(), notificationCount.getCount()
                     );
 
-                    return Unit.a;
-                },
-                2,
-                null
+                    return Unit.INSTANCE;
+                }
         ), getCompositeDisposable());
     }
 }

@@ -6,13 +6,13 @@ import students.usecase.GetStudentsUseCase;
 
 import app.diary.mapper.PeriodFormatter;
 
-import ff.DisposableKt;
-import ff.SubscribersKt;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.SubscribersKt;
 
 import app.marks.MarksView;
 
-import ge.Observable;
-import ge.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import app.diary.entity.PeriodEntity;
 import app.diary.entity.StudentEntity;
@@ -23,10 +23,10 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import jf.Triple;
-import jf.Unit;
+import kotlin.Triple;
+import kotlin.Unit;
 
-import ke.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import m3.FindSelectedItem;
 
@@ -69,7 +69,7 @@ public final class MarksPresenter extends BasePresenter<MarksView> {
         super.onDestroy();
         Disposable disposable = this.loadDisposable;
         if (disposable != null) {
-            disposable.h();
+            disposable.dispose();
         }
     }
 
@@ -78,10 +78,10 @@ public final class MarksPresenter extends BasePresenter<MarksView> {
         // findStudentIndex reads the field rather than its argument.
         Observable<Integer> studentsObservable = observeStudentsUseCase
                 .execute(new GetStudentsUseCase.GetStudentsParams())
-                .v(this::applyStudents)
-                .I(this::loadSavedStudentId)
-                .I(this::findStudentIndex)
-                .X(getSchedulers().io())
+                .doOnNext(this::applyStudents)
+                .map(this::loadSavedStudentId)
+                .map(this::findStudentIndex)
+                .subscribeOn(getSchedulers().io())
                 .observeOn(getSchedulers().ui());
 
         DisposableKt.addTo(
@@ -117,20 +117,20 @@ public final class MarksPresenter extends BasePresenter<MarksView> {
         // so a slower, older response cannot overwrite the newer one.
         Disposable disposable = this.loadDisposable;
         if (disposable != null) {
-            disposable.h();
+            disposable.dispose();
         }
         loadDisposable = SubscribersKt.subscribeBy(
                 Single.fromCallable(() -> {
                     saveStudentId(studentId);
                     return Unit.INSTANCE;
                 })
-                        .l(unit -> observePeriodsUseCase.execute(new StartedPeriodsUseCase.StartedPeriodsParams()))
-                        .I(this::filterPeriodsWithMarks)
-                        .v(this::applyPeriods)
-                        .I(this::loadSavedPeriodId)
-                        .I(this::buildPeriodsData)
-                        .v(this::savePeriodSelection)
-                        .X(getSchedulers().io())
+                        .flatMapObservable(unit -> observePeriodsUseCase.execute(new StartedPeriodsUseCase.StartedPeriodsParams()))
+                        .map(this::filterPeriodsWithMarks)
+                        .doOnNext(this::applyPeriods)
+                        .map(this::loadSavedPeriodId)
+                        .map(this::buildPeriodsData)
+                        .doOnNext(this::savePeriodSelection)
+                        .subscribeOn(getSchedulers().io())
                         .observeOn(getSchedulers().ui()),
                 error -> {
                     getErrorHandler().handle(error);
@@ -140,9 +140,9 @@ public final class MarksPresenter extends BasePresenter<MarksView> {
                 periodsData -> {
                     getViewState().showPeriods(
                             studentId,
-                            periodsData.a(),
-                            periodsData.b(),
-                            periodsData.c()
+                            periodsData.getFirst(),
+                            periodsData.getSecond(),
+                            periodsData.getThird()
                     );
                     return Unit.INSTANCE;
                 }
@@ -229,7 +229,7 @@ public final class MarksPresenter extends BasePresenter<MarksView> {
     public void savePeriodSelection(Triple<List<String>, List<String>, Integer> periodsData) {
         // Assumes the index from buildPeriodsData lies inside periods whenever the list is
         // non-empty.
-        localStateRepository.savePeriodName(periods.isEmpty() ? "" : periods.get(periodsData.c()).getName());
+        localStateRepository.savePeriodName(periods.isEmpty() ? "" : periods.get(periodsData.getThird()).getName());
     }
 
     public void saveStudentId(String studentId) {

@@ -17,9 +17,9 @@ import app.marks.ui.MarksPagerAdapter;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 
-import de.InjectorProvider;
+import dagger.android.HasAndroidInjector;
 
-import ff.DisposableKt;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import app.analytics.Screen;
 
@@ -39,9 +39,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import jf.Unit;
+import kotlin.Unit;
 
-import ke.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.ui.binding.FragmentMarksBinding;
 
@@ -50,20 +50,20 @@ import app.util2.j_2;
 import moxy.presenter.InjectPresenter;
 import moxy.presenter.ProvidePresenter;
 
-import vf.PropertyReference1Impl;
-import vf.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import wf.ReadOnlyProperty;
+import kotlin.properties.ReadOnlyProperty;
 
 import app.common.countable.Countable;
 
 import y2.BaseFragment;
 
-import yf.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class MarksFragment
   extends BaseFragment
-  implements MarksView, Countable, InjectorProvider
+  implements MarksView, Countable, HasAndroidInjector
 {
   public static final KProperty[] $$delegatedProperties;
   public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -90,7 +90,7 @@ public final class MarksFragment
    * -1 works as for studentPosition, with showPeriods adopting the presenter's period index.
    */
   public int periodPosition = -1;
-  public final ReadOnlyProperty binding = new ViewBindingDelegate<>(this, Reflection.a(FragmentMarksBinding.class));
+  public final ReadOnlyProperty binding = new ViewBindingDelegate<>(this, Reflection.getOrCreateKotlinClass(FragmentMarksBinding.class));
   
   @Override
   public int getLayoutId()
@@ -104,7 +104,7 @@ public final class MarksFragment
   }
   
   @Override
-  public AndroidInjector<Object> getInjector()
+  public AndroidInjector<Object> androidInjector()
   {
     return getSupportFragmentInjector();
   }
@@ -165,18 +165,18 @@ public final class MarksFragment
     // shows that page; the filter keeps pager-driven spinner updates from writing back to the
     // pager.
     Disposable periodsSubscription = j_2.itemSelections(spinnerPeriods)
-			.v(it -> this.savePeriodPosition(it))
-			.y(it -> isPeriodChanged(binding, it))
-			.v(it -> this.onPeriodSpinnerSelected(it))
-			.S(it -> scrollToPeriod(binding, it));
+			.doOnNext(it -> this.savePeriodPosition(it))
+			.filter(it -> isPeriodChanged(binding, it))
+			.doOnNext(it -> this.onPeriodSpinnerSelected(it))
+			.subscribe(it -> scrollToPeriod(binding, it));
     DisposableKt.addTo(periodsSubscription, this.getViewDisposables());
     AppCompatSpinner spinnerStudents = binding.spinnerStudents;
     // The filter runs before the save, so reselecting the current student does not reload periods;
     // the first programmatic selection in showStudents matches studentPosition and is skipped too.
     Disposable studentsSubscription = j_2.itemSelections(spinnerStudents)
-			.y(it -> isStudentChanged(it))
-			.v(it -> saveStudentPosition(it))
-			.S(it -> onStudentSelected(it));
+			.filter(it -> isStudentChanged(it))
+			.doOnNext(it -> saveStudentPosition(it))
+			.subscribe(it -> onStudentSelected(it));
     DisposableKt.addTo(studentsSubscription, this.getViewDisposables());
     if (bundle != null)
     {
@@ -266,7 +266,7 @@ public final class MarksFragment
 	  // The old callback is removed before a new one is added, so repeated showPeriods calls never
 	  // leave several callbacks moving the spinner.
 	  if ((onPageChangeCallback = this.pageChangeCallback) != null) {
-	    pager.m(onPageChangeCallback);
+	    pager.unregisterOnPageChangeCallback(onPageChangeCallback);
 	  }
 	  PageChangeCallback newCallback = new PageChangeCallback(null, null, position -> {
 	    // The spinner follows the pager only from the second page callback on
@@ -276,7 +276,7 @@ public final class MarksFragment
 	    periodSpinnerReady = true;
 	    return Unit.INSTANCE;
 	  });
-	  pager.g(newCallback);
+	  pager.registerOnPageChangeCallback(newCallback);
 	  pageChangeCallback = newCallback;
 		AppCompatSpinner periodSpinner = getBinding().spinnerPeriods;
     // Passes false for the same reason as the pager callback, so the restored period is shown

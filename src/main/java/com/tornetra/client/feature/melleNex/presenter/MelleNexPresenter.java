@@ -4,14 +4,14 @@ import com.tornetra.client.base.BasePresenter;
 
 import app.diary.entity.DataWithException;
 
-import ff.a_2;
-import ff.b_2;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.SubscribersKt;
 
-import ge.t_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import jf.p_2;
+import kotlin.Unit;
 
 import app.diary.mapper.MarksViewMapper;
 
@@ -23,7 +23,7 @@ import app.marks2.GetMarksUseCase;
 
 import moxy.InjectViewState;
 
-import vf.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the marks of one period and hands them to MelleNexView. periodName has to be set before
@@ -41,8 +41,8 @@ public final class MelleNexPresenter extends BasePresenter<MelleNexView> {
     public String periodName;
 
     public MelleNexPresenter(GetMarksUseCase getMarksUseCase, MarksViewMapper marksMapper) {
-        g_2.e(getMarksUseCase, "getMarksUseCase");
-        g_2.e(marksMapper, "marksMapper");
+        Intrinsics.checkNotNullParameter(getMarksUseCase, "getMarksUseCase");
+        Intrinsics.checkNotNullParameter(marksMapper, "marksMapper");
         this.marksUseCase = getMarksUseCase;
         this.marksMapper = marksMapper;
     }
@@ -72,18 +72,18 @@ public final class MelleNexPresenter extends BasePresenter<MelleNexView> {
         // periodName serves as the period id for the use case.
         GetMarksUseCase.Params params = new GetMarksUseCase.Params(periodId);
 
-        t_2 request = marksUseCase.execute(params)
-                .q(marks -> mapMarks(this, (DataWithException) marks))
-                .w(getSchedulers().background())
-                .r(getSchedulers().ui())
-                .e(disposable -> onLoadStart())
-                .c(this::onLoadFinally);
+        Single request = marksUseCase.execute(params)
+                .map(marks -> mapMarks(this, (DataWithException) marks))
+                .subscribeOn(getSchedulers().background())
+                .observeOn(getSchedulers().ui())
+                .doOnSubscribe(disposable -> onLoadStart())
+                .doFinally(this::onLoadFinally);
 
         // Marks that did load are shown even when the result also carries an error
-        a_2.a(
-                b_2.g(request, error -> {
+        DisposableKt.addTo(
+                SubscribersKt.subscribeBy(request, error -> {
                             getErrorHandler().handle((Throwable) error);
-                            return p_2.a;
+                            return Unit.INSTANCE;
                         },
                         (result) -> {
                             DataWithException<List<LessonMarksViewModel>> marks =
@@ -94,7 +94,7 @@ public final class MelleNexPresenter extends BasePresenter<MelleNexView> {
                             if (exception != null) {
                                 getErrorHandler().handle(exception);
                             }
-                            return p_2.a;
+                            return Unit.INSTANCE;
                         }),
                 getDisposables()
         );

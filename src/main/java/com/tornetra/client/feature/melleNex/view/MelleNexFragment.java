@@ -18,7 +18,7 @@ import app.ui.binding.FragmentMelleNexBinding;
 
 import di.PresenterProvider;
 
-import ke.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -40,13 +40,16 @@ import app.util2.RxViewExtensionsKt;
 
 import ui.injection.BaseFragment;
 
-import vf.g_2;
-import vf.n_2;
-import vf.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import app.view.util.ViewKt;
 
-import yf.f_2;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.properties.ReadOnlyProperty;
+import io.reactivex.rxkotlin.DisposableKt;
 
 /**
  * Shows the marks of one period. It is built through Companion.newInstance so the period name
@@ -54,9 +57,9 @@ import yf.f_2;
  */
 public final class MelleNexFragment extends BaseFragment implements MelleNexView {
 
-    public static final f_2[] $$delegatedProperties = new f_2[]{
-            q_2.d(
-                    new n_2(
+    public static final KProperty[] $$delegatedProperties = new KProperty[]{
+            Reflection.property1(
+                    new PropertyReference1Impl(
                             MelleNexFragment.class,
                             "binding",
                             "getBinding()Lcom/tornetra/client/databinding/FragmentMelleNexBinding;",
@@ -85,18 +88,18 @@ public final class MelleNexFragment extends BaseFragment implements MelleNexView
      * getBinding reads through this delegate with $$delegatedProperties[0], so the two must stay
      * in step.
      */
-    public final wf.a_2 bindingDelegate = new ViewBindingDelegate<>(this, q_2.a(FragmentMelleNexBinding.class));
+    public final ReadOnlyProperty bindingDelegate = new ViewBindingDelegate<>(this, Reflection.getOrCreateKotlinClass(FragmentMelleNexBinding.class));
 
     public static final class Companion {
         public Companion() {
         }
 
-        public /* synthetic */ Companion(vf.e_2 defaultConstructorMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         public final MelleNexFragment newInstance(String periodName) {
-            g_2.e(periodName, "periodName");
+            Intrinsics.checkNotNullParameter(periodName, "periodName");
             MelleNexFragment fragment = new MelleNexFragment();
             Bundle args = new Bundle();
             // The key must match the one read in providePresenter.
@@ -115,7 +118,7 @@ public final class MelleNexFragment extends BaseFragment implements MelleNexView
         PresenterProvider<MelleNexPresenter> presenterProvider = this.presenterProvider;
         if (presenterProvider != null) return presenterProvider;
         else {
-            g_2.s("presenterProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("presenterProvider");
             return null;
         }
     }
@@ -140,7 +143,7 @@ public final class MelleNexFragment extends BaseFragment implements MelleNexView
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        g_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         final FragmentMelleNexBinding binding = getBinding();
         // Pull-to-refresh and the refresh button both call the same loadMarks.
         binding.layoutRefresh.setOnRefreshListener(() -> getPresenter().loadMarks());
@@ -150,21 +153,21 @@ public final class MelleNexFragment extends BaseFragment implements MelleNexView
         recyclerLessonsMarks.setLayoutManager(new LinearLayoutManager(recyclerLessonsMarks.getContext()));
 
         Button buttonRefresh = binding.buttonRefresh;
-        g_2.d(buttonRefresh, "buttonRefresh");
+        Intrinsics.checkNotNullExpressionValue(buttonRefresh, "buttonRefresh");
         // Button clicks reload the same way pull-to-refresh does.
-        c_2 subscription = RxViewExtensionsKt.viewClicks(buttonRefresh).S(__ -> getPresenter().loadMarks());
-        g_2.d(subscription, "buttonRefresh.click()\n  … { presenter.getMarks() }");
-        ff.a_2.a(subscription, getDisposables());
+        Disposable subscription = RxViewExtensionsKt.viewClicks(buttonRefresh).subscribe(__ -> getPresenter().loadMarks());
+        Intrinsics.checkNotNullExpressionValue(subscription, "buttonRefresh.click()\n  … { presenter.getMarks() }");
+        DisposableKt.addTo(subscription, getDisposables());
     }
 
     @Override
     public void showLessonsMarks(List<LessonMarksViewModel> list) {
-        g_2.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // An empty result only reveals the empty-state text. showLoading hides it again at the
         // start of the next load.
         if (list.isEmpty()) {
             TextView textEmpty = getBinding().textEmpty;
-            g_2.d(textEmpty, "binding.textEmpty");
+            Intrinsics.checkNotNullExpressionValue(textEmpty, "binding.textEmpty");
             ViewKt.setVisibleOrInvisible(textEmpty, true);
         } else {
             getAdapter().setLessons(list);
@@ -173,8 +176,8 @@ public final class MelleNexFragment extends BaseFragment implements MelleNexView
 
     @Override
     public void showSnackbar(NoticeType type, String text) {
-        g_2.e(type, "type");
-        g_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(text, "text");
         getSnackbarDelegate().show(type, text);
     }
 
@@ -185,10 +188,10 @@ public final class MelleNexFragment extends BaseFragment implements MelleNexView
         FragmentMelleNexBinding binding = getBinding();
         binding.layoutRefresh.setRefreshing(true);
         TextView textEmpty = binding.textEmpty;
-        g_2.d(textEmpty, "textEmpty");
+        Intrinsics.checkNotNullExpressionValue(textEmpty, "textEmpty");
         ViewKt.setVisibleOrInvisible(textEmpty, false);
         LinearLayout layoutError = binding.layoutError;
-        g_2.d(layoutError, "layoutError");
+        Intrinsics.checkNotNullExpressionValue(layoutError, "layoutError");
         ViewKt.setVisibleOrInvisible(layoutError, false);
     }
 
@@ -198,14 +201,14 @@ public final class MelleNexFragment extends BaseFragment implements MelleNexView
     }
 
     public final FragmentMelleNexBinding getBinding() {
-        return (FragmentMelleNexBinding) bindingDelegate.f(this, $$delegatedProperties[0]);
+        return (FragmentMelleNexBinding) bindingDelegate.getValue(this, $$delegatedProperties[0]);
     }
 
     public final SnackbarDelegate getSnackbarDelegate() {
         SnackbarDelegate snackbarDelegate = this.snackbarDelegate;
         if (snackbarDelegate != null) return snackbarDelegate;
         else {
-            g_2.s("snackbarDelegate");
+            Intrinsics.throwUninitializedPropertyAccessException("snackbarDelegate");
             return null;
         }
     }
@@ -214,7 +217,7 @@ public final class MelleNexFragment extends BaseFragment implements MelleNexView
         LessonMarksAdapter lessonMarksAdapter = this.adapter;
         if (lessonMarksAdapter != null) return lessonMarksAdapter;
         else {
-            g_2.s("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             return null;
         }
     }
@@ -222,7 +225,7 @@ public final class MelleNexFragment extends BaseFragment implements MelleNexView
     @Override
     public void updateErrorVisibility() {
         LinearLayout layoutError = getBinding().layoutError;
-        g_2.d(layoutError, "binding.layoutError");
+        Intrinsics.checkNotNullExpressionValue(layoutError, "binding.layoutError");
         // The error layout appears only when the adapter holds no items. An error after an earlier
         // successful load keeps the old marks visible instead.
         ViewKt.setVisibleOrInvisible(layoutError, getAdapter().getItemsSize() == 0);
@@ -232,7 +235,7 @@ public final class MelleNexFragment extends BaseFragment implements MelleNexView
         MelleNexPresenter presenter = this.presenter;
         if (presenter != null) return presenter;
         else {
-            g_2.s("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             return null;
         }
     }

@@ -4,17 +4,17 @@ import com.tornetra.client.base.BasePresenter;
 
 import app.diary.entity.DataWithException;
 
-import ff.a_2;
-import ff.b_2;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.SubscribersKt;
 
-import ge.m_2;
-import ge.t_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import jf.p_2;
+import kotlin.Unit;
 
-import ke.c_2;
+import io.reactivex.disposables.Disposable;
 
 import app.mvp.views.ListView;
 
@@ -41,9 +41,9 @@ import pagination.PageDelegate;
 
 import app.remote.StringResolver;
 
-import uf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vf.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.viewmodel.MessageViewModel;
 
@@ -67,7 +67,7 @@ public final class MessageListPresenter extends BasePresenter<MessageListView> {
      * Holds only the latest page request, kept apart from getDisposables(), so that resetAndReload
      * and onDestroy can cancel it.
      */
-    public c_2 messagesDisposable;
+    public Disposable messagesDisposable;
 
     public MessageListPresenter(EmptyRoute router,
                                 MessageFolderType messagesType,
@@ -88,7 +88,7 @@ public final class MessageListPresenter extends BasePresenter<MessageListView> {
     }
 
     public final void openMessage(MessageViewModel message) {
-        g_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
 
         // The detail screen gets the folder type as well as the id.
         MessageInfoScreen screen = new MessageInfoScreen(message.getId(), this.messagesType);
@@ -102,7 +102,7 @@ public final class MessageListPresenter extends BasePresenter<MessageListView> {
         PageDelegate<MessageViewModel> pageDelegate = this.pageDelegate;
         MvpView viewState = this.getViewState();
 
-        g_2.d(viewState, "viewState");
+        Intrinsics.checkNotNullExpressionValue(viewState, "viewState");
         // Runs on every attach, not only the first, because the view state outlives the individual
         // views.
         pageDelegate.setView((ListView) viewState);
@@ -120,67 +120,67 @@ public final class MessageListPresenter extends BasePresenter<MessageListView> {
     }
 
     public final void observeMessageChanges() {
-        m_2 changes = this.observeMessageChangesUseCase.execute(new ObserveMessagesByType.Params(this.messagesType))
-                .I(message -> mapMessage((MessageModel) message))
-                .X(getSchedulers().background())
-                .L(getSchedulers().ui());
-        g_2.d(changes, "observeMessageChangesUse…bserveOn(schedulers.ui())");
+        Observable changes = this.observeMessageChangesUseCase.execute(new ObserveMessagesByType.Params(this.messagesType))
+                .map(message -> mapMessage((MessageModel) message))
+                .subscribeOn(getSchedulers().background())
+                .observeOn(getSchedulers().ui());
+        Intrinsics.checkNotNullExpressionValue(changes, "observeMessageChangesUse…bserveOn(schedulers.ui())");
 
-        l_2 failure = new l_2() {
+        Function1 failure = new Function1() {
             @Override
-            public Object e(Object P1) {
+            public Object invoke(Object P1) {
                 Throwable it = (Throwable) P1;
-                g_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 MessageListPresenter.this.getErrorHandler().handle(it);
-                return p_2.a;
+                return Unit.INSTANCE;
             }
         };
 
-        l_2 success = new l_2() {
+        Function1 success = new Function1() {
             @Override
-            public Object e(Object P1) {
+            public Object invoke(Object P1) {
                 MessageViewModel message = (MessageViewModel) P1;
                 MessageListView viewState = MessageListPresenter.this.getViewState();
-                g_2.d(message, "it");
+                Intrinsics.checkNotNullExpressionValue(message, "it");
                 // Each changed message is pushed to the view on its own, and the list is not
                 // reloaded.
                 viewState.updateMessage(message);
-                return p_2.a;
+                return Unit.INSTANCE;
             }
         };
-        a_2.a(b_2.j(changes, failure, null, success, 2, null), getDisposables());
+        DisposableKt.addTo(SubscribersKt.subscribeBy(changes, failure, () -> Unit.INSTANCE, success), getDisposables());
     }
 
     public final void observeMessageSending() {
-        m_2 sending = this.observeMessageSendingUseCase.execute(new ObserveHasUnread.Params());
-        m_2 sendingInBackground = sending.X(getSchedulers().background());
-        m_2 sendingOnUi = sendingInBackground.L(getSchedulers().ui());
-        g_2.d(sendingOnUi, "observeMessageSendingUse…bserveOn(schedulers.ui())");
+        Observable sending = this.observeMessageSendingUseCase.execute(new ObserveHasUnread.Params());
+        Observable sendingInBackground = sending.subscribeOn(getSchedulers().background());
+        Observable sendingOnUi = sendingInBackground.observeOn(getSchedulers().ui());
+        Intrinsics.checkNotNullExpressionValue(sendingOnUi, "observeMessageSendingUse…bserveOn(schedulers.ui())");
 
-        l_2 failure = new l_2() {
+        Function1 failure = new Function1() {
             @Override
-            public Object e(Object P1) {
+            public Object invoke(Object P1) {
                 Throwable it = (Throwable) P1;
-                g_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 MessageListPresenter.this.getErrorHandler().handle(it);
-                return p_2.a;
+                return Unit.INSTANCE;
             }
         };
 
-        l_2 onWrap = new l_2() {
+        Function1 onWrap = new Function1() {
             @Override
-            public Object e(Object P1) {
+            public Object invoke(Object P1) {
                 MessageListPresenter presenter = MessageListPresenter.this;
                 // After a send, the user sees a success notice and the list reloads from a reset
                 // paginator so the new message can appear.
                 presenter.getViewState().showSnackbar(NoticeType.SUCCESS,
                         presenter.resourceRepository.getString(ru.tornetra.pridnestrovie.R.string.successful_sending_message));
                 presenter.resetAndReload();
-                return p_2.a;
+                return Unit.INSTANCE;
             }
         };
 
-        a_2.a(b_2.j(sendingOnUi, failure, null, onWrap, 2, null), getDisposables());
+        DisposableKt.addTo(SubscribersKt.subscribeBy(sendingOnUi, failure, () -> Unit.INSTANCE, onWrap), getDisposables());
 
     }
 
@@ -189,9 +189,9 @@ public final class MessageListPresenter extends BasePresenter<MessageListView> {
      * reset. Data and paging state are then cleared before loadMessages reads the offset.
      */
     public final void resetAndReload() {
-        c_2 disposable = this.messagesDisposable;
+        Disposable disposable = this.messagesDisposable;
         if (disposable != null) {
-            disposable.h();
+            disposable.dispose();
         }
 
         this.getViewState().clearData();
@@ -201,29 +201,29 @@ public final class MessageListPresenter extends BasePresenter<MessageListView> {
 
     public final void loadMessages() {
         // Asks for 20 messages starting at the paginator offset as it stands at call time.
-        t_2 request = this.getMessagesUseCase.execute(new GetMessageList.Params(this.messagesType, false, 20, pageDelegate.getOffset()));
+        Single request = this.getMessagesUseCase.execute(new GetMessageList.Params(this.messagesType, false, 20, pageDelegate.getOffset()));
         // resetPaging calls onPageLoaded for every result, including one that carries an
         // exception.
-        request = request.f(result -> resetPaging((DataWithException) result));
-        request = request.q(result -> mapMessagePage((DataWithException) result));
-        request = request.r(getSchedulers().ui());
-        request = request.e(subscription -> onLoadStart((c_2) subscription));
-        t_2 messages = request.c(() -> onLoadFinally());
-        g_2.d(messages, "getMessagesUseCase.execu…viewState.hideLoading() }");
+        request = request.doOnSuccess(result -> resetPaging((DataWithException) result));
+        request = request.map(result -> mapMessagePage((DataWithException) result));
+        request = request.observeOn(getSchedulers().ui());
+        request = request.doOnSubscribe(subscription -> onLoadStart((Disposable) subscription));
+        Single messages = request.doFinally(() -> onLoadFinally());
+        Intrinsics.checkNotNullExpressionValue(messages, "getMessagesUseCase.execu…viewState.hideLoading() }");
 
-        l_2 failure = new l_2() {
+        Function1 failure = new Function1() {
             @Override
-            public Object e(Object P1) {
+            public Object invoke(Object P1) {
                 Throwable it = (Throwable) P1;
-                g_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 MessageListPresenter.this.getErrorHandler().handle(it);
-                return p_2.a;
+                return Unit.INSTANCE;
             }
         };
 
-        l_2 onWrap = new l_2() {
+        Function1 onWrap = new Function1() {
             @Override
-            public Object e(Object P1) {
+            public Object invoke(Object P1) {
                 DataWithException result = (DataWithException) P1;
                 Throwable exception = result.getException();
                 // A partial result goes straight to the view; a complete page goes through the paginator
@@ -234,15 +234,15 @@ public final class MessageListPresenter extends BasePresenter<MessageListView> {
                 } else {
                     MessageListPresenter.getPageDelegate(MessageListPresenter.this).addItems((List) result.getData());
                 }
-                return p_2.a;
+                return Unit.INSTANCE;
             }
         };
 
         // Overwrites messagesDisposable. Only resetAndReload cancels the previous request first.
-        this.messagesDisposable = b_2.g(messages, failure, onWrap);
+        this.messagesDisposable = SubscribersKt.subscribeBy(messages, failure, onWrap);
     }
 
-    private void onLoadStart(c_2 disposable) {
+    private void onLoadStart(Disposable disposable) {
         this.getViewState().showLoading();
     }
 
@@ -271,9 +271,9 @@ public final class MessageListPresenter extends BasePresenter<MessageListView> {
         super.onDestroy();
 
         // The page request is cancelled here on its own because it is not in getDisposables().
-        c_2 disposable = this.messagesDisposable;
+        Disposable disposable = this.messagesDisposable;
         if (disposable != null) {
-            disposable.h();
+            disposable.dispose();
         }
 
     }

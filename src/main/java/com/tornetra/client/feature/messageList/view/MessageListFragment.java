@@ -44,6 +44,9 @@ import scroll.AnnouncementsRouterHolder;
 import app.viewmodel.MessageViewModel;
 
 import app.view.util.ViewKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadOnlyProperty;
+import javax.inject.Provider;
 
 /**
  * Message list screen for one folder; it shows the list, a progress indicator, an inline or
@@ -55,15 +58,15 @@ public final class MessageListFragment extends BaseFragment implements MessageLi
      * The binding is reached through this delegate, so getBinding() is valid only while the
      * fragment's view exists.
      */
-    public final wf.a_2 bindingDelegate = new ViewBindingDelegate<>(this, Reflection.getOrCreateKotlinClass(FragmentMessageListBinding.class));
+    public final ReadOnlyProperty bindingDelegate = new ViewBindingDelegate<>(this, Reflection.getOrCreateKotlinClass(FragmentMessageListBinding.class));
     public MessageAdapter adapter;
     public LinearLayoutManager layoutManager;
     @InjectPresenter
     public MessageListPresenter presenter;
-    public if_.a_2<MessageListPresenter> presenterProvider;
+    public Provider<MessageListPresenter> presenterProvider;
     public AnnouncementsRouterHolder scrollDelegate;
     public SnackbarDelegate snackbarDelegate;
-    public static final KProperty[] $$delegatedProperties = {Reflection.d(new vf.n_2(MessageListFragment.class, "binding", "getBinding()Lcom/tornetra/client/databinding/FragmentMessageListBinding;", 0))};
+    public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(MessageListFragment.class, "binding", "getBinding()Lcom/tornetra/client/databinding/FragmentMessageListBinding;", 0))};
     public static final Companion Companion = new Companion(null);
 
     @Override
@@ -86,7 +89,7 @@ public final class MessageListFragment extends BaseFragment implements MessageLi
     }
 
     public final FragmentMessageListBinding getBinding() {
-        return (FragmentMessageListBinding) this.bindingDelegate.f(this, $$delegatedProperties[0]);
+        return (FragmentMessageListBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
     }
 
     public final LinearLayoutManager getLayoutManager() {
@@ -107,8 +110,8 @@ public final class MessageListFragment extends BaseFragment implements MessageLi
         return null;
     }
 
-    public final if_.a_2<MessageListPresenter> getPresenterProvider() {
-        if_.a_2<MessageListPresenter> presenterProvider2 = this.presenterProvider;
+    public final Provider<MessageListPresenter> getPresenterProvider() {
+        Provider<MessageListPresenter> presenterProvider2 = this.presenterProvider;
         if (presenterProvider2 != null) {
             return presenterProvider2;
         }
@@ -259,7 +262,7 @@ public final class MessageListFragment extends BaseFragment implements MessageLi
         Intrinsics.checkNotNullParameter(messageViewModel, "message");
         // The list scrolls to the top only when upsertMessage returns true.
         if (getAdapter().upsertMessage(messageViewModel)) {
-            getBinding().recyclerMessages.j1(0);
+            getBinding().recyclerMessages.scrollToPosition(0);
         }
     }
 

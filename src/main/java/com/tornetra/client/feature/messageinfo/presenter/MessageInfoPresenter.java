@@ -29,6 +29,10 @@ import app.message.usecase.GetMessageFolder;
 
 import app.viewmodel.MessageState;
 import app.viewmodel.MessageViewModel;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.SubscribersKt;
 
 /**
  * Loads one message by id and folder, shows it, and builds the reply and sent-message screens from
@@ -75,7 +79,7 @@ public final class MessageInfoPresenter extends BaseNotificationPresenter<Messag
         messageInfoPresenter.message = (MessageViewModel) dataWithException.getData();
     }
 
-    public static final void onLoadStart(MessageInfoPresenter messageInfoPresenter, ke.c_2 disposable) {
+    public static final void onLoadStart(MessageInfoPresenter messageInfoPresenter, Disposable disposable) {
         Intrinsics.checkNotNullParameter(messageInfoPresenter, "this$0");
         messageInfoPresenter.getViewState().showProgress();
     }
@@ -88,7 +92,7 @@ public final class MessageInfoPresenter extends BaseNotificationPresenter<Messag
     public final void loadMessage() {
         // Steps: map to a view model, keep it, run on io and deliver on main, then show progress
         // on subscribe and hide it on completion, error or dispose.
-        ge.t_2 doFinally = this.getMessageInfoUseCase.execute(new GetMessageFolder.Params(this.messageId, this.messageFolderType)).q(data -> mapMessage(this, data)).f(data -> storeMessage(this, data)).w(getSchedulers().io()).r(getSchedulers().main()).e(disposable -> onLoadStart(this, disposable)).c(() -> onLoadEnd(this));
+        Single doFinally = this.getMessageInfoUseCase.execute(new GetMessageFolder.Params(this.messageId, this.messageFolderType)).map(data -> mapMessage(this, data)).doOnSuccess(data -> storeMessage(this, data)).subscribeOn(getSchedulers().io()).observeOn(getSchedulers().main()).doOnSubscribe(disposable -> onLoadStart(this, disposable)).doFinally(() -> onLoadEnd(this));
         Intrinsics.checkNotNullExpressionValue(doFinally, "getMessageInfoUseCase.ex\u2026viewState.hideLoading() }");
         // Error callback of the subscription
         final class OnError extends Lambda implements Function1 {
@@ -133,7 +137,7 @@ public final class MessageInfoPresenter extends BaseNotificationPresenter<Messag
         }
         // Adding the subscription to the presenter's disposables ties its lifetime to the
         // presenter.
-        ff.a_2.a(ff.b_2.g(doFinally, new OnError(), new OnSuccess()), getDisposables());
+        DisposableKt.addTo(SubscribersKt.subscribeBy(doFinally, new OnError(), new OnSuccess()), getDisposables());
     }
 
     /**

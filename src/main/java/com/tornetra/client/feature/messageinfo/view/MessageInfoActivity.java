@@ -18,7 +18,7 @@ import app.viewmodel.UserViewModel;
 
 import attachments.AttachmentsAdapter;
 
-import taskstack.TaskStackBuilder;
+import androidx.core.app.TaskStackBuilder;
 
 import com.tornetra.client.base.BaseToolbarActivity;
 import com.tornetra.client.feature.main.view.MainActivity;
@@ -45,9 +45,9 @@ import java.util.Map;
 import messagefolder.MessageFolderType;
 import messageinfo.MessageInfoView;
 
-import kotlincollections.CollectionsKt__CollectionsKt;
-import kotlincollections.CollectionsKt___CollectionsKt;
-import kotlinlang.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
 
 import clipboard.ClipboardDelegate;
 
@@ -56,8 +56,8 @@ import moxy.presenter.ProvidePresenter;
 
 import ru.tornetra.pridnestrovie.R;
 
-import kotlininternal.DefaultConstructorMarker;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen showing one message, with reply actions for incoming mail and a list of attachments that
@@ -152,7 +152,7 @@ public final class MessageInfoActivity extends BaseToolbarActivity implements Me
                 List<UserViewModel> userViewModelTO = message.getUsersTo();
                 // Passes 31 as the mask for defaults, so only the transform is supplied and the
                 // separator, prefix, postfix, limit and truncation keep their defaults.
-                name = userViewModelTO == null ? null : CollectionsKt___CollectionsKt.joinToString$default(userViewModelTO, null, null, null, 0, null, RecipientNameExtractor.INSTANCE, 31, null);
+                name = userViewModelTO == null ? null : CollectionsKt.joinToString(userViewModelTO, ", ", "", "", -1, "...", RecipientNameExtractor.INSTANCE);
                 break;
             }
             default:
@@ -190,7 +190,7 @@ public final class MessageInfoActivity extends BaseToolbarActivity implements Me
         // A null attachment list is replaced by an empty list, so setItems never gets null and
         // stale items from an earlier call are cleared.
         if (filesAndResources == null) {
-            filesAndResources = CollectionsKt__CollectionsKt.emptyList();
+            filesAndResources = CollectionsKt.emptyList();
         }
         fileAdapter.setItems(filesAndResources);
     }

@@ -7,23 +7,23 @@ import app.remote.AttachmentApi;
 
 import com.tornetra.client.base.BasePresenter;
 
-import rxkotlin.DisposableKt;
-import rxkotlin.SubscribersKt;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.SubscribersKt;
 
-import reactivex.Completable;
-import reactivex.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
-import kotlinlang.Unit;
+import kotlin.Unit;
 
 import messages.MessagesView;
 
 import moxy.InjectViewState;
 
-import kotlinfunctions.Function0;
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 @InjectViewState
 public final class MessagesPresenter extends BasePresenter<MessagesView> {
@@ -70,10 +70,10 @@ public final class MessagesPresenter extends BasePresenter<MessagesView> {
         Intrinsics.checkNotNullExpressionValue(observable, "observeMessageSendingUse\u2026bserveOn(schedulers.ui())");
         // The mask 2 leaves onComplete at its default, so completion of the stream triggers
         // nothing.
-        DisposableKt.addTo(SubscribersKt.subscribeBy$default(observable, new ErrorHandler(), null, new ShowOutcomeMessagesAction(), 2, null), getDisposables());
+        DisposableKt.addTo(SubscribersKt.subscribeBy(observable, new ErrorHandler(), () -> Unit.INSTANCE, new ShowOutcomeMessagesAction()), getDisposables());
     }
 
-    public final class ErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+    public final class ErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
         public ErrorHandler() {
             super(1);
         }
@@ -90,7 +90,7 @@ public final class MessagesPresenter extends BasePresenter<MessagesView> {
         }
     }
 
-    public final class OpenSendMessageAction extends Lambda implements Function0<Unit> {
+    public final class OpenSendMessageAction extends Lambda<Unit> implements Function0<Unit> {
         public OpenSendMessageAction() {
             super(0);
         }
@@ -107,7 +107,7 @@ public final class MessagesPresenter extends BasePresenter<MessagesView> {
         }
     }
 
-    public final class ShowOutcomeMessagesAction extends Lambda implements Function1<Boolean, Unit> {
+    public final class ShowOutcomeMessagesAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
         public ShowOutcomeMessagesAction() {
             super(1);
         }

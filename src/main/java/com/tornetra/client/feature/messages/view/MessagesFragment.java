@@ -20,18 +20,18 @@ import dagger.android.DispatchingAndroidInjector;
 
 import app.ui.binding.FragmentMessagesBinding;
 
-import de.HasAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import di.PresenterProvider;
 
 import app.util2.RxViewExtensionsKt;
 
-import ff.DisposableKt;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ke.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import messagelist.MessageListPagerAdapter;
 
@@ -47,12 +47,12 @@ import ru.tornetra.pridnestrovie.R;
 
 import schedulers.SchedulerProvider;
 
-import vf.PropertyReference1Impl;
-import vf.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import wf.ReadOnlyProperty;
+import kotlin.properties.ReadOnlyProperty;
 
-import yf.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Messages screen with two tabs, incoming and outgoing, over a pager, plus a button that opens the

@@ -5,12 +5,12 @@ import com.tornetra.client.base.BaseNotificationPresenter;
 import app.diary.entity.DataWithException;
 import app.diary.entity.UserGroupEntity;
 
-import ff.DisposableKt;
-import ff.SubscribersKt;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.SubscribersKt;
 
-import ge.Completable;
-import ge.Single;
-import ge.SingleSource;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import app.groups.CacheUserHelper;
 import app.groups.GroupSearcher;
@@ -21,11 +21,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import jf.Unit;
+import kotlin.Unit;
 
-import ke.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import kf.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 
 import app.diary.mapper.GroupViewMapper;
 import app.diary.mapper.UserViewMapper;
@@ -38,13 +38,13 @@ import app.receivers.ReceiversView;
 
 import app.remote.AttachmentApi;
 
-import uf.Function0;
-import uf.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.usecase.GetReceiversUseCase;
 
-import vf.Intrinsics;
-import vf.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.viewmodel.ReceiverViewModel;
 import viewmodel.SubmitReceiversEvent;
@@ -85,7 +85,7 @@ public final class ReceiversPresenter extends BaseNotificationPresenter<Receiver
     public static final DataWithException mapGroups(ReceiversPresenter presenter, DataWithException result) {
         Iterable iterable = (Iterable) result.getData();
         // Capacity is the source size when known, otherwise 10.
-        Collection collection = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable, 10));
+        Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         int index = 0;
         for (Object item : iterable) {
             // The index passed is the group's position in the response, starting at 0.
@@ -141,7 +141,7 @@ public final class ReceiversPresenter extends BaseNotificationPresenter<Receiver
         // Recipients come from the cached groups, so selections made through updateSelection are
         // included.
         Iterable iterable = findSelectedUsersInGroupDelegate.collectUsers(cacheReceiver.getGroups());
-        ArrayList<Recipient> list = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable, 10));
+        ArrayList<Recipient> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (UserViewModel user : (Iterable<UserViewModel>) iterable) {
             list.add(userMapper.toUserModel(user));
         }

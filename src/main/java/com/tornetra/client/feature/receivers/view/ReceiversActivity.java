@@ -20,7 +20,7 @@ import com.tornetra.client.base.BaseToolbarActivity;
 import com.tornetra.client.feature.receivers.presenter.ReceiversPresenter;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import inject.PresenterProvider;
 
@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import moxy.presenter.InjectPresenter;
 import moxy.presenter.ProvidePresenter;
@@ -39,7 +39,7 @@ import navigation.Navigator;
 import app.notice.NoticeType;
 import app.notice.SnackbarDelegate;
 
-import reactivex.Observable;
+import io.reactivex.Observable;
 
 import app.receivers.ReceiversView;
 
@@ -47,7 +47,7 @@ import app.resources.ViewIds;
 
 import ru.tornetra.pridnestrovie.R;
 
-import rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import app.util2.RxViewExtensionsKt;
 

@@ -2,11 +2,11 @@ package com.tornetra.client.feature.schedule.presenter;
 
 import com.tornetra.client.base.BasePresenter;
 
-import collections.CollectionsKt__CollectionsKt;
-import collections.CollectionsKt__IterablesKt;
-import collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.diary.entity.StudentEntity;
 import app.diary.entity.WeekEntity;
@@ -16,7 +16,7 @@ import finder.SelectedItemFinder;
 import java.util.ArrayList;
 import java.util.List;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Triple;
 import kotlin.Unit;
@@ -25,12 +25,12 @@ import app.diary.mapper.PeriodFormatter;
 
 import moxy.InjectViewState;
 
-import reactivex.Observable;
-import reactivex.ObservableSource;
-import reactivex.Single;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
-import rxkotlin.DisposableKt;
-import rxkotlin.SubscribersKt;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.SubscribersKt;
 
 import schedule.ScheduleView;
 
@@ -68,8 +68,8 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView> {
         this.periodsMapper = periodFormatter;
         this.localStateRepository = preferenceStore;
         this.findSelectedItem = priSelectedItemFinder;
-        this.students = CollectionsKt__CollectionsKt.emptyList();
-        this.weeks = CollectionsKt__CollectionsKt.emptyList();
+        this.students = CollectionsKt.emptyList();
+        this.weeks = CollectionsKt.emptyList();
     }
 
     // Index of the week that contains the current time, otherwise the last week.
@@ -104,14 +104,14 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView> {
             Observable<Triple<List<String>, List<String>, Integer>> observable = Single.fromCallable(() -> storeStudentId(schedulePresenter, id)).flatMapObservable(unit -> observeWeeks(schedulePresenter, unit)).doOnNext(list -> setWeeks(schedulePresenter, list)).map(list -> getStoredWeekName(schedulePresenter, list)).map(name -> buildWeekData(schedulePresenter, name)).doOnNext(weekData -> storeSelectedWeek(schedulePresenter, weekData)).subscribeOn(getSchedulers().io()).observeOn(getSchedulers().ui());
             Intrinsics.checkNotNullExpressionValue(observable, "fromCallable { localStat\u2026bserveOn(schedulers.ui())");
             // Mask 2 leaves the default onComplete handler in place.
-            this.loadWeekJob = SubscribersKt.subscribeBy$default(observable, error -> {
+            this.loadWeekJob = SubscribersKt.subscribeBy(observable, error -> {
                 Intrinsics.checkNotNullParameter(error, "it");
                 getErrorHandler().handle(error);
                 return Unit.INSTANCE;
-            }, null, weekData -> {
+            }, () -> Unit.INSTANCE, weekData -> {
                 getViewState().showWeeks(weekData.getFirst(), weekData.getSecond(), weekData.getThird().intValue());
                 return Unit.INSTANCE;
-            }, 2, null);
+            });
         }
     }
 
@@ -121,18 +121,18 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView> {
         // both the spinner and the first week load.
         Observable<Integer> observable = this.observeStudentsUseCase.execute(new GetStudentsUseCase.GetStudentsParams()).doOnNext(list -> setStudents(schedulePresenter, list)).map(list -> getStoredStudentId(schedulePresenter, list)).map(idStudent -> findStudentPosition(schedulePresenter, idStudent)).subscribeOn(getSchedulers().io()).observeOn(getSchedulers().ui());
         Intrinsics.checkNotNullExpressionValue(observable, "observeStudentsUseCase.e\u2026bserveOn(schedulers.ui())");
-        DisposableKt.addTo(SubscribersKt.subscribeBy$default(observable, error -> {
+        DisposableKt.addTo(SubscribersKt.subscribeBy(observable, error -> {
             Intrinsics.checkNotNullParameter(error, "it");
             getErrorHandler().handle(error);
             return Unit.INSTANCE;
-        }, null, position -> {
+        }, () -> Unit.INSTANCE, position -> {
             ScheduleView viewState = getViewState();
             List<SpinnerStudentViewModel> list = this.periodsMapper.mapStudents(this.students);
             Intrinsics.checkNotNullExpressionValue(position, "it");
             viewState.showStudents(list, position);
             loadWeek(position);
             return Unit.INSTANCE;
-        }, 2, null), getDisposables());
+        }), getDisposables());
     }
 
     public static final Integer findStudentPosition(SchedulePresenter schedulePresenter, String str) {
@@ -140,7 +140,7 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView> {
         Intrinsics.checkNotNullParameter(str, "idStudent");
         SelectedItemFinder priSelectedItemFinder = schedulePresenter.findSelectedItem;
         List<StudentEntity> list = schedulePresenter.students;
-        ArrayList<String> arrayList = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(list, 10));
+        ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (StudentEntity student : list) {
             arrayList.add(student.getId());
         }
@@ -193,7 +193,7 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView> {
         if (nameWeek.length() > 0) {
             SelectedItemFinder selectedItemFinder = schedulePresenter.findSelectedItem;
             List<WeekEntity> weeks = schedulePresenter.weeks;
-            ArrayList<String> names = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(weeks, 10));
+            ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(weeks, 10));
             for (WeekEntity week : weeks) {
                 names.add(week.getName());
             }
@@ -220,7 +220,7 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView> {
         // Out-of-range indices are ignored. The selection is only saved here; weeks are not
         // reloaded.
         if (i >= 0 && i < this.weeks.size()) {
-            WeekEntity orNull = CollectionsKt___CollectionsKt.getOrNull(this.weeks, i);
+            WeekEntity orNull = CollectionsKt.getOrNull(this.weeks, i);
             if (orNull != null) {
                 PreferenceStore preferenceStore = this.localStateRepository;
                 String name = orNull.getName();

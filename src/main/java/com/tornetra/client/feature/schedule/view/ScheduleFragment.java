@@ -17,7 +17,7 @@ import dagger.android.DispatchingAndroidInjector;
 
 import fragment.BaseFragment;
 
-import injection.HasAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.DisposableKt;

@@ -146,7 +146,7 @@ public final class SchedulePagePresenter extends BasePresenter<SchedulePageView>
         }
         // The flag 2 leaves onComplete at its default. An empty Maybe ends with no view update
         // beyond hiding the loader.
-        DisposableKt.addTo(SubscribersKt.subscribeBy$default(maybe, new OnScheduleError(), null, new OnScheduleLoaded(), 2, null), getDisposables());
+        DisposableKt.addTo(SubscribersKt.subscribeBy(maybe, new OnScheduleError(), () -> Unit.INSTANCE, new OnScheduleLoaded()), getDisposables());
     }
 
     public final void makeAppointment(String registerId) {

@@ -5,14 +5,14 @@ import com.tornetra.client.base.BasePresenter;
 import app.navigation.screens.EmptyRoute;
 import app.navigation.screens.MainScreen;
 
-import ff.DisposableKt;
-import ff.SubscribersKt;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.SubscribersKt;
 
-import ge.Completable;
+import io.reactivex.Completable;
 
 import solretix.state.SolreTixView;
 
-import jf.Unit;
+import kotlin.Unit;
 
 import moxy.InjectViewState;
 
@@ -47,22 +47,22 @@ extends BasePresenter<SolreTixView> {
         Completable completable = authorizeUseCase.execute(
                 new AuthorizeUseByGosUseCase.AuthorizeRequest(url)
         )
-                .s(getSchedulers().io())
-                .l(getSchedulers().ui());
+                .subscribeOn(getSchedulers().io())
+                .observeOn(getSchedulers().ui());
 
         // The subscription joins the composite disposable, so it is dropped with the presenter and
         // never calls the router afterwards.
-        DisposableKt.a(SubscribersKt.d(
+        DisposableKt.addTo(SubscribersKt.subscribeBy(
                 completable,
                 (err) -> {
                     getErrorHandler().handle(err);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 },
                 () -> {
                     // New root screen clears the back stack, so Back cannot return to the login
                     // page.
                     router.newRootScreen(new MainScreen());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         ), getCompositeDisposable());
     }

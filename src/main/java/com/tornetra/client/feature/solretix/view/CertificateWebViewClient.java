@@ -15,7 +15,7 @@ import java.security.cert.Certificate;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import vf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CertificateWebViewClient extends WebViewClient {
     public final ArrayList<Certificate> certificates;
@@ -59,7 +59,7 @@ public final class CertificateWebViewClient extends WebViewClient {
             Certificate certificate = (Certificate)iterator.next();
             // Equality of whole certificates, so only an exact pinned certificate passes; an empty
             // list always cancels.
-            if (cert != null && Intrinsics.a(certificate, cert)) {
+            if (cert != null && Intrinsics.areEqual(certificate, cert)) {
                 if (handler != null) {
                     handler.proceed();
                 }

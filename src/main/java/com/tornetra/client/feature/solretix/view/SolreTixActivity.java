@@ -1,6 +1,6 @@
 package com.tornetra.client.feature.solretix.view;
 
-import ag.Regex;
+import kotlin.text.Regex;
 
 import android.annotation.SuppressLint;
 import android.os.Build;
@@ -25,7 +25,7 @@ import solretix.state.SolreTixView;
 
 import navigation.Navigator;
 
-import if_.Provider;
+import javax.inject.Provider;
 
 import java.security.cert.Certificate;
 import java.util.ArrayList;
@@ -37,7 +37,8 @@ import moxy.presenter.ProvidePresenter;
 
 import ru.tornetra.pridnestrovie.R;
 
-import vf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class SolreTixActivity extends BaseToolbarActivity
         implements SolreTixView {
@@ -59,7 +60,7 @@ public final class SolreTixActivity extends BaseToolbarActivity
     public void initViews() {
         setupToolbar();
         String title = getString(R.string.login_via_esia);
-        Intrinsics.d(title, "getString(R.string.login_via_esia)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.login_via_esia)");
         setToolbarTitle(title);
         getEventLogger().logScreen(Screen.AUTH_GOSUSLUGI);
     }
@@ -88,7 +89,7 @@ public final class SolreTixActivity extends BaseToolbarActivity
     public final SolreTixPresenter getPresenterInstance() {
         SolreTixPresenter authorizationPresenter = this.presenter;
         if (authorizationPresenter == null) {
-            Intrinsics.s("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
         return authorizationPresenter;
     }
@@ -96,7 +97,7 @@ public final class SolreTixActivity extends BaseToolbarActivity
     public final Provider<SolreTixPresenter> getPresenterProvider() {
         Provider<SolreTixPresenter> presenterProvider = this.providerPresenter;
         if (presenterProvider == null) {
-            Intrinsics.s("providerPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("providerPresenter");
         }
         return presenterProvider;
     }
@@ -104,7 +105,7 @@ public final class SolreTixActivity extends BaseToolbarActivity
     public final SnackbarDelegate getSnackbarDelegate() {
         SnackbarDelegate snackbarDelegate = this.snackbarDelegate;
         if (snackbarDelegate == null) {
-            Intrinsics.s("snackbarDelegate");
+            Intrinsics.throwUninitializedPropertyAccessException("snackbarDelegate");
         }
         return snackbarDelegate;
     }
@@ -116,14 +117,14 @@ public final class SolreTixActivity extends BaseToolbarActivity
     @ProvidePresenter
     public final SolreTixPresenter providePresenter() {
         Object presenter = getPresenterProvider().get();
-        Intrinsics.d(presenter, "providerPresenter.get()");
+        Intrinsics.checkNotNullExpressionValue(presenter, "providerPresenter.get()");
         return (SolreTixPresenter) presenter;
     }
 
     @Override
     public void showMessage(NoticeType noticeType, String message) {
-        Intrinsics.e(noticeType, "type");
-        Intrinsics.e(message, "text");
+        Intrinsics.checkNotNullParameter(noticeType, "type");
+        Intrinsics.checkNotNullParameter(message, "text");
         getSnackbarDelegate().show(noticeType, message);
     }
 
@@ -153,20 +154,20 @@ public final class SolreTixActivity extends BaseToolbarActivity
                 new CertificateWebViewClient(arrayList, (SolreTixActivity) this));
         WebSettings webSettings = ((WebView) this.findCachedViewById(ViewIds.web_view))
                 .getSettings();
-        Intrinsics.d(webSettings, "web_view.settings");
+        Intrinsics.checkNotNullExpressionValue(webSettings, "web_view.settings");
         // The login pages need JavaScript; the lint warning is suppressed on purpose above.
         webSettings.setJavaScriptEnabled(true);
         String userAgent = webSettings.getUserAgentString();
-        Intrinsics.d(userAgent, "webSettings.userAgentString");
+        Intrinsics.checkNotNullExpressionValue(userAgent, "webSettings.userAgentString");
         // Remove the WebView markers from the user agent
         Regex regex = new Regex("(Version.*\\s)Chrome");
         String replacement = "Chrome";
         // Example: "Version/4.0 Chrome/90" becomes "Chrome/90", and "; wv" is removed, so the page
         // sees a plain browser user agent.
-        String s = regex.a(userAgent, replacement);
+        String s = regex.replace(userAgent, replacement);
         String pattern = ";\\s+wv";
         replacement = "";
-        String str = ag.StringsKt.e(s, pattern, replacement, false, 4, null);
+        String str = StringsKt.replace(s, pattern, replacement, false);
         webSettings.setUserAgentString(str);
         // On recreation the page comes back from the saved state in onRestoreInstanceState, so
         // loading the start URL again is skipped.
@@ -178,14 +179,14 @@ public final class SolreTixActivity extends BaseToolbarActivity
 
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
-        Intrinsics.e(savedInstanceState, "savedInstanceState");
+        Intrinsics.checkNotNullParameter(savedInstanceState, "savedInstanceState");
         super.onRestoreInstanceState(savedInstanceState);
         ((WebView) this.findCachedViewById(ViewIds.web_view)).restoreState(savedInstanceState);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        Intrinsics.e(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         ((WebView) this.findCachedViewById(ViewIds.web_view)).saveState(outState);
     }

@@ -10,7 +10,7 @@ import app.playservices.GooglePlayServicesDialog;
  * Lazy initializer for the Play Services dialog; a single shared instance serves every lazy that
  * uses it.
  */
-public final class DialogFactory extends Lambda implements Function0<GooglePlayServicesDialog> {
+public final class DialogFactory extends Lambda<GooglePlayServicesDialog> implements Function0<GooglePlayServicesDialog> {
     public static final DialogFactory INSTANCE = new DialogFactory();
 
     public DialogFactory() {

@@ -27,14 +27,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornetra.client.feature.updates.presenter.UpdatesPresenter;
 import com.tornetra.client.utils.ViewBindingDelegate;
 
-import ge.m_2;
+import io.reactivex.Observable;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import kf.o_2;
+import kotlin.collections.CollectionsKt;
 
 import moxy.presenter.InjectPresenter;
 import moxy.presenter.ProvidePresenter;
@@ -45,14 +45,17 @@ import updates.viewstate.UpdatesView;
 
 import ui.injection.BaseFragment;
 
-import vf.e_2;
-import vf.g_2;
-import vf.n_2;
-import vf.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import yf.f_2;
+import kotlin.reflect.KProperty;
 
 import scroll.AnnouncementsRouterHolder;
+import kotlin.properties.ReadOnlyProperty;
+import io.reactivex.rxkotlin.DisposableKt;
+import javax.inject.Provider;
 
 /**
  * Screen for the selected student's updates. Shows a paged list, a pay prompt and error states,
@@ -64,7 +67,7 @@ public final class UpdatesFragment extends BaseFragment implements UpdatesView, 
      * Holds the single "binding" property. getBinding() reads index 0, so that index must stay in
      * step with this array.
      */
-    public static final f_2[] bindingProperties = { q_2.d(new n_2(UpdatesFragment.class, "binding", "getBinding()Lcom/tornetra/client/databinding/FragmentUpdatesBinding;", 0)) };
+    public static final KProperty[] bindingProperties = { Reflection.property1(new PropertyReference1Impl(UpdatesFragment.class, "binding", "getBinding()Lcom/tornetra/client/databinding/FragmentUpdatesBinding;", 0)) };
 
     static {
         // Companion has no members. The instance made here is discarded.
@@ -80,11 +83,11 @@ public final class UpdatesFragment extends BaseFragment implements UpdatesView, 
     public AnnouncementsRouterHolder scrollDelegate;
     public ItemListStore adapter;
     public StudentSpinnerAdapter studentsSpinnerAdapter;
-    public if_.a_2<UpdatesPresenter> providerPresenter;
+    public Provider<UpdatesPresenter> providerPresenter;
     @InjectPresenter
     public UpdatesPresenter presenter;
     public SnackbarDelegate snackbarDelegate;
-    public final wf.a_2 bindingDelegate = new ViewBindingDelegate<>(this, q_2.a(FragmentUpdatesBinding.class));
+    public final ReadOnlyProperty bindingDelegate = new ViewBindingDelegate<>(this, Reflection.getOrCreateKotlinClass(FragmentUpdatesBinding.class));
 
     @Override
     public void clearViewCache() {
@@ -101,7 +104,7 @@ public final class UpdatesFragment extends BaseFragment implements UpdatesView, 
      * passed to selectStudent().
      */
     public static final void onStudentSelectedRefresh(UpdatesFragment updatesFragment, Integer it) {
-        g_2.e(updatesFragment, "this$0");
+        Intrinsics.checkNotNullParameter(updatesFragment, "this$0");
         updatesFragment.getPresenter().refreshData();
     }
 
@@ -110,25 +113,25 @@ public final class UpdatesFragment extends BaseFragment implements UpdatesView, 
      * recycler.
      */
     public static final void restoreScroll(UpdatesFragment updatesFragment, Long it) {
-        g_2.e(updatesFragment, "this$0");
+        Intrinsics.checkNotNullParameter(updatesFragment, "this$0");
         AnnouncementsRouterHolder scrollDelegate = updatesFragment.getScrollDelegate();
         RecyclerView recyclerUpdates = updatesFragment.getBinding().recyclerUpdates;
-        g_2.d(recyclerUpdates, "binding.recyclerUpdates");
+        Intrinsics.checkNotNullExpressionValue(recyclerUpdates, "binding.recyclerUpdates");
         scrollDelegate.enable(recyclerUpdates, false);
     }
 
     public static final void onRefreshRequested(UpdatesFragment updatesFragment) {
-        g_2.e(updatesFragment, "this$0");
+        Intrinsics.checkNotNullParameter(updatesFragment, "this$0");
         updatesFragment.getPresenter().refreshData();
     }
 
     public static final void onLoadNextPageClicked(UpdatesFragment updatesFragment, Object it) {
-        g_2.e(updatesFragment, "this$0");
+        Intrinsics.checkNotNullParameter(updatesFragment, "this$0");
         updatesFragment.getPresenter().loadNextPage();
     }
 
     public static final void onPayClicked(UpdatesFragment updatesFragment, Object it) {
-        g_2.e(updatesFragment, "this$0");
+        Intrinsics.checkNotNullParameter(updatesFragment, "this$0");
         updatesFragment.getPresenter().payUpdates();
     }
 
@@ -137,8 +140,8 @@ public final class UpdatesFragment extends BaseFragment implements UpdatesView, 
      * re-selecting and refreshing when it restores the spinner to that same position.
      */
     public static final boolean isStudentChanged(UpdatesFragment updatesFragment, Integer it) {
-        g_2.e(updatesFragment, "this$0");
-        g_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(updatesFragment, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         return updatesFragment.selectedStudentPosition != it.intValue();
     }
 
@@ -147,15 +150,15 @@ public final class UpdatesFragment extends BaseFragment implements UpdatesView, 
      * would not be filtered and would select the student again.
      */
     public static final void rememberStudentPosition(UpdatesFragment updatesFragment, Integer it) {
-        g_2.e(updatesFragment, "this$0");
-        g_2.d(it, "it");
+        Intrinsics.checkNotNullParameter(updatesFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         updatesFragment.selectedStudentPosition = it.intValue();
     }
 
     public static final void onStudentSelected(UpdatesFragment updatesFragment, Integer it) {
-        g_2.e(updatesFragment, "this$0");
+        Intrinsics.checkNotNullParameter(updatesFragment, "this$0");
         UpdatesPresenter presenter = updatesFragment.getPresenter();
-        g_2.d(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         presenter.selectStudent(it.intValue());
     }
 
@@ -167,7 +170,7 @@ public final class UpdatesFragment extends BaseFragment implements UpdatesView, 
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        g_2.e(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         // Read back in onViewCreated(). The key string must match in both places.
         outState.putInt("STUDENT_POSITION_SPINNER", getBinding().spStudents.getSelectedItemPosition());
@@ -175,7 +178,7 @@ public final class UpdatesFragment extends BaseFragment implements UpdatesView, 
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        g_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentUpdatesBinding binding = getBinding();
         // Pull-to-refresh reloads from the start. The refresh button below instead asks for the
@@ -184,21 +187,21 @@ public final class UpdatesFragment extends BaseFragment implements UpdatesView, 
         binding.recyclerUpdates.setLayoutManager(new LinearLayoutManager(binding.recyclerUpdates.getContext()));
         binding.recyclerUpdates.setAdapter(getAdapter());
         Button buttonRefresh = binding.buttonRefresh;
-        g_2.d(buttonRefresh, "buttonRefresh");
-        ff.a_2.a(RxViewExtensionsKt.click(buttonRefresh).S(it -> onLoadNextPageClicked(this, it)), getDisposables());
+        Intrinsics.checkNotNullExpressionValue(buttonRefresh, "buttonRefresh");
+        DisposableKt.addTo(RxViewExtensionsKt.click(buttonRefresh).subscribe(it -> onLoadNextPageClicked(this, it)), getDisposables());
         Button buttonPay = binding.buttonPay;
-        g_2.d(buttonPay, "buttonPay");
-        ff.a_2.a(RxViewExtensionsKt.click(buttonPay).S(it -> onPayClicked(this, it)), getDisposables());
+        Intrinsics.checkNotNullExpressionValue(buttonPay, "buttonPay");
+        DisposableKt.addTo(RxViewExtensionsKt.click(buttonPay).subscribe(it -> onPayClicked(this, it)), getDisposables());
         binding.spStudents.setAdapter(getStudentsSpinnerAdapter());
         AppCompatSpinner appCompatSpinner = binding.spStudents;
-        g_2.d(appCompatSpinner, "spStudents");
+        Intrinsics.checkNotNullExpressionValue(appCompatSpinner, "spStudents");
         // Subscribed before the saved position is restored below. The filter reads
         // selectedStudentPosition when each item arrives, not at subscribe time.
-        ff.a_2.a(RxViewExtensionsKt.itemSelections(appCompatSpinner)
-                .y(it -> isStudentChanged(this, it))
-                .v(it -> rememberStudentPosition(this, it))
-                .v(it -> onStudentSelected(this, it))
-                .S(it -> onStudentSelectedRefresh(this, it)), getDisposables());
+        DisposableKt.addTo(RxViewExtensionsKt.itemSelections(appCompatSpinner)
+                .filter(it -> isStudentChanged(this, it))
+                .doOnNext(it -> rememberStudentPosition(this, it))
+                .doOnNext(it -> onStudentSelected(this, it))
+                .subscribe(it -> onStudentSelectedRefresh(this, it)), getDisposables());
         if (savedInstanceState != null) {
             // Defaults to 0 if the key is absent. This replaces the -1 marker, so showStudents()
             // will force this position over the presenter's.
@@ -206,7 +209,7 @@ public final class UpdatesFragment extends BaseFragment implements UpdatesView, 
         }
         AnnouncementsRouterHolder scrollDelegate = getScrollDelegate();
         RecyclerView recyclerUpdates = binding.recyclerUpdates;
-        g_2.d(recyclerUpdates, "recyclerUpdates");
+        Intrinsics.checkNotNullExpressionValue(recyclerUpdates, "recyclerUpdates");
         scrollDelegate.enable(recyclerUpdates, false);
         getEventLogger().logScreen(Screen.UPDATES);
     }
@@ -216,7 +219,7 @@ public final class UpdatesFragment extends BaseFragment implements UpdatesView, 
         // Called through the presenters binder to create the presenter. Its result is what gets
         // bound into the presenter field.
         UpdatesPresenter updatesPresenter = getProviderPresenter().get();
-        g_2.d(updatesPresenter, "providerPresenter.get()");
+        Intrinsics.checkNotNullExpressionValue(updatesPresenter, "providerPresenter.get()");
         return updatesPresenter;
     }
 
@@ -230,7 +233,7 @@ public final class UpdatesFragment extends BaseFragment implements UpdatesView, 
     public void enablePaginationScroll() {
         // Re-enabling is delayed by 400 ms. The subscription is kept in getDisposables() together
         // with the click subscriptions.
-        getDisposables().a(m_2.a0(400L, TimeUnit.MILLISECONDS).S(it -> restoreScroll(this, it)));
+        getDisposables().add(Observable.timer(400L, TimeUnit.MILLISECONDS).subscribe(it -> restoreScroll(this, it)));
     }
 
     @Override
@@ -249,13 +252,13 @@ public final class UpdatesFragment extends BaseFragment implements UpdatesView, 
     public void showNeedToPayError() {
         // The pay prompt replaces both the empty text and the error layout.
         TextView textEmpty = getBinding().textEmpty;
-        g_2.d(textEmpty, "binding.textEmpty");
+        Intrinsics.checkNotNullExpressionValue(textEmpty, "binding.textEmpty");
         ViewKt.setVisibleOrGone(textEmpty, false);
         LinearLayout layoutError = getBinding().layoutError;
-        g_2.d(layoutError, "binding.layoutError");
+        Intrinsics.checkNotNullExpressionValue(layoutError, "binding.layoutError");
         ViewKt.setVisibleOrGone(layoutError, false);
         LinearLayout layoutPayError = getBinding().layoutPayError;
-        g_2.d(layoutPayError, "binding.layoutPayError");
+        Intrinsics.checkNotNullExpressionValue(layoutPayError, "binding.layoutPayError");
         ViewKt.setVisibleOrGone(layoutPayError, true);
     }
 
@@ -276,12 +279,12 @@ public final class UpdatesFragment extends BaseFragment implements UpdatesView, 
             getAdapter().addErrorItem();
         }
         LinearLayout layoutError = getBinding().layoutError;
-        g_2.d(layoutError, "binding.layoutError");
+        Intrinsics.checkNotNullExpressionValue(layoutError, "binding.layoutError");
         // Invisible rather than gone, so the layout keeps its space when hidden. It is shown only
         // when the adapter holds no data.
         ViewKt.setVisibleOrInvisible(layoutError, getAdapter().getDataCount() == 0);
         LinearLayout layoutPayError = getBinding().layoutPayError;
-        g_2.d(layoutPayError, "binding.layoutPayError");
+        Intrinsics.checkNotNullExpressionValue(layoutPayError, "binding.layoutPayError");
         ViewKt.setVisibleOrGone(layoutPayError, false);
     }
 
@@ -289,10 +292,10 @@ public final class UpdatesFragment extends BaseFragment implements UpdatesView, 
     public void showProgress() {
         getAdapter().removeErrorItem();
         TextView textEmpty = getBinding().textEmpty;
-        g_2.d(textEmpty, "binding.textEmpty");
+        Intrinsics.checkNotNullExpressionValue(textEmpty, "binding.textEmpty");
         ViewKt.setVisibleOrGone(textEmpty, false);
         LinearLayout layoutError = getBinding().layoutError;
-        g_2.d(layoutError, "binding.layoutError");
+        Intrinsics.checkNotNullExpressionValue(layoutError, "binding.layoutError");
         ViewKt.setVisibleOrInvisible(layoutError, false);
         // A first load uses the swipe indicator. Later pages get a progress item appended to the
         // list.
@@ -311,18 +314,18 @@ public final class UpdatesFragment extends BaseFragment implements UpdatesView, 
 
     @Override
     public void showStudents(List<SpinnerStudentViewModel> students, int selectedPosition) {
-        g_2.e(students, "students");
+        Intrinsics.checkNotNullParameter(students, "students");
         getStudentsSpinnerAdapter().setData(students);
         AppCompatSpinner appCompatSpinner = getBinding().spStudents;
-        g_2.d(appCompatSpinner, "binding.spStudents");
+        Intrinsics.checkNotNullExpressionValue(appCompatSpinner, "binding.spStudents");
         // The spinner's enabled state is derived from the number of students just set.
         SpinnerKt.setEnabledState(appCompatSpinner, getStudentsSpinnerAdapter().getCount());
         AppCompatSpinner appCompatSpinner2 = getBinding().spStudents;
-        g_2.d(appCompatSpinner2, "binding.spStudents");
+        Intrinsics.checkNotNullExpressionValue(appCompatSpinner2, "binding.spStudents");
         // a position restored from the saved state wins over the presenter's one
         if (this.selectedStudentPosition != -1) {
             appCompatSpinner2 = getBinding().spStudents;
-            g_2.d(appCompatSpinner2, "binding.spStudents");
+            Intrinsics.checkNotNullExpressionValue(appCompatSpinner2, "binding.spStudents");
             selectedPosition = this.selectedStudentPosition;
         }
         SpinnerKt.selectItem(appCompatSpinner2, selectedPosition, false);
@@ -330,25 +333,25 @@ public final class UpdatesFragment extends BaseFragment implements UpdatesView, 
 
     @Override
     public void showUpdates(List<? extends UpdateViewModel> data) {
-        g_2.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         LinearLayout layoutPayError = getBinding().layoutPayError;
-        g_2.d(layoutPayError, "binding.layoutPayError");
+        Intrinsics.checkNotNullExpressionValue(layoutPayError, "binding.layoutPayError");
         ViewKt.setVisibleOrGone(layoutPayError, false);
         // Items are appended, not replaced, so pages accumulate until clearData().
-        getAdapter().addItems(o_2.A(data));
+        getAdapter().addItems(CollectionsKt.toMutableList(data));
         // The empty text is only ever shown here, never hidden. showProgress() and
         // showNeedToPayError() hide it.
         if (getAdapter().isEmpty()) {
             TextView textEmpty = getBinding().textEmpty;
-            g_2.d(textEmpty, "binding.textEmpty");
+            Intrinsics.checkNotNullExpressionValue(textEmpty, "binding.textEmpty");
             ViewKt.setVisibleOrGone(textEmpty, true);
         }
     }
 
     @Override
     public void showSnackbar(NoticeType noticeType, String text) {
-        g_2.e(noticeType, "type");
-        g_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(noticeType, "type");
+        Intrinsics.checkNotNullParameter(text, "text");
         getSnackbarDelegate().show(noticeType, text);
     }
 
@@ -356,7 +359,7 @@ public final class UpdatesFragment extends BaseFragment implements UpdatesView, 
     public void disablePaginationScroll() {
         AnnouncementsRouterHolder scrollDelegate = getScrollDelegate();
         RecyclerView recyclerUpdates = getBinding().recyclerUpdates;
-        g_2.d(recyclerUpdates, "binding.recyclerUpdates");
+        Intrinsics.checkNotNullExpressionValue(recyclerUpdates, "binding.recyclerUpdates");
         scrollDelegate.disable(recyclerUpdates);
     }
 
@@ -367,7 +370,7 @@ public final class UpdatesFragment extends BaseFragment implements UpdatesView, 
 
     public final FragmentUpdatesBinding getBinding() {
         // Resolved on every call through the delegate, so it is valid only while a view exists.
-        return (FragmentUpdatesBinding) this.bindingDelegate.f(this, bindingProperties[0]);
+        return (FragmentUpdatesBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
     }
 
     public final AnnouncementsRouterHolder getScrollDelegate() {
@@ -375,7 +378,7 @@ public final class UpdatesFragment extends BaseFragment implements UpdatesView, 
         if (announcementsRouterHolder != null) {
             return announcementsRouterHolder;
         }
-        g_2.s("scrollDelegate");
+        Intrinsics.throwUninitializedPropertyAccessException("scrollDelegate");
         return null;
     }
 
@@ -384,7 +387,7 @@ public final class UpdatesFragment extends BaseFragment implements UpdatesView, 
         if (itemListStore != null) {
             return itemListStore;
         }
-        g_2.s("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         return null;
     }
 
@@ -393,16 +396,16 @@ public final class UpdatesFragment extends BaseFragment implements UpdatesView, 
         if (studentSpinnerAdapter != null) {
             return studentSpinnerAdapter;
         }
-        g_2.s("studentsSpinnerAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("studentsSpinnerAdapter");
         return null;
     }
 
-    public final if_.a_2<UpdatesPresenter> getProviderPresenter() {
-        if_.a_2<UpdatesPresenter> presenterProvider = this.providerPresenter;
+    public final Provider<UpdatesPresenter> getProviderPresenter() {
+        Provider<UpdatesPresenter> presenterProvider = this.providerPresenter;
         if (presenterProvider != null) {
             return presenterProvider;
         }
-        g_2.s("providerPresenter");
+        Intrinsics.throwUninitializedPropertyAccessException("providerPresenter");
         return null;
     }
 
@@ -411,7 +414,7 @@ public final class UpdatesFragment extends BaseFragment implements UpdatesView, 
         if (updatesPresenter != null) {
             return updatesPresenter;
         }
-        g_2.s("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
@@ -420,7 +423,7 @@ public final class UpdatesFragment extends BaseFragment implements UpdatesView, 
         if (snackbarDelegate != null) {
             return snackbarDelegate;
         }
-        g_2.s("snackbarDelegate");
+        Intrinsics.throwUninitializedPropertyAccessException("snackbarDelegate");
         return null;
     }
 
@@ -428,7 +431,7 @@ public final class UpdatesFragment extends BaseFragment implements UpdatesView, 
         public Companion() {
         }
 
-        public Companion(e_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }
