@@ -4,7 +4,7 @@ import attachments.AttachmentsAdapter;
 import clipboard.ClipboardDelegate;
 import com.tornetra.client.feature.announcementInfo.presenter.AnnouncementInfoPresenter;
 import com.tornetra.client.feature.announcementInfo.view.AnnouncementInfoActivity;
-import inject.PresenterProvider;
+import javax.inject.Provider;
 import navigation.Navigator;
 import app.notice.SnackbarDelegate;
 
@@ -19,7 +19,7 @@ public final class AnnouncementInfoActivityInjector {
   }
 
   public static void injectPresenterProvider(AnnouncementInfoActivity instance,
-      PresenterProvider<AnnouncementInfoPresenter> presenterProvider) {
+      Provider<AnnouncementInfoPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 

@@ -2,7 +2,7 @@ package announcements;
 
 import com.tornetra.client.feature.announcements.presenter.AnnouncementsPresenter;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import announcementdomain.GetAnnouncementsUseCase;
 import announcementdomain.ObserveAnnouncementChangesUseCase;
@@ -17,9 +17,9 @@ import app.diary.mapper.HomeworkViewMapper;
 
 import paging.PageDelegate;
 
-import presenter.MembersInjectors;
+import ui.injection.MembersInjectors;
 
-import scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import app.navigation.screens.EmptyRoute;
 

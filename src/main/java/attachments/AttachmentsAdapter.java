@@ -76,7 +76,7 @@ public final class AttachmentsAdapter extends RecyclerView.Adapter<AttachmentsAd
   @Override
   public AttachmentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     Intrinsics.checkNotNullParameter(parent, "parent");
-    return new AttachmentViewHolder(ViewKt.inflate(parent, R.layout.item_attachment, false, 2, null));
+    return new AttachmentViewHolder(ViewKt.inflate$default(parent, R.layout.item_attachment, false, 2, null));
   }
 
   public static final class AttachmentViewHolder extends RecyclerView.ViewHolder {

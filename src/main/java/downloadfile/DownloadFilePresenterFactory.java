@@ -8,13 +8,13 @@ import javax.inject.Provider;
 
 import app.analytics.AnalyticsTracker;
 
-import app.rx.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import app.error.ErrorHandler;
 
 import app.remote.FileApi;
 
-import app.presenter.MembersInjectors;
+import ui.injection.MembersInjectors;
 
 /**
  * Builds a DownloadFilePresenter in two phases: constructor arguments first, then field injection

@@ -14,7 +14,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
-import base.BaseFragment;
+import ui.injection.BaseFragment;
 
 import binding.ExtraMenuSectionBinding;
 
@@ -99,7 +99,7 @@ public final class ExtraMenuSectionFragment extends BaseFragment {
                 false,
                 new PageStyleInjector(webView, this),
                 () -> {
-                    ViewKt.visibleOrInvisible(getBinding().progressBar, true);
+                    ViewKt.setVisibleOrInvisible(getBinding().progressBar, true);
                     return Unit.INSTANCE;
                 }
         ));
@@ -197,8 +197,8 @@ public final class ExtraMenuSectionFragment extends BaseFragment {
                         // The page is revealed only after the script has run, so the hidden header
                         // and footer never flash on screen. This callback runs after every load,
                         // including restored ones.
-                        ViewKt.visibleOrInvisible(webView, true);
-                        ViewKt.visibleOrInvisible(fragment.getBinding().progressBar, false);
+                        ViewKt.setVisibleOrInvisible(webView, true);
+                        ViewKt.setVisibleOrInvisible(fragment.getBinding().progressBar, false);
                     }
             );
         }

@@ -3,11 +3,11 @@ package extramenu;
 import com.tornetra.client.feature.main.presenter.MainPresenter;
 import com.tornetra.client.feature.main.view.MainActivity;
 
-import navigation.Navigator;
+import com.github.terrakok.cicerone.Navigator;
 
 import app.notice.SnackbarDelegate;
 
-import di.PresenterProvider;
+import javax.inject.Provider;
 
 /**
  * DI инкжекции.
@@ -26,7 +26,7 @@ public final class MainActivityInjector {
      * The provider supplies the presenter instance, while setPresenter assigns one directly.
      * Whichever runs last determines what the field holds.
      */
-    public static void setPresenterFactory(MainActivity activity, PresenterProvider<MainPresenter> presenterFactory) {
+    public static void setPresenterFactory(MainActivity activity, Provider<MainPresenter> presenterFactory) {
         activity.providerPresenter = presenterFactory;
     }
 

@@ -139,17 +139,17 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
 
         @Override
         public void apply(MainView mvpView) {
-            mvpView.restartApplication();
+            mvpView.restartApp();
         }
     }
 
     @Override
-    public void restartApplication() {
+    public void restartApp() {
         RestartApplicationCommand command = new RestartApplicationCommand();
         viewCommands.beforeApply(command);
         if (!hasNotView()) {
             for (MainView mainView : views) {
-                mainView.restartApplication();
+                mainView.restartApp();
             }
             viewCommands.afterApply(command);
         }

@@ -4,8 +4,8 @@ import app.notice.SnackbarDelegate;
 import app.spinner.StudentSpinnerAdapter;
 import com.tornetra.client.feature.finalgrades.presenter.FinalGradesPresenter;
 import com.tornetra.client.feature.finalgrades.view.FinalGradesFragment;
-import provider.PresenterProvider;
-import tooltip.TooltipGravityDelegate;
+import javax.inject.Provider;
+import tooltipgravity.TooltipGravityDelegate;
 
 /**
  * Static setters that assign the fragment's fields one by one. Each writes a field directly, so
@@ -19,8 +19,8 @@ public final class FinalGradesFragmentInjector {
     }
 
     public static void injectPresenterProvider(FinalGradesFragment instance,
-            PresenterProvider<FinalGradesPresenter> presenterProvider) {
-        instance.presenterProvider = presenterProvider;
+            Provider<FinalGradesPresenter> presenterProvider) {
+        instance.providerPresenter = presenterProvider;
     }
 
     /**

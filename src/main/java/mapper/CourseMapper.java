@@ -8,7 +8,7 @@ import app.model.db.UserDbModel;
 import app.network.model.AnnouncementModel;
 import app.network.model.FileModel;
 import app.network.model.User;
-import app.user.Recipient;
+import app.user.UserEntity;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
@@ -98,7 +98,7 @@ public final class CourseMapper {
         String shortText = model.getShortText();
         Date dateTo = model.getDateTo();
         Date dateFrom = model.getDateFrom();
-        Recipient recipient = (model.getUserFrom() == null) ? null :  this.userMapper.toUserEntity(model.getUserFrom());
+        UserEntity recipient = (model.getUserFrom() == null) ? null :  this.userMapper.toUserEntity(model.getUserFrom());
         String usersTo = model.getUsersTo();
         boolean isRead = model.isRead();
         boolean hasFilesOrResources = model.getHasFilesOrResources();

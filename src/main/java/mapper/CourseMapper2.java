@@ -2,7 +2,7 @@ package mapper;
 
 import app.model.db.LessonMarksDbModel;
 import app.model.db.MarkDbModel;
-import grades.Course;
+import grades.LessonMarks;
 import grades.Mark;
 import java.util.ArrayList;
 import java.util.Date;
@@ -57,10 +57,10 @@ public final class CourseMapper2 {
     String it = from.getValue();
     String adverb = from.getComment();
     Date date = from.getDate();
-    Integer suspectSuspensionA = from.getWeight();
-    String details = from.getWeightFloat();
-    String controlType = from.getControlType();
-    String marksConvert = from.getConvert();
+    String suspectSuspensionA = from.getWeight();
+    Double details = from.getWeight_float();
+    String controlType = from.getTitle();
+    Integer marksConvert = from.getConvert();
     String txtDescription = from.getLessonComment();
 
     return new MarkDbModel(it, adverb, date, suspectSuspensionA, details, controlType, marksConvert, txtDescription);
@@ -85,7 +85,7 @@ public final class CourseMapper2 {
     return converting;
   }
 
-  public final Course toUiCourse(LessonMarksDbModel from) {
+  public final LessonMarks toUiCourse(LessonMarksDbModel from) {
     Intrinsics.checkNotNullParameter(from, "from");
     String nameCourse = from.getName();
     String inputAverage = from.getAverage();
@@ -108,7 +108,7 @@ public final class CourseMapper2 {
 
     List convertedHighlighted = highlighted == null ? CollectionsKt.emptyList() : highlighted;
 
-    return new Course(nameCourse, inputAverage, average, convertedHighlighted);
+    return new LessonMarks(nameCourse, inputAverage, average, convertedHighlighted);
   }
 
   /**
@@ -130,12 +130,12 @@ public final class CourseMapper2 {
       date = new Date();
     }
 
-    Integer average = from.getWeight();
+    String average = from.getWeight();
 
-    String sampleText = from.getWeightFloat();
+    Double sampleText = from.getWeightFloat();
 
-    String controlType = from.getControlType();
-    String convert = from.getConvert();
+    String controlType = from.getTitle();
+    Integer convert = from.getConvert();
     String lessonComment = from.getLessonComment();
 
     return new Mark(inputAverage, comment, date, average, sampleText, controlType, convert, lessonComment);
@@ -144,7 +144,7 @@ public final class CourseMapper2 {
   /**
    * Null is rejected; courses keep their stored order.
    */
-  public final List<Course> toUiCourses(List<LessonMarksDbModel> from) {
+  public final List<LessonMarks> toUiCourses(List<LessonMarksDbModel> from) {
     Intrinsics.checkNotNullParameter(from, "from");
 
     ArrayList courseUi = new ArrayList(CollectionsKt.collectionSizeOrDefault(from, 10));
@@ -153,7 +153,7 @@ public final class CourseMapper2 {
     while (iterator.hasNext()) {
       LessonMarksDbModel courseItem = (LessonMarksDbModel) iterator.next();
 
-      Course coursee = toUiCourse(courseItem);
+      LessonMarks coursee = toUiCourse(courseItem);
       courseUi.add(coursee);
     }
 

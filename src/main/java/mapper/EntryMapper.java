@@ -24,7 +24,7 @@ public final class EntryMapper {
     Intrinsics.checkNotNullParameter(from, "from");
     String filename = from.getFilename();
     String link = from.getLink();
-    String homeworkId = from.getToHomeworkId();
+    Integer homeworkId = from.getToHomeworkId();
     Boolean isAudioFile = from.getIsResource();
     // A null flag counts as false.
     boolean isAudio = isAudioFile == null ? false : isAudioFile;

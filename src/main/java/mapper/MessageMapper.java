@@ -10,11 +10,11 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.sequences.SequencesKt;
 import message.Message2;
-import message.MessageFolderType;
+import messages.MessageFolderType;
 import app.network.model.FileModel;
 import app.network.model.MessageModel;
 import app.network.model.User;
-import user.UserEntity;
+import app.user.UserEntity;
 
 /**
  * Converts messages between the network, database and display models, delegating users to the user

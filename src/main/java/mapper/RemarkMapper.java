@@ -34,7 +34,7 @@ public final class RemarkMapper {
      * The match is exact and case-sensitive, so "Mark" or a null type is not a remark.
      */
     public final boolean isRemark(UpdateDbModel update) {
-        return CollectionsKt.contains(CollectionsKt.listOf(new String[]{"mark", "rebuke", "note"}), update.getType());
+        return CollectionsKt.contains(CollectionsKt.listOf(new String[]{"mark", "rebuke", "note"}), update.getTypeValue());
     }
 
     public final UpdateDbModel toRemark(UpdateNwModel from) {
@@ -75,7 +75,7 @@ public final class RemarkMapper {
      */
     public final UpdateEntity toRemarkEntity(UpdateDbModel from) {
         Intrinsics.checkNotNullParameter(from, "from");
-        String typeValue = from.getType();
+        String typeValue = from.getTypeValue();
         NoteType type = null;
         if (typeValue != null) {
             // Locale.ROOT keeps the uppercasing independent of the device locale, so "note" maps

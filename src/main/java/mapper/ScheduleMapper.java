@@ -461,7 +461,7 @@ public final class ScheduleMapper {
         List lessonResourceList = new ArrayList();
         for (Object homeowrkAttachment : attachmentsForSource) {
           FileDbModel attach = (FileDbModel) homeowrkAttachment;
-          String homeworkId = attach.getToHomeworkId();
+          String homeworkId = attach.getToHomeworkId() == null ? null : String.valueOf(attach.getToHomeworkId());
           if (Intrinsics.areEqual(homeworkId, it.getId())) {
             lessonResourceList.add(homeowrkAttachment);
           }

@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.network.model.User;
 import app.network.model.UserSubgroup;
-import user.UserEntity;
+import app.user.UserEntity;
 
 /**
  * Maps user sub-groups and their members between the network, database and display models.

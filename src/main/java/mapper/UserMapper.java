@@ -2,7 +2,7 @@ package mapper;
 
 import app.model.db.UserDbModel;
 import app.network.model.User;
-import app.user.Recipient;
+import app.user.UserEntity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,10 +15,10 @@ public final class UserMapper {
         return new UserDbModel(model.getName(), model.getFirstName(), model.getLastName(), model.getMiddleName(), model.getSearch(), model.getInfo());
     }
 
-    public final Recipient toUserEntity(UserDbModel model) {
+    public final UserEntity toUserEntity(UserDbModel model) {
         Intrinsics.checkNotNullParameter(model, "model");
         // Carries the stored user id into the recipient, alongside the name parts, search and
         // info.
-        return new Recipient(model.getUserId(), model.getFirstName(), model.getLastName(), model.getMiddleName(), model.getSearch(), model.getInfo());
+        return new UserEntity(model.getUserId(), model.getFirstName(), model.getLastName(), model.getMiddleName(), model.getSearch(), model.getInfo());
     }
 }

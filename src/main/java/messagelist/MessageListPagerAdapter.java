@@ -5,7 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.tornetra.client.feature.messageList.view.MessageListFragment;
 
-import messages.MessageFolder;
+import messages.MessageFolderType;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -27,10 +27,10 @@ public final class MessageListPagerAdapter extends FragmentStateAdapter {
         Fragment fragment;
         switch(position) {
             case 0:
-                fragment = MessageListFragment.Companion.create(MessageFolder.INCOME);
+                fragment = MessageListFragment.Companion.create(MessageFolderType.INCOME);
                 break;
             case 1:
-                fragment = MessageListFragment.Companion.create(MessageFolder.OUTCOME);
+                fragment = MessageListFragment.Companion.create(MessageFolderType.OUTCOME);
                 break;
             // Only reached if a position outside 0..1 is requested. An empty Fragment is returned,
             // since this method must not return null.

@@ -11,7 +11,7 @@ import messagelist.MessageListPagerAdapter;
 
 import app.notice.SnackbarDelegate;
 
-import scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 public final class MessagesFragmentMembersInjector {
   public static void injectPagerAdapter(MessagesFragment instance, MessageListPagerAdapter pagerAdapter) {

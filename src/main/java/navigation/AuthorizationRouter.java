@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.tornetra.client.feature.authorization.view.AuthorizationActivity;
 
-import app.routing.Route;
+import com.github.terrakok.cicerone.Screen;
 
 import app.navigation.screens.AuthorizationScreen;
 import app.navigation.screens.BaseNavigator;
@@ -25,7 +25,7 @@ public final class AuthorizationRouter extends BaseNavigator {
   }
 
   @Override
-  public Intent createIntent(Route screen) {
+  public Intent createIntent(Screen screen) {
     Intrinsics.checkNotNullParameter(screen, "screen");
     if(screen instanceof AuthorizationScreen) {
       Intent baseIntent = new Intent(getActivity(), AuthorizationActivity.class);
@@ -39,7 +39,7 @@ public final class AuthorizationRouter extends BaseNavigator {
   }
 
   @Override
-  public Fragment createFragment(Route screen) {
+  public Fragment createFragment(Screen screen) {
     Intrinsics.checkNotNullParameter(screen, "screen");
 
     return null;

@@ -7,16 +7,16 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import provider.PresenterProvider;
+import javax.inject.Provider;
 
 /**
  * Factory that wraps FirebaseAnalytics in a FirebaseScreenTracker; a new wrapper is made on each
  * get().
  */
 public final class AnalyticsProvider implements Factory<AnalyticsTracker> {
-  public final PresenterProvider<FirebaseAnalytics> analyticsProvider;
+  public final Provider<FirebaseAnalytics> analyticsProvider;
 
-  public AnalyticsProvider(PresenterProvider<FirebaseAnalytics> analyticsProvider) {
+  public AnalyticsProvider(Provider<FirebaseAnalytics> analyticsProvider) {
     this.analyticsProvider = analyticsProvider;
   }
 
@@ -26,7 +26,7 @@ public final class AnalyticsProvider implements Factory<AnalyticsTracker> {
   }
 
   public static AnalyticsProvider create(
-      PresenterProvider<FirebaseAnalytics> analyticsProvider) {
+      Provider<FirebaseAnalytics> analyticsProvider) {
     return new AnalyticsProvider(analyticsProvider);
   }
 

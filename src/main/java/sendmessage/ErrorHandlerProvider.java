@@ -7,19 +7,19 @@ import app.remote.StringResolver;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import provider.PresenterProvider;
+import javax.inject.Provider;
 
 /**
  * Factory for the send-message error handler. A new ErrorHandler, with its own registered
  * callback, is built on every get().
  */
 public final class ErrorHandlerProvider implements Factory<ErrorHandler> {
-  public final PresenterProvider<ErrorParser> errorParserProvider;
+  public final Provider<ErrorParser> errorParserProvider;
 
-  public final PresenterProvider<StringResolver> stringResolverProvider;
+  public final Provider<StringResolver> stringResolverProvider;
 
-  public ErrorHandlerProvider(PresenterProvider<ErrorParser> errorParserProvider,
-      PresenterProvider<StringResolver> stringResolverProvider) {
+  public ErrorHandlerProvider(Provider<ErrorParser> errorParserProvider,
+      Provider<StringResolver> stringResolverProvider) {
     this.errorParserProvider = errorParserProvider;
     this.stringResolverProvider = stringResolverProvider;
   }
@@ -30,8 +30,8 @@ public final class ErrorHandlerProvider implements Factory<ErrorHandler> {
     return proxyProvideErrorHandler(errorParserProvider.get(), stringResolverProvider.get());
   }
 
-  public static ErrorHandlerProvider create(PresenterProvider<ErrorParser> errorParserProvider,
-      PresenterProvider<StringResolver> stringResolverProvider) {
+  public static ErrorHandlerProvider create(Provider<ErrorParser> errorParserProvider,
+      Provider<StringResolver> stringResolverProvider) {
     return new ErrorHandlerProvider(errorParserProvider, stringResolverProvider);
   }
 

@@ -7,16 +7,16 @@ import app.viewmodel.MessageState;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import provider.PresenterProvider;
+import javax.inject.Provider;
 
 /**
  * Factory for the message type that started the activity. It is read from the intent again on
  * every get().
  */
 public final class MessageTypeProvider implements Factory<MessageState> {
-  public final PresenterProvider<SendMessageActivity> activityProvider;
+  public final Provider<SendMessageActivity> activityProvider;
 
-  public MessageTypeProvider(PresenterProvider<SendMessageActivity> activityProvider) {
+  public MessageTypeProvider(Provider<SendMessageActivity> activityProvider) {
     this.activityProvider = activityProvider;
   }
 
@@ -26,7 +26,7 @@ public final class MessageTypeProvider implements Factory<MessageState> {
   }
 
   public static MessageTypeProvider create(
-      PresenterProvider<SendMessageActivity> activityProvider) {
+      Provider<SendMessageActivity> activityProvider) {
     return new MessageTypeProvider(activityProvider);
   }
 

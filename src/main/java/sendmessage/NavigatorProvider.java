@@ -7,16 +7,16 @@ import dagger.internal.Preconditions;
 
 import navigation.Navigator;
 
-import provider.PresenterProvider;
+import javax.inject.Provider;
 
 /**
  * Factory for the send-message navigator; each get() builds a new one tied to the current
  * activity.
  */
 public final class NavigatorProvider implements Factory<Navigator> {
-  public final PresenterProvider<SendMessageActivity> activityProvider;
+  public final Provider<SendMessageActivity> activityProvider;
 
-  public NavigatorProvider(PresenterProvider<SendMessageActivity> activityProvider) {
+  public NavigatorProvider(Provider<SendMessageActivity> activityProvider) {
     this.activityProvider = activityProvider;
   }
 
@@ -26,7 +26,7 @@ public final class NavigatorProvider implements Factory<Navigator> {
   }
 
   public static NavigatorProvider create(
-      PresenterProvider<SendMessageActivity> activityProvider) {
+      Provider<SendMessageActivity> activityProvider) {
     return new NavigatorProvider(activityProvider);
   }
 

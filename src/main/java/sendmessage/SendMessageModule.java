@@ -12,7 +12,7 @@ import screens.BaseNavigator;
 import screens.MainScreen;
 import app.navigation.screens.MessageInfoScreen;
 import app.navigation.screens.ReceiversScreen;
-import screens.UpdatesScreen;
+import app.navigation.screens.UpdatesScreen;
 import app.notice.NoticeType;
 import app.notice.SnackbarDelegate;
 import app.mvp.views.ErrorRestartView;

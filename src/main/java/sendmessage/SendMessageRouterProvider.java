@@ -5,7 +5,7 @@ import com.tornetra.client.feature.sendmessage.view.SendMessageActivity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import provider.PresenterProvider;
+import javax.inject.Provider;
 
 import routing.SendMessageRouter;
 
@@ -13,9 +13,9 @@ import routing.SendMessageRouter;
  * Factory that builds a new SendMessageRouter for the current activity on every get().
  */
 public final class SendMessageRouterProvider implements Factory<SendMessageRouter> {
-  public final PresenterProvider<SendMessageActivity> activityProvider;
+  public final Provider<SendMessageActivity> activityProvider;
 
-  public SendMessageRouterProvider(PresenterProvider<SendMessageActivity> activityProvider) {
+  public SendMessageRouterProvider(Provider<SendMessageActivity> activityProvider) {
     this.activityProvider = activityProvider;
   }
 
@@ -27,7 +27,7 @@ public final class SendMessageRouterProvider implements Factory<SendMessageRoute
   }
 
   public static SendMessageRouterProvider create(
-      PresenterProvider<SendMessageActivity> activityProvider) {
+      Provider<SendMessageActivity> activityProvider) {
     return new SendMessageRouterProvider(activityProvider);
   }
 

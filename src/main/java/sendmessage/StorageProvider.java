@@ -7,16 +7,16 @@ import app.notice.SnackbarDelegate;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import provider.PresenterProvider;
+import javax.inject.Provider;
 
 /**
  * Factory that gives the activity's SnackbarDelegate, holding the activity weakly; a new delegate
  * is made on each get().
  */
 public final class StorageProvider implements Factory<SnackbarDelegate> {
-  public final PresenterProvider<SendMessageActivity> activityProvider;
+  public final Provider<SendMessageActivity> activityProvider;
 
-  public StorageProvider(PresenterProvider<SendMessageActivity> activityProvider) {
+  public StorageProvider(Provider<SendMessageActivity> activityProvider) {
     this.activityProvider = activityProvider;
   }
 
@@ -26,7 +26,7 @@ public final class StorageProvider implements Factory<SnackbarDelegate> {
   }
 
   public static StorageProvider create(
-      PresenterProvider<SendMessageActivity> activityProvider) {
+      Provider<SendMessageActivity> activityProvider) {
     return new StorageProvider(activityProvider);
   }
 

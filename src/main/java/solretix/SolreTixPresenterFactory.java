@@ -2,9 +2,9 @@ package solretix;
 
 import com.tornetra.client.feature.solretix.presenter.SolreTixPresenter;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
-import authdomain.AuthorizeUseByGosUseCase;
+import auth.AuthorizeUseByGosUseCase;
 
 import dagger.internal.Factory;
 
@@ -12,9 +12,9 @@ import app.error.ErrorHandler;
 
 import javax.inject.Provider;
 
-import presenter.MembersInjectors;
+import ui.injection.MembersInjectors;
 
-import scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import app.navigation.screens.EmptyRoute;
 

@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import tracking.ScreenTracker;
+import app.analytics.AnalyticsTracker;
 
-public final class AnalyticsFactory implements Factory<ScreenTracker> {
+public final class AnalyticsFactory implements Factory<AnalyticsTracker> {
 	public final SplashModule module;
 	public final Provider<FirebaseAnalytics> analyticsProvider;
 
@@ -20,7 +20,7 @@ public final class AnalyticsFactory implements Factory<ScreenTracker> {
 	}
 
 	@Override
-	public ScreenTracker get() {
+	public AnalyticsTracker get() {
 		// The analytics provider is queried on every get(), so each call returns a new tracker.
 		return provideAnalytics(this.module, this.analyticsProvider.get());
 	}
@@ -30,7 +30,7 @@ public final class AnalyticsFactory implements Factory<ScreenTracker> {
 		return new AnalyticsFactory(module, analyticsProvider);
 	}
 
-	public static ScreenTracker provideAnalytics(SplashModule instance,
+	public static AnalyticsTracker provideAnalytics(SplashModule instance,
 			FirebaseAnalytics analytics) {
 		// A null from the module method fails here with a clear provides error instead of later.
 		return Preconditions.checkNotNullFromProvides(instance.provideAnalytics(analytics));

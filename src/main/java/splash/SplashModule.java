@@ -5,16 +5,16 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.ScreenNavigator;
+import app.navigation.ScreenNavigator;
 
-import routing.Navigator;
+import com.github.terrakok.cicerone.Navigator;
 
 import app.analytics.FirebaseScreenTracker;
-import tracking.ScreenTracker;
+import app.analytics.AnalyticsTracker;
 
 public final class SplashModule {
 
-    public final ScreenTracker provideAnalytics(FirebaseAnalytics analytics) {
+    public final AnalyticsTracker provideAnalytics(FirebaseAnalytics analytics) {
         // Throws at once on null rather than building a tracker around it.
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         return new FirebaseScreenTracker(analytics);

@@ -4,7 +4,7 @@ import com.tornetra.client.feature.splash.view.SplashActivity;
 
 import dagger.internal.Preconditions;
 
-import routing.Navigator;
+import com.github.terrakok.cicerone.Navigator;
 
 public final class SplashRouterFactory {
 	public static Navigator provideRouter(SplashModule instance,

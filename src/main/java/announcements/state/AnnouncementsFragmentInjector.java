@@ -10,7 +10,7 @@ import app.notice.SnackbarDelegate;
 
 import routing.AnnouncementsRouterHolder;
 
-import provider.PresenterProvider;
+import javax.inject.Provider;
 
 /**
  * Field injectors for the fragment; each setter writes one field directly, so the fragment fields
@@ -39,7 +39,7 @@ public final class AnnouncementsFragmentInjector {
      * The provider is stored alongside the presenter so the fragment can obtain a presenter
      * instance later.
      */
-    public static void setPresenterProvider(AnnouncementsFragment fragment, PresenterProvider<AnnouncementsPresenter> presenterProvider) {
+    public static void setPresenterProvider(AnnouncementsFragment fragment, Provider<AnnouncementsPresenter> presenterProvider) {
         fragment.presenterProvider = presenterProvider;
     }
 

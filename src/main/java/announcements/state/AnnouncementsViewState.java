@@ -25,7 +25,7 @@ public class AnnouncementsViewState extends MvpViewState<AnnouncementsView> impl
      * command, then live views run it, then afterApply lets the strategy prune it.
      */
     @Override
-    public void showLoading() {
+    public void showProgress() {
         ShowLoadingCommand command = new ShowLoadingCommand();
         this.viewCommands.beforeApply(command);
         // With no view attached the command is only queued; afterApply is skipped so it stays for
@@ -35,7 +35,7 @@ public class AnnouncementsViewState extends MvpViewState<AnnouncementsView> impl
 
             while(iterator.hasNext()) {
                 AnnouncementsView view = (AnnouncementsView)iterator.next();
-                view.showLoading();
+                view.showProgress();
             }
 
             this.viewCommands.afterApply(command);
@@ -43,7 +43,7 @@ public class AnnouncementsViewState extends MvpViewState<AnnouncementsView> impl
     }
 
     @Override
-    public void hideLoading() {
+    public void hideProgress() {
         HideLoadingCommand command = new HideLoadingCommand();
         this.viewCommands.beforeApply(command);
         if (!this.hasNotView()) {
@@ -51,7 +51,7 @@ public class AnnouncementsViewState extends MvpViewState<AnnouncementsView> impl
 
             while(iterator.hasNext()) {
                 AnnouncementsView view = (AnnouncementsView)iterator.next();
-                view.hideLoading();
+                view.hideProgress();
             }
 
             this.viewCommands.afterApply(command);
@@ -95,7 +95,7 @@ public class AnnouncementsViewState extends MvpViewState<AnnouncementsView> impl
     }
 
     @Override
-    public void restartApplication() {
+    public void restartApp() {
         RestartApplicationCommand command = new RestartApplicationCommand();
         this.viewCommands.beforeApply(command);
         if (!this.hasNotView()) {
@@ -103,7 +103,7 @@ public class AnnouncementsViewState extends MvpViewState<AnnouncementsView> impl
 
             while(iterator.hasNext()) {
                 AnnouncementsView view = (AnnouncementsView)iterator.next();
-                view.restartApplication();
+                view.restartApp();
             }
 
             this.viewCommands.afterApply(command);
@@ -292,7 +292,7 @@ public class AnnouncementsViewState extends MvpViewState<AnnouncementsView> impl
 
         @Override
         public void apply(AnnouncementsView view) {
-            view.restartApplication();
+            view.restartApp();
         }
     }
 
@@ -303,7 +303,7 @@ public class AnnouncementsViewState extends MvpViewState<AnnouncementsView> impl
 
         @Override
         public void apply(AnnouncementsView view) {
-            view.showLoading();
+            view.showProgress();
         }
     }
 
@@ -314,7 +314,7 @@ public class AnnouncementsViewState extends MvpViewState<AnnouncementsView> impl
 
         @Override
         public void apply(AnnouncementsView view) {
-            view.hideLoading();
+            view.hideProgress();
         }
     }
 

@@ -12,7 +12,7 @@ public final class FirebaseScreenTracker implements AnalyticsTracker {
     }
 
     @Override
-    public void trackScreen(Screen screenInfo) {
+    public void logScreen(Screen screenInfo) {
         FirebaseAnalytics firebaseAnalytics = analytics;
         Bundle result = new Bundle();
         // The screen name is the enum constant's name, so renaming a constant changes the value

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.date.DateFormatter;
+import app.datetime.DateFormatter;
 import app.resources.ViewIds;
 import app.view.util.HtmlExtKt;
-import app.view.util.ViewExtKt;
+import app.view.util.ViewKt;
 import app.viewmodel.AnnouncementViewModel;
 import app.viewmodel.UserViewModel;
 
@@ -213,7 +213,7 @@ public final class AnnouncementAdapter extends RecyclerView.Adapter<RecyclerView
      * in the order given. An item with the same id but changed content is not equal, so it stays
      * and the new copy is added as well.
      */
-    public final void mergeItems(List<AnnouncementViewModel> list) {
+    public final void mergeItems(List<? extends AnnouncementViewModel> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         List<AnnouncementViewModel> merged = new ArrayList<>(this.items);
         merged.removeAll(list);
@@ -315,9 +315,9 @@ public final class AnnouncementAdapter extends RecyclerView.Adapter<RecyclerView
         if (type != TYPE_NEWER_ITEMS_PROGRESS) {
             // TYPE_OLDER_ITEMS_PROGRESS creates an ErrorViewHolder, not a spinner; only
             // TYPE_NEWER_ITEMS_PROGRESS gets a progress row.
-            return type != TYPE_OLDER_ITEMS_PROGRESS ? new AnnouncementViewHolder(ViewExtKt.inflate$default(parent, R.layout.item_announcement, false, 2, null)) : new ErrorViewHolder(ViewExtKt.inflate$default(parent, R.layout.item_error, false, 2, null));
+            return type != TYPE_OLDER_ITEMS_PROGRESS ? new AnnouncementViewHolder(ViewKt.inflate$default(parent, R.layout.item_announcement, false, 2, null)) : new ErrorViewHolder(ViewKt.inflate$default(parent, R.layout.item_error, false, 2, null));
         }
-        return new ProgressViewHolder(ViewExtKt.inflate$default(parent, R.layout.item_progress, false, 2, null));
+        return new ProgressViewHolder(ViewKt.inflate$default(parent, R.layout.item_progress, false, 2, null));
     }
 
     @Override

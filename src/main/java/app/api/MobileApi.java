@@ -153,7 +153,7 @@ public interface MobileApi {
          * Bit 1 drops the student, bit 2 drops the days, and bit 4 forces rings to true; a mask of
          * 5 sends only the given days with rings on.
          */
-        public static Single getDiary$default(MobileApi api, String studentId, String days, Boolean rings,
+        public static Single<Response<ApiResult<DiaryStudentsModel>>> getDiary$default(MobileApi api, String studentId, String days, Boolean rings,
                                               int mask, Object marker) {
             // A non-null marker means a super call, which has no defaults here, so it fails at
             // once.

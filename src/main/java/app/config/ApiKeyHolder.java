@@ -13,8 +13,8 @@ public final class ApiKeyHolder {
      * The key must not be null. Empty strings are accepted.
      */
     public ApiKeyHolder(String devKey) {
-        Intrinsics.checkNotNullParameter(devKey, "devKey");
         super();
+        Intrinsics.checkNotNullParameter(devKey, "devKey");
         this.devKey = devKey;
     }
 }

@@ -5,7 +5,7 @@ import java.util.Objects;
 
 import app.diary.entity.DiaryTab;
 
-import app.message.model.MessageFolderType;
+import messages.MessageFolderType;
 
 public final class EnumConverter {
 

@@ -49,8 +49,8 @@ public final class AuthRepository implements DeviceApi {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         AuthStorage authStorage = this$0.userSession;
         authStorage.setAuthPersistEntity(new AuthPersistEntity(it.getVendor(), it.getLogin()));
-        this$0.crashlyticUserInfoLogger.logVendor(it.getVendor());
-        this$0.crashlyticUserInfoLogger.logLogin(it.getLogin());
+        this$0.crashlyticUserInfoLogger.showWarning(it.getVendor());
+        this$0.crashlyticUserInfoLogger.showMessage(it.getLogin());
         // Only the token is known at this point; the other field is left to its default.
         authStorage.setAuthEntity(new AuthEntity(it.getToken(), null, 2, null));
     }
@@ -61,7 +61,7 @@ public final class AuthRepository implements DeviceApi {
         AuthRepository this$0 = this;
         // The database clear runs only after the sign-in data is saved; if sign-in fails nothing
         // is saved or cleared.
-        Completable completable = this$0.velraDorDelegate.authByUrl(redirectUrl).doOnSuccess(data -> saveAuthData(this$0, data))
+        Completable completable = this$0.velraDorDelegate.fetchAuthData(redirectUrl).doOnSuccess(data -> saveAuthData(this$0, data))
                 .ignoreElement().andThen(this$0.dataCleaner.clearDb());
         Intrinsics.checkNotNullExpressionValue(completable, "velraDorDelegate.authByUr…en(dataCleaner.clearDb())");
         return completable;

@@ -73,7 +73,7 @@ public final class AuthRepositoryImpl implements AuthApi {
 
     @Override
     public Completable login(String school, String login, String password) {
-        final Completable authChain = authApi.auth(login, password)
+        final Completable authChain = authApi.login(login, password)
             .doOnSubscribe(subscription -> {
                 crashlyticsUserInfoLogger.showMessage(login);
                 crashlyticsUserInfoLogger.showWarning(school);
@@ -91,5 +91,14 @@ public final class AuthRepositoryImpl implements AuthApi {
         return dataCleaner.clearCache()
                 .andThen(dataCleaner.clearDb())
                 .andThen(authChain);
+    }
+
+    /**
+     * Signs in to the stored school (empty when none is stored).
+     */
+    @Override
+    public Completable authorize(String login, String password) {
+        final AuthPersistEntity session = userSession.getAuthPersistEntity();
+        return login(session == null ? "" : session.getSchool(), login, password);
     }
 }

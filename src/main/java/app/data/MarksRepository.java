@@ -6,7 +6,7 @@ import app.database.ScheduleDao;
 
 import app.diary.entity.DataWithException;
 
-import app.remote.ContactApi;
+import app.remote.MarksApi;
 
 import api.model2.ApiResult;
 import api.model2.Response;
@@ -17,7 +17,7 @@ import io.reactivex.SingleSource;
 import java.util.Iterator;
 import java.util.List;
 
-import grades.Mark;
+import grades.LessonMarks;
 
 import marks.LessonMarksNwModel;
 import marks.StudentMarksNwModel;
@@ -32,7 +32,7 @@ import kotlin.collections.CollectionsKt;
  * Serves a student's marks from the network, saves the mapped result, and falls back to marks
  * cached under the same student and days.
  */
-public final class MarksRepository implements ContactApi {
+public final class MarksRepository implements MarksApi {
     public final MobileApi api;
     public final ScheduleDao dao;
     public final CourseMapper2 marksMapper;
@@ -47,7 +47,7 @@ public final class MarksRepository implements ContactApi {
     }
 
     @Override
-    public Single<DataWithException<List<Mark>>> getMarks(String studentId, String days) {
+    public Single<DataWithException<List<LessonMarks>>> getMarks(String studentId, String days) {
         Intrinsics.checkNotNullParameter(studentId, "studentId");
         Intrinsics.checkNotNullParameter(days, "days");
         // The range step gets the days string and runs before saving, so only its output is
@@ -104,8 +104,7 @@ public final class MarksRepository implements ContactApi {
     }
 
     /**
-     * Picks the first student whose full name equals studentId. Matching is by name, not by any
-     * other key.
+     * Picks the first student whose id (the JSON "name") equals studentId.
      */
     public final List<LessonMarksNwModel> findMarksForStudent(String studentId, StudentsMarksNwModel it) {
         List students = it.getStudents();
@@ -119,7 +118,7 @@ public final class MarksRepository implements ContactApi {
                     break;
                 }
                 student = (StudentMarksNwModel)it2.next();
-            } while (!Intrinsics.areEqual(student.getStudentFullName(), studentId));
+            } while (!Intrinsics.areEqual(student.getStudentId(), studentId));
 
             StudentMarksNwModel marks = student;
             if (marks != null) {
@@ -135,7 +134,7 @@ public final class MarksRepository implements ContactApi {
         return lessons;
     }
 
-    public final Single<DataWithException<List<Mark>>> loadCachedMarks(String studentId, String days, Throwable throwable) {
+    public final Single<DataWithException<List<LessonMarks>>> loadCachedMarks(String studentId, String days, Throwable throwable) {
         // The cache is looked up by the exact student and days pair, so a different days string
         // never reuses these rows.
         Single cachedIfItsRelevant = dao.observeByPair(studentId, days)

@@ -3,7 +3,7 @@ package app.data;
 import app.diary.entity.NotificationCountEntity;
 import app.diary.entity.NotificationEntity;
 import app.diary.entity.NotificationType;
-import app.prefs.PrefManager;
+import app.platform.PreferencesStore;
 import app.remote.ScheduleApi;
 
 import io.reactivex.Observable;
@@ -20,12 +20,12 @@ import java.util.Collection;
  * new notifications through a subject.
  */
 public final class NotificationRepository implements ScheduleApi {
-  public final PrefManager prefManager;
+  public final PreferencesStore prefManager;
 
   public final PublishSubject<NotificationEntity> notificationsSubject;
 
-  public NotificationRepository(PrefManager prefManager) {
-    Intrinsics.e(prefManager, "prefManager");
+  public NotificationRepository(PreferencesStore prefManager) {
+    Intrinsics.checkNotNullParameter(prefManager, "prefManager");
     this.prefManager = prefManager;
     // Subject is created once per repository instance, so only subscribers present when
     // addNotification runs receive that notification.

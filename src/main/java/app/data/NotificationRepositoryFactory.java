@@ -1,6 +1,6 @@
 package app.data;
 
-import app.prefs.PrefManager;
+import app.platform.PreferencesStore;
 
 import dagger.internal.Factory;
 
@@ -11,20 +11,20 @@ import javax.inject.Provider;
  * the binding is scoped elsewhere.
  */
 public final class NotificationRepositoryFactory implements Factory<NotificationRepository> {
-  public final Provider<PrefManager> prefManagerProvider;
+  public final Provider<PreferencesStore> prefManagerProvider;
 
-  public NotificationRepositoryFactory(Provider<PrefManager> prefManagerProvider) {
+  public NotificationRepositoryFactory(Provider<PreferencesStore> prefManagerProvider) {
     this.prefManagerProvider = prefManagerProvider;
   }
 
   /**
    * Static creator mirroring the constructor for generated wiring.
    */
-  public static NotificationRepositoryFactory create(Provider<PrefManager> prefManagerProvider) {
+  public static NotificationRepositoryFactory create(Provider<PreferencesStore> prefManagerProvider) {
     return new NotificationRepositoryFactory(prefManagerProvider);
   }
 
-  public static NotificationRepository newNotificationRepository(PrefManager prefManager) {
+  public static NotificationRepository newNotificationRepository(PreferencesStore prefManager) {
     return new NotificationRepository(prefManager);
   }
 

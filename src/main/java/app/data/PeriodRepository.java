@@ -52,7 +52,7 @@ public final class PeriodRepository implements TeacherApi {
     public static final PeriodEntity mapPeriod(PeriodRepository this$0, PeriodDbModel it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        return this$0.periodMapper.mapToEntity(it);
+        return this$0.periodMapper.toDisplayStudyGroup(it);
     }
 
     /**

@@ -66,7 +66,7 @@ public final class ProfileRepositoryImpl implements AccountApi {
 
     @Override
     public Single<ExtraItemsMenu> getExtraMenuItems(String id) {
-        return coreAppApi.getExtraMenuItems()
+        return coreAppApi.getExtraItemsMenu()
                 .map(it -> {
                     final boolean isRus = Intrinsics.areEqual(Locale.getDefault().getLanguage(), "ru");
                     final List<ExtraSectionItemEntity> items = new ArrayList<>();

@@ -159,7 +159,7 @@ public final class ScheduleRepository implements ReportingApi {
     public Single<AppointmentEntity> makeAppointment(String student, String registerId) {
         Intrinsics.checkNotNullParameter(student, "student");
         Intrinsics.checkNotNullParameter(registerId, "registerId");
-        Single response = coreAppApi.makeAppointment(student, registerId)
+        Single response = coreAppApi.postScheduleExtDay(student, registerId)
                 .map(response1 -> extractAppointment(response1))
                 .doOnSuccess(result -> updateRegisterFlag(ScheduleRepository.this, registerId, student, result))
                 .map(result -> mapAppointment(ScheduleRepository.this, result));

@@ -56,7 +56,7 @@ public final class UpdatesRepositoryImpl implements DiaryRemoteApi {
                 })
                 .map(it -> updatesMapper.toStudentRemarks(it, studentId))
                 .doOnSuccess(it -> saveUpdatesToCache(it, studentId, mode))
-                .map(it -> new DataWithException<>(updatesMapper.toStudentRemarkDto(it)))
+                .map(it -> new DataWithException<>(updatesMapper.toStudentRemarkDto(it), null))
                 .onErrorResumeNext(it -> (mode == 1 && !(it instanceof UnauthorizedException))
                         ? getUpdatesFromCache(studentId, it)
                         : Single.error(it));

@@ -6,7 +6,7 @@ import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.List;
 
-import users.Recipient;
+import app.user.UserEntity;
 
 import app.remote.AttachmentApi;
 
@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Keeps recipients in memory only, so the cache is empty after each new instance.
  */
 public final class UserCache implements AttachmentApi {
-    public List<Recipient> cacheUsers = new ArrayList();
+    public List<UserEntity> cacheUsers = new ArrayList();
 
     @Override
-    public Completable saveUsers(List<Recipient> map) {
+    public Completable saveUsers(List<UserEntity> map) {
         Intrinsics.checkNotNullParameter(map, "map");
         // Clearing first means a failed save leaves an empty cache rather than the previous users.
         Completable completable = clearCache().andThen(Completable.fromAction(() -> setUsers(UserCache.this, map)));
@@ -49,7 +49,7 @@ public final class UserCache implements AttachmentApi {
     }
 
     @Override
-    public Single<List<Recipient>> getCachedUsers() {
+    public Single<List<UserEntity>> getCachedUsers() {
         // The list is read when this call is made, not when the result is subscribed, so a later
         // save does not change an earlier result.
         Single cachedIfAny = Single.just(cacheUsers);

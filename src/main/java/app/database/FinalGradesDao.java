@@ -21,7 +21,7 @@ public interface FinalGradesDao {
      * Emits an empty list, not an error, when the table is empty.
      */
     @Query("SELECT * FROM finalGrades")
-    Single<List<FinalGradesDbModel>> observeAll();
+    Single<List<FinalGradesDbModel>> getAllFinalGrades();
 
     @Query("DELETE FROM finalGrades")
     void clear();

@@ -78,7 +78,7 @@ public final class FinalGradesDaoImpl implements FinalGradesDao {
   }
 
   @Override
-  public Single<List<FinalGradesDbModel>> observeAll() {
+  public Single<List<FinalGradesDbModel>> getAllFinalGrades() {
     final String _sql = "SELECT * FROM finalGrades";
     // There are no arguments, so the statement is acquired with zero bind slots.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

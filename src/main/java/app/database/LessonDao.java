@@ -13,8 +13,8 @@ public interface LessonDao {
   public void clear();
 
   // Emits one value per subscription, matching the given two arguments.
-  public Single<PeriodDbModel> findByStudentAndPeriod(String parentId, String studentId);
+  public Single<PeriodDbModel> getPeriod(String studentId, String name);
 
   // Emits the list of periods for one student as a stream.
-  public Flowable<List<PeriodDbModel>> observeByStudent(String studentId);
+  public Flowable<List<PeriodDbModel>> observePeriods(String studentId);
 }

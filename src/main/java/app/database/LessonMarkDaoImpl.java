@@ -44,36 +44,36 @@ public final class LessonMarkDaoImpl implements ScheduleDao {
       public void bind(final SupportSQLiteStatement statement, final LessonMarksDbModel value) {
         // Each nullable field binds SQL NULL instead of a value; parameter positions 1-6 follow
         // the column list above.
-        if (value.f() == null) {
+        if (value.getStudentId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindString(1, value.f());
+          statement.bindString(1, value.getStudentId());
         }
-        if (value.d() == null) {
+        if (value.getName() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, value.d());
+          statement.bindString(2, value.getName());
         }
-        if (value.e() == null) {
+        if (value.getPeriodDays() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, value.e());
+          statement.bindString(3, value.getPeriodDays());
         }
-        if (value.a() == null) {
+        if (value.getAverage() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, value.a());
+          statement.bindString(4, value.getAverage());
         }
-        if (value.b() == null) {
+        if (value.getAverageConvert() == null) {
           statement.bindNull(5);
         } else {
           // Only the averageConvert slot is bound through a separate numeric setter; the others
           // are bound as strings.
-          statement.bindLong(5, value.b());
+          statement.bindLong(5, value.getAverageConvert());
         }
         // The mark list is stored as a single string column; a null from the converter is stored
         // as NULL.
-        final String _tmp = __homeworkListConverter.a(value.c());
+        final String _tmp = __homeworkListConverter.toJson(value.getMarks());
         if (_tmp == null) {
           statement.bindNull(6);
         } else {
@@ -157,7 +157,7 @@ public final class LessonMarkDaoImpl implements ScheduleDao {
             final String _tmpMarks;
             _tmpMarks = _cursor.getString(_cursorIndexOfMarks);
             final List<MarkDbModel> _tmpMarkDbModel;
-            _tmpMarkDbModel = __homeworkListConverter.b(_tmpMarks);
+            _tmpMarkDbModel = __homeworkListConverter.fromJson(_tmpMarks);
             _item = new LessonMarksDbModel(_tmpStudentId,_tmpName,_tmpPeriodDays,_tmpAverage,_tmpAverageConvert,_tmpMarkDbModel);
             _result.add(_item);
           }

@@ -1,6 +1,6 @@
 package app.database;
 
-import app.model.MessageFolderType;
+import messages.MessageFolderType;
 import app.model.db.MessageDbModel;
 
 import java.util.List;

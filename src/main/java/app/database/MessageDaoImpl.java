@@ -9,7 +9,7 @@ import app.converter.DateConverter;
 import app.converter.EnumConverter;
 import app.converter.MarkListConverter;
 import app.converter.UserConverter;
-import app.model.MessageFolderType;
+import messages.MessageFolderType;
 import app.model.db.FileDbModel;
 import app.model.db.MessageDbModel;
 import app.model.db.UserDbModel;
@@ -54,36 +54,36 @@ public final class MessageDaoImpl implements MessageDao {
 
       @Override
       public void bind(final SupportSQLiteStatement statement, final MessageDbModel value) {
-        if (value.e() == null) {
+        if (value.getMessageId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindString(1, value.e());
+          statement.bindString(1, value.getMessageId());
         }
-        if (value.g() == null) {
+        if (value.getSubject() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, value.g());
+          statement.bindString(2, value.getSubject());
         }
-        if (value.h() == null) {
+        if (value.getText() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, value.h());
+          statement.bindString(3, value.getText());
         }
-        if (value.f() == null) {
+        if (value.getShortText() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, value.f());
+          statement.bindString(4, value.getShortText());
         }
         final Long _tmp;
         // Dates are stored as a long; a null date is stored as NULL.
-        _tmp = __dateConverter.a(value.a());
+        _tmp = __dateConverter.toTimestamp(value.getDate());
         if (_tmp == null) {
           statement.bindNull(5);
         } else {
           statement.bindLong(5, _tmp);
         }
         final String _tmp_1;
-        _tmp_1 = __userConverter.a(value.j());
+        _tmp_1 = __userConverter.toJson(value.getUsersTo());
         if (_tmp_1 == null) {
           statement.bindNull(6);
         } else {
@@ -91,58 +91,58 @@ public final class MessageDaoImpl implements MessageDao {
         }
         final int _tmp_2;
         // Booleans are stored as 1 or 0, so these two columns are never NULL.
-        _tmp_2 = value.k() ? 1 : 0;
+        _tmp_2 = value.isRead() ? 1 : 0;
         statement.bindLong(7, _tmp_2);
         final int _tmp_3;
-        _tmp_3 = value.c() ? 1 : 0;
+        _tmp_3 = value.getHasFilesOrResources() ? 1 : 0;
         statement.bindLong(8, _tmp_3);
         final String _tmp_4;
         // The folder type is stored as a string produced by the enum converter.
-        _tmp_4 = __messageFolderTypeConverter.b(value.d());
+        _tmp_4 = __messageFolderTypeConverter.folderTypeToString(value.getMessageFolderType());
         if (_tmp_4 == null) {
           statement.bindNull(9);
         } else {
           statement.bindString(9, _tmp_4);
         }
         final String _tmp_5;
-        _tmp_5 = __listConverter.a(value.b());
+        _tmp_5 = __listConverter.toJson(value.getFilesAndResources());
         if (_tmp_5 == null) {
           statement.bindNull(10);
         } else {
           statement.bindString(10, _tmp_5);
         }
         // Embedded sender columns 11-16 are all bound as null when there is no sender
-        final UserDbModel _tmpFrom = value.i();
+        final UserDbModel _tmpFrom = value.getUserFrom();
         if (_tmpFrom != null) {
-          if (_tmpFrom.f() == null) {
+          if (_tmpFrom.getUserId() == null) {
             statement.bindNull(11);
           } else {
-            statement.bindString(11, _tmpFrom.f());
+            statement.bindString(11, _tmpFrom.getUserId());
           }
-          if (_tmpFrom.a() == null) {
+          if (_tmpFrom.getFirstName() == null) {
             statement.bindNull(12);
           } else {
-            statement.bindString(12, _tmpFrom.a());
+            statement.bindString(12, _tmpFrom.getFirstName());
           }
-          if (_tmpFrom.c() == null) {
+          if (_tmpFrom.getLastName() == null) {
             statement.bindNull(13);
           } else {
-            statement.bindString(13, _tmpFrom.c());
+            statement.bindString(13, _tmpFrom.getLastName());
           }
-          if (_tmpFrom.d() == null) {
+          if (_tmpFrom.getMiddleName() == null) {
             statement.bindNull(14);
           } else {
-            statement.bindString(14, _tmpFrom.d());
+            statement.bindString(14, _tmpFrom.getMiddleName());
           }
-          if (_tmpFrom.e() == null) {
+          if (_tmpFrom.getSearch() == null) {
             statement.bindNull(15);
           } else {
-            statement.bindString(15, _tmpFrom.e());
+            statement.bindString(15, _tmpFrom.getSearch());
           }
-          if (_tmpFrom.b() == null) {
+          if (_tmpFrom.getInfo() == null) {
             statement.bindNull(16);
           } else {
-            statement.bindString(16, _tmpFrom.b());
+            statement.bindString(16, _tmpFrom.getInfo());
           }
         } else {
           statement.bindNull(11);
@@ -223,11 +223,11 @@ public final class MessageDaoImpl implements MessageDao {
               _tmp = _cursor.getLong(_cursorIndexOfDate);
             }
             final Date _tmpDate;
-            _tmpDate = __dateConverter.b(_tmp);
+            _tmpDate = __dateConverter.toDate(_tmp);
             final String _tmp_1;
             _tmp_1 = _cursor.getString(_cursorIndexOfUsersTo);
             final List<UserDbModel> _tmpUserDbModel;
-            _tmpUserDbModel = __userConverter.b(_tmp_1);
+            _tmpUserDbModel = __userConverter.fromJson(_tmp_1);
             final boolean _tmpIsRead;
             final int _tmp_2;
             _tmp_2 = _cursor.getInt(_cursorIndexOfIsRead);
@@ -240,11 +240,11 @@ public final class MessageDaoImpl implements MessageDao {
             final MessageFolderType _tmpMessageFolderType;
             final String _tmp_4;
             _tmp_4 = _cursor.getString(_cursorIndexOfMessageFolderType);
-            _tmpMessageFolderType = __messageFolderTypeConverter.c(_tmp_4);
+            _tmpMessageFolderType = __messageFolderTypeConverter.stringToFolderType(_tmp_4);
             final List<FileDbModel> _tmpFilesAndResources;
             final String _tmp_5;
             _tmp_5 = _cursor.getString(_cursorIndexOfFilesAndResources);
-            _tmpFilesAndResources = __listConverter.b(_tmp_5);
+            _tmpFilesAndResources = __listConverter.fromJson(_tmp_5);
             final UserDbModel _tmpFrom;
             // The sender becomes null only when all six embedded columns are NULL; one non-null
             // column is enough to build it. So a sender written with every field null reads back
@@ -335,11 +335,11 @@ public final class MessageDaoImpl implements MessageDao {
           _tmp = _cursor.getLong(_cursorIndexOfDate);
         }
         final Date _tmpDate;
-        _tmpDate = __dateConverter.b(_tmp);
+        _tmpDate = __dateConverter.toDate(_tmp);
         final String _tmp_1;
         _tmp_1 = _cursor.getString(_cursorIndexOfUsersTo);
         final List<UserDbModel> _tmpUserDbModel;
-        _tmpUserDbModel = __userConverter.b(_tmp_1);
+        _tmpUserDbModel = __userConverter.fromJson(_tmp_1);
         final boolean _tmpIsRead;
         final int _tmp_2;
         _tmp_2 = _cursor.getInt(_cursorIndexOfIsRead);
@@ -351,11 +351,11 @@ public final class MessageDaoImpl implements MessageDao {
         final MessageFolderType _tmpMessageFolderType;
         final String _tmp_4;
         _tmp_4 = _cursor.getString(_cursorIndexOfMessageFolderType);
-        _tmpMessageFolderType = __messageFolderTypeConverter.c(_tmp_4);
+        _tmpMessageFolderType = __messageFolderTypeConverter.stringToFolderType(_tmp_4);
         final List<FileDbModel> _tmpFilesAndResources;
         final String _tmp_5;
         _tmp_5 = _cursor.getString(_cursorIndexOfFilesAndResources);
-        _tmpFilesAndResources = __listConverter.b(_tmp_5);
+        _tmpFilesAndResources = __listConverter.fromJson(_tmp_5);
         final UserDbModel _tmpFrom;
         if (!(_cursor.isNull(_cursorIndexOfUserId) && _cursor.isNull(_cursorIndexOfFirstName) && _cursor.isNull(_cursorIndexOfLastName) && _cursor.isNull(_cursorIndexOfMiddleName) && _cursor.isNull(_cursorIndexOfSearch) && _cursor.isNull(_cursorIndexOfInfo))) {
           final String _tmpId;
@@ -408,7 +408,7 @@ public final class MessageDaoImpl implements MessageDao {
     final String _sql = "SELECT * FROM message WHERE messageFolderType == ? ORDER BY date DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    final String _tmp = __messageFolderTypeConverter.b(folderType);
+    final String _tmp = __messageFolderTypeConverter.folderTypeToString(folderType);
     if (_tmp == null) {
       _statement.bindNull(_argIndex);
     } else {
@@ -452,11 +452,11 @@ public final class MessageDaoImpl implements MessageDao {
           _tmp_1 = _cursor.getLong(_cursorIndexOfDate);
         }
         final Date _tmpDate;
-        _tmpDate = __dateConverter.b(_tmp_1);
+        _tmpDate = __dateConverter.toDate(_tmp_1);
         final String _tmp_2;
         _tmp_2 = _cursor.getString(_cursorIndexOfUsersTo);
         final List<UserDbModel> _tmpUserDbModel;
-        _tmpUserDbModel = __userConverter.b(_tmp_2);
+        _tmpUserDbModel = __userConverter.fromJson(_tmp_2);
         final boolean _tmpIsRead;
         final int _tmp_3;
         _tmp_3 = _cursor.getInt(_cursorIndexOfIsRead);
@@ -468,11 +468,11 @@ public final class MessageDaoImpl implements MessageDao {
         final MessageFolderType _tmpMessageFolderType;
         final String _tmp_5;
         _tmp_5 = _cursor.getString(_cursorIndexOfMessageFolderType);
-        _tmpMessageFolderType = __messageFolderTypeConverter.c(_tmp_5);
+        _tmpMessageFolderType = __messageFolderTypeConverter.stringToFolderType(_tmp_5);
         final List<FileDbModel> _tmpFilesAndResources;
         final String _tmp_6;
         _tmp_6 = _cursor.getString(_cursorIndexOfFilesAndResources);
-        _tmpFilesAndResources = __listConverter.b(_tmp_6);
+        _tmpFilesAndResources = __listConverter.fromJson(_tmp_6);
         final UserDbModel _tmpFrom;
         // Same rule as the other reads: the sender is null only when all six of its columns are
         // NULL.

@@ -2,7 +2,7 @@ package app.database;
 
 import androidx.room.RoomDatabase;
 
-import app.model.db.User;
+import app.model.db.UserDbModel;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.SharedSQLiteStatement;
@@ -18,14 +18,14 @@ public final class UserDaoImpl implements ClearableDao {
   public UserDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     // The insertion adapter is created but not kept.
-    new EntityInsertionAdapter<User>(__db) {
+    new EntityInsertionAdapter<UserDbModel>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `user` (`user_id`,`firstName`,`lastName`,`middleName`,`search`,`info`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(final SupportSQLiteStatement statement, final User entity) {
+      public void bind(final SupportSQLiteStatement statement, final UserDbModel entity) {
         if (entity.getUserId() == null) {
           statement.bindNull(1);
         } else {

@@ -1,6 +1,6 @@
 package app.database;
 
-import app.model.db.UserGroup;
+import app.model.db.UserGroupDbModel;
 
 import java.util.List;
 
@@ -11,12 +11,12 @@ import io.reactivex.Single;
  */
 public interface UserGroupDao {
   
-  void insert(List<UserGroup> userGroups);
+  void insert(List<UserGroupDbModel> userGroups);
   
   /**
    * Emits one snapshot of the table; an empty table gives an empty list.
    */
-  Single<List<UserGroup>> observeAll();
+  Single<List<UserGroupDbModel>> getAllGroups();
   
   void clear();
 }

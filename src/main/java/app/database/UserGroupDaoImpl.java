@@ -7,9 +7,9 @@ import androidx.room.RxRoom;
 
 import app.converter.SubgroupConverter;
 import app.converter.UserConverter;
-import app.model.db.Subgroup;
-import app.model.db.User;
-import app.model.db.UserGroup;
+import app.model.db.UserSubGroupDbModel;
+import app.model.db.UserDbModel;
+import app.model.db.UserGroupDbModel;
 
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -28,7 +28,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class UserGroupDaoImpl implements UserGroupDao {
   public final RoomDatabase __db;
 
-  public final EntityInsertionAdapter<UserGroup> __insertionAdapterOfUserGroup;
+  public final EntityInsertionAdapter<UserGroupDbModel> __insertionAdapterOfUserGroup;
 
   public final UserConverter usersConverter = new UserConverter();
 
@@ -40,14 +40,14 @@ public final class UserGroupDaoImpl implements UserGroupDao {
   public UserGroupDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     // INSERT OR REPLACE: a group whose key matches a stored row replaces it instead of failing.
-    this.__insertionAdapterOfUserGroup = new EntityInsertionAdapter<UserGroup>(__db) {
+    this.__insertionAdapterOfUserGroup = new EntityInsertionAdapter<UserGroupDbModel>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `user_group` (`id_group`,`key`,`users`,`subgroups`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void bind(final SupportSQLiteStatement statement, final UserGroup entity) {
+      public void bind(final SupportSQLiteStatement statement, final UserGroupDbModel entity) {
         if (entity.getNameGroup() == null) {
           statement.bindNull(1);
         } else {
@@ -84,7 +84,7 @@ public final class UserGroupDaoImpl implements UserGroupDao {
   }
 
   @Override
-  public void insert(final List<UserGroup> userGroups) {
+  public void insert(final List<UserGroupDbModel> userGroups) {
     // A blocking insert inside a coroutine-suspending transaction is rejected here before any work
     // starts.
     __db.assertNotSuspendingTransaction();
@@ -100,14 +100,14 @@ public final class UserGroupDaoImpl implements UserGroupDao {
   }
 
   @Override
-  public Single<List<UserGroup>> observeAll() {
+  public Single<List<UserGroupDbModel>> getAllGroups() {
     final String _sql = "SELECT * FROM user_group";
     // Zero bind arguments, since the query has no placeholders.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.createSingle(new Callable<List<UserGroup>>() {
+    return RxRoom.createSingle(new Callable<List<UserGroupDbModel>>() {
       @Override
-      public List<UserGroup> call() {
-        // The query runs on subscription, not when observeAll is called, so each subscriber sees
+      public List<UserGroupDbModel> call() {
+        // The query runs on subscription, not when getAllGroups is called, so each subscriber sees
         // the table as it is then.
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
@@ -118,22 +118,22 @@ public final class UserGroupDaoImpl implements UserGroupDao {
           final int _cursorIndexOfUsers = CursorUtil.getColumnIndexOrThrow(_cursor, "users");
           final int _cursorIndexOfSubgroups = CursorUtil.getColumnIndexOrThrow(_cursor, "subgroups");
           // Presized to the row count; zero rows yields an empty list, never null.
-          final List<UserGroup> _result = new ArrayList<UserGroup>(_cursor.getCount());
+          final List<UserGroupDbModel> _result = new ArrayList<UserGroupDbModel>(_cursor.getCount());
           while(_cursor.moveToNext()) {
-            final UserGroup _item;
+            final UserGroupDbModel _item;
             final String _tmpNameGroup;
             _tmpNameGroup = _cursor.getString(_cursorIndexOfIdGroup);
             final String _tmpKey;
             _tmpKey = _cursor.getString(_cursorIndexOfKey);
-            final List<User> _tmpUsers;
+            final List<UserDbModel> _tmpUsers;
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfUsers);
             _tmpUsers = usersConverter.fromJson(_tmp);
-            final List<Subgroup> _tmpSubgroups;
+            final List<UserSubGroupDbModel> _tmpSubgroups;
             final String _tmp_1;
             _tmp_1 = _cursor.getString(_cursorIndexOfSubgroups);
             _tmpSubgroups = subgroupsConverter.fromJson(_tmp_1);
-            _item = new UserGroup(_tmpNameGroup,_tmpKey,_tmpUsers,_tmpSubgroups);
+            _item = new UserGroupDbModel(_tmpNameGroup,_tmpKey,_tmpUsers,_tmpSubgroups);
             _result.add(_item);
           }
           return _result;

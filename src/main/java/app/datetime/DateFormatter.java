@@ -37,6 +37,22 @@ public final class DateFormatter {
     }
   }
 
+  /**
+   * A message's date and time as the lists and the message screen show it, e.g. 05.03.2021 14:07.
+   * Each call uses its own format, so unlike the instance methods it is safe from any thread.
+   */
+  public static final String formatDate(Date date) {
+    return new SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.getDefault()).format(date);
+  }
+
+  /**
+   * Two dates as a period, in the order given, e.g. 01.03.2021 - 05.03.2021.
+   */
+  public static final String formatDateRange(Date first, Date second) {
+    SimpleDateFormat format = new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault());
+    return format.format(first) + " - " + format.format(second);
+  }
+
   // Rethrows checked exceptions such as ParseException without declaring them.
   @SuppressWarnings("unchecked")
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -10,7 +10,7 @@ import app.notice.SnackbarDelegate;
 import app.spinner.PeriodSpinnerAdapter;
 import app.spinner.StudentSpinnerAdapter;
 
-import provider.PresenterProvider;
+import javax.inject.Provider;
 import dagger.android.DispatchingAndroidInjector;
 
 /**
@@ -38,7 +38,7 @@ public final class DiaryFragmentInjector {
         instance.studentAdapter = factory;
     }
 
-    public static void injectPresenterProvider(DiaryFragment instance, PresenterProvider<DiaryPresenter> presenterProvider) {
+    public static void injectPresenterProvider(DiaryFragment instance, Provider<DiaryPresenter> presenterProvider) {
         instance.presenterProvider = presenterProvider;
     }
 

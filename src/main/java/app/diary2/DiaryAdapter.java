@@ -12,9 +12,9 @@ import app.files.FileAdapter;
 
 import com.tornetra.client.model.diary.DiaryViewType;
 
-import e3.TooltipDelegate;
+import app.ui.marks.TooltipDelegate;
 
-import m3.TooltipGravityDelegate;
+import tooltipgravity.TooltipGravityDelegate;
 
 import java.util.List;
 

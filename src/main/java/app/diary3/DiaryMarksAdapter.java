@@ -18,9 +18,9 @@ import app.resources.ViewIds;
 
 import app.text.SpannableTextUtils;
 
-import app.tooltip.TooltipDelegate;
-import app.tooltip.TooltipGravityDelegate;
-import app.tooltip.TooltipType;
+import app.ui.marks.TooltipDelegate;
+import tooltipgravity.TooltipGravityDelegate;
+import app.ui.marks.TooltipType;
 
 import app.util2.DoubleFormatterKt;
 
@@ -109,7 +109,7 @@ public final class DiaryMarksAdapter extends RecyclerView.Adapter<DiaryMarksAdap
                 nullableString1 = markViewModel1.getWeight() == null ? markViewModel1.getValue().toUpperCase(Locale.ROOT) : SpannableTextUtils.formatMarkWeight(markViewModel1.getValue(), DoubleFormatterKt.formatDoubleTrimmed(markViewModel1.getWeight()), textView.getTextSize());
             }
             textView.setText(nullableString1);
-            textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, markViewModel1.getMarkType().getIconRes(), 0);
+            textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, markViewModel1.getMarkType().getCommentIconRes(), 0);
 
             SpannableStringBuilder spannableStringBuilder = SpannableTextUtils.buildHeaderText(markViewModel1.getTitle(), markViewModel1.getLessonComment(), markViewModel1.getComment());
 
@@ -127,7 +127,7 @@ public final class DiaryMarksAdapter extends RecyclerView.Adapter<DiaryMarksAdap
         public static final void onMarkClick(DiaryMarksAdapter diaryMarksAdapter, MarkViewHolder markViewHolder, SpannableStringBuilder spannableStringBuilder, MarkViewModel markViewModel, View view) {
             // The tooltip anchors to the whole item view and picks its theme from the gravity
             // delegate for that view.
-            diaryMarksAdapter.showTooltip(markViewHolder.itemView, spannableStringBuilder, diaryMarksAdapter.tooltipGravityDelegate.isInverse(markViewHolder.itemView), TooltipType.Companion.fromMarkType(markViewModel.getMarkType()));
+            diaryMarksAdapter.showTooltip(markViewHolder.itemView, spannableStringBuilder, diaryMarksAdapter.tooltipGravityDelegate.isTooltipAbove(markViewHolder.itemView), TooltipType.Companion.fromMarkType(markViewModel.getMarkType()));
         }
     }
 

@@ -37,7 +37,7 @@ import app.mvp.views.ErrorRestartView;
 
 import ru.tornetra.pridnestrovie.R;
 
-import scheduling.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import kotlin.jvm.functions.Function1;
 
@@ -229,7 +229,7 @@ public final class ErrorHandler {
      * The view's handleError is always called first, even for a CompositeException or a null
      * throwable.
      */
-    public final void handleError(Throwable throwable) {
+    public final void handle(Throwable throwable) {
         WeakReference<ErrorRestartView> weakReference = this.viewRef;
         if (weakReference != null) {
             ErrorRestartView errorRestartView = weakReference.get();
@@ -245,7 +245,7 @@ public final class ErrorHandler {
             Intrinsics.checkNotNullExpressionValue(iterable, "throwable.exceptions");
             for (Object element : iterable) {
                 Throwable it = (Throwable) element;
-                handleError(it);
+                handle(it);
             }
             return;
         }

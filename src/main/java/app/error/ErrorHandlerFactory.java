@@ -7,26 +7,26 @@ import app.remote.StringResolver;
 
 import dagger.internal.Factory;
 
-import provider.PresenterProvider;
+import javax.inject.Provider;
 
-import scheduling.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 /**
  * Builds an ErrorHandler by passing the parser and resources through the constructor, then setting
  * the other three fields afterward. Those three fields are still null while the constructor runs.
  */
 public final class ErrorHandlerFactory implements Factory<ErrorHandler> {
-    public final PresenterProvider<LogoutApi> configProvider;
-    public final PresenterProvider<EmptyRoute> apiProvider;
-    public final PresenterProvider<ErrorParser> parserProvider;
-    public final PresenterProvider<StringResolver> resourcesProvider;
-    public final PresenterProvider<SchedulerProvider> storageProvider;
+    public final Provider<LogoutApi> configProvider;
+    public final Provider<EmptyRoute> apiProvider;
+    public final Provider<ErrorParser> parserProvider;
+    public final Provider<StringResolver> resourcesProvider;
+    public final Provider<SchedulerProvider> storageProvider;
 
     /**
      * The parameter order differs from the field order. Callers must pass the parser first, then
      * resources, config, api, and storage.
      */
-    public ErrorHandlerFactory(PresenterProvider<ErrorParser> parserProvider, PresenterProvider<StringResolver> resourcesProvider, PresenterProvider<LogoutApi> configProvider, PresenterProvider<EmptyRoute> apiProvider, PresenterProvider<SchedulerProvider> storageProvider) {
+    public ErrorHandlerFactory(Provider<ErrorParser> parserProvider, Provider<StringResolver> resourcesProvider, Provider<LogoutApi> configProvider, Provider<EmptyRoute> apiProvider, Provider<SchedulerProvider> storageProvider) {
         this.parserProvider = parserProvider;
         this.resourcesProvider = resourcesProvider;
         this.configProvider = configProvider;
@@ -44,7 +44,7 @@ public final class ErrorHandlerFactory implements Factory<ErrorHandler> {
         return instance;
     }
 
-    public static ErrorHandlerFactory create(PresenterProvider<ErrorParser> parserProvider, PresenterProvider<StringResolver> resourcesProvider, PresenterProvider<LogoutApi> configProvider, PresenterProvider<EmptyRoute> apiProvider, PresenterProvider<SchedulerProvider> storageProvider) {
+    public static ErrorHandlerFactory create(Provider<ErrorParser> parserProvider, Provider<StringResolver> resourcesProvider, Provider<LogoutApi> configProvider, Provider<EmptyRoute> apiProvider, Provider<SchedulerProvider> storageProvider) {
         return new ErrorHandlerFactory(parserProvider, resourcesProvider, configProvider, apiProvider, storageProvider);
     }
 

@@ -4,7 +4,7 @@ import app.navigation.screens.EmptyRoute;
 
 import app.remote.LogoutApi;
 
-import scheduling.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 /**
  * Sets ErrorHandler's public fields after it has been constructed. No check is made, so a null

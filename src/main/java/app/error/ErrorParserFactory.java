@@ -4,15 +4,15 @@ import dagger.internal.Factory;
 
 import com.google.gson.Gson;
 
-import provider.PresenterProvider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new ErrorParser around whatever mapper the provider returns.
  */
 public final class ErrorParserFactory implements Factory<ErrorParser> {
-    public final PresenterProvider<Gson> gsonProvider;
+    public final Provider<Gson> gsonProvider;
 
-    public ErrorParserFactory(PresenterProvider<Gson> gsonProvider) {
+    public ErrorParserFactory(Provider<Gson> gsonProvider) {
         this.gsonProvider = gsonProvider;
     }
 
@@ -21,7 +21,7 @@ public final class ErrorParserFactory implements Factory<ErrorParser> {
         return newInstance(this.gsonProvider.get());
     }
 
-    public static ErrorParserFactory create(PresenterProvider<Gson> gsonProvider) {
+    public static ErrorParserFactory create(Provider<Gson> gsonProvider) {
         return new ErrorParserFactory(gsonProvider);
     }
 

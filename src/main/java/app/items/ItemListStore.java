@@ -2,9 +2,9 @@ package app.items;
 
 import app.viewmodel.UpdateViewModel;
 
-import app.tooltip.TooltipDelegate;
+import app.ui.marks.TooltipDelegate;
 
-import app.tooltip.gravity.TooltipGravityDelegate;
+import tooltipgravity.TooltipGravityDelegate;
 
 import app.adapter.ItemStore;
 
@@ -44,13 +44,26 @@ public final class ItemListStore extends ItemStore<List<UpdateViewModel>> {
         notifyItemRangeInserted(itemCount, items.size());
     }
 
-    public final void clear2() {
+    public final void clearItems() {
         getItems().clear();
         notifyDataSetChanged();
     }
 
     public final boolean isEmpty() {
         return getItems().size() == 0;
+    }
+
+    /**
+     * The number of update rows, leaving out the progress and error rows.
+     */
+    public final int getDataCount() {
+        int count = 0;
+        for (UpdateViewModel item : getItems()) {
+            if (!(item instanceof UpdateViewModel.UpdateLoadingViewModel) && !(item instanceof UpdateViewModel.UpdateEmptyViewModel)) {
+                count++;
+            }
+        }
+        return count;
     }
 
     /**

@@ -10,7 +10,7 @@ import app.spinner.StudentSpinnerAdapter;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import if_.PresenterProvider;
+import javax.inject.Provider;
 
 /**
  * Static setters that put each dependency straight into the fragment's field. They must run before
@@ -32,7 +32,7 @@ public final class MarksFragmentInjector {
   /**
    * Stores the provider beside the presenter, so both fields must be set for the fragment to work.
    */
-  public static void injectProviderPresenter(final MarksFragment instance, final PresenterProvider<MarksPresenter> providerPresenter) {
+  public static void injectProviderPresenter(final MarksFragment instance, final Provider<MarksPresenter> providerPresenter) {
     instance.providerPresenter = providerPresenter;
   }
 

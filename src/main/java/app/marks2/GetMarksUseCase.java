@@ -6,13 +6,13 @@ import io.reactivex.SingleSource;
 import app.diary.entity.DataWithException;
 import app.diary.entity.PeriodEntity;
 
-import j8.Mark;
+import grades.LessonMarks;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.remote.ContactApi;
+import app.remote.MarksApi;
 import app.remote.PreferenceStore;
 import app.remote.TeacherApi;
 
@@ -22,15 +22,15 @@ import t8.UseCase2;
  * Use case for getting marks
  *
  */
-public final class GetMarksUseCase extends UseCase2<GetMarksUseCase.Params, DataWithException<List<? extends Mark>>> {
+public final class GetMarksUseCase extends UseCase2<GetMarksUseCase.Params, DataWithException<List<? extends LessonMarks>>> {
 	public final PreferenceStore localStateRepository;
-	public final ContactApi marksRepository;
+	public final MarksApi marksRepository;
 	public final TeacherApi periodsRepository;
 
 	/**
 	 * All three dependencies are required. A null one is rejected before any field is assigned.
 	 */
-	public GetMarksUseCase(PreferenceStore localStateRepository, ContactApi marksRepository, TeacherApi periodsRepository) {
+	public GetMarksUseCase(PreferenceStore localStateRepository, MarksApi marksRepository, TeacherApi periodsRepository) {
 		super();
 		Intrinsics.checkNotNullParameter(localStateRepository, "localStateRepository");
 		Intrinsics.checkNotNullParameter(marksRepository, "marksRepository");
@@ -52,9 +52,9 @@ public final class GetMarksUseCase extends UseCase2<GetMarksUseCase.Params, Data
 	}
 
 	@Override
-	public Single<DataWithException<List<? extends Mark>>> buildUseCase(Params parameters) {
+	public Single<DataWithException<List<? extends LessonMarks>>> buildUseCase(Params parameters) {
 		Intrinsics.checkNotNullParameter(parameters, "parameters");
-		Single result = this.periodsRepository.getPeriods(this.localStateRepository.getPassword(), this.localStateRepository.getToken()).flatMap((period) ->{
+		Single result = this.periodsRepository.getPeriod(this.localStateRepository.getPassword(), this.localStateRepository.getToken()).flatMap((period) ->{
 			return GetMarksUseCase.loadMarks(this, parameters, period);
 		});
 		Intrinsics.checkNotNullExpressionValue(result, "periodsRepository.getPer\u2026 parameters.periodDays) }");

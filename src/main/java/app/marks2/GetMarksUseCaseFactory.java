@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.remote.ContactApi;
+import app.remote.MarksApi;
 import app.remote.PreferenceStore;
 import app.remote.TeacherApi;
 
@@ -13,10 +13,10 @@ import app.remote.TeacherApi;
  */
 public final class GetMarksUseCaseFactory implements Factory<GetMarksUseCase> {
    public final Provider<PreferenceStore> localStateRepositoryProvider;
-   public final Provider<ContactApi> marksRepositoryProvider;
+   public final Provider<MarksApi> marksRepositoryProvider;
    public final Provider<TeacherApi> periodsRepositoryProvider;
 
-   public GetMarksUseCaseFactory(Provider<PreferenceStore> localStateRepositoryProvider, Provider<ContactApi> marksRepositoryProvider, Provider<TeacherApi> periodsRepositoryProvider) {
+   public GetMarksUseCaseFactory(Provider<PreferenceStore> localStateRepositoryProvider, Provider<MarksApi> marksRepositoryProvider, Provider<TeacherApi> periodsRepositoryProvider) {
       this.localStateRepositoryProvider = localStateRepositoryProvider;
       this.marksRepositoryProvider = marksRepositoryProvider;
       this.periodsRepositoryProvider = periodsRepositoryProvider;
@@ -30,14 +30,14 @@ public final class GetMarksUseCaseFactory implements Factory<GetMarksUseCase> {
       return newInstance(this.localStateRepositoryProvider.get(), this.marksRepositoryProvider.get(), this.periodsRepositoryProvider.get());
    }
 
-   public static GetMarksUseCaseFactory create(Provider<PreferenceStore> localStateRepositoryProvider, Provider<ContactApi> marksRepositoryProvider, Provider<TeacherApi> periodsRepositoryProvider) {
+   public static GetMarksUseCaseFactory create(Provider<PreferenceStore> localStateRepositoryProvider, Provider<MarksApi> marksRepositoryProvider, Provider<TeacherApi> periodsRepositoryProvider) {
       return new GetMarksUseCaseFactory(localStateRepositoryProvider, marksRepositoryProvider, periodsRepositoryProvider);
    }
 
    /**
     * Builds the use case directly from ready instances, bypassing the providers.
     */
-   public static GetMarksUseCase newInstance(PreferenceStore localStateRepository, ContactApi marksRepository, TeacherApi periodsRepository) {
+   public static GetMarksUseCase newInstance(PreferenceStore localStateRepository, MarksApi marksRepository, TeacherApi periodsRepository) {
       return new GetMarksUseCase(localStateRepository, marksRepository, periodsRepository);
    }
 }

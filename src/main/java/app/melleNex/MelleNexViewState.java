@@ -18,7 +18,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 public class MelleNexViewState extends MvpViewState<MelleNexView> implements MelleNexView {
 
     @Override
-    public void showLoading() {
+    public void showProgress() {
         MelleNexViewState.ShowLoadingCommand showLoadingCommand = new MelleNexViewState.ShowLoadingCommand();
         // beforeApply runs even with no view, so the command is kept for replay when a view
         // attaches.
@@ -30,13 +30,13 @@ public class MelleNexViewState extends MvpViewState<MelleNexView> implements Mel
 
         // Every attached view receives the call, not just one.
         for(MelleNexView view : views) {
-            view.showLoading();
+            view.showProgress();
         }
         viewCommands.afterApply(showLoadingCommand);
     }
 
     @Override
-    public void restartApplication() {
+    public void restartApp() {
         RestartApplicationCommand restartApplicationCommand = new MelleNexViewState.RestartApplicationCommand();
         viewCommands.beforeApply(restartApplicationCommand);
         if (hasNotView()) {
@@ -44,7 +44,7 @@ public class MelleNexViewState extends MvpViewState<MelleNexView> implements Mel
         }
 
         for(MelleNexView view : views) {
-            view.restartApplication();
+            view.restartApp();
         }
         viewCommands.afterApply(restartApplicationCommand);
     }
@@ -93,7 +93,7 @@ public class MelleNexViewState extends MvpViewState<MelleNexView> implements Mel
     }
 
     @Override
-    public void hideLoading() {
+    public void hideProgress() {
         MelleNexViewState.HideLoadingCommand hideLoadingCommand = new MelleNexViewState.HideLoadingCommand();
         viewCommands.beforeApply(hideLoadingCommand);
         if (hasNotView()) {
@@ -101,7 +101,7 @@ public class MelleNexViewState extends MvpViewState<MelleNexView> implements Mel
         }
 
         for(MelleNexView view : views) {
-            view.hideLoading();
+            view.hideProgress();
         }
         viewCommands.afterApply(hideLoadingCommand);
     }
@@ -115,7 +115,7 @@ public class MelleNexViewState extends MvpViewState<MelleNexView> implements Mel
 
         @Override
         public void apply(MelleNexView view) {
-            view.showLoading();
+            view.showProgress();
         }
     }
 
@@ -130,7 +130,7 @@ public class MelleNexViewState extends MvpViewState<MelleNexView> implements Mel
 
         @Override
         public void apply(MelleNexView view) {
-            view.restartApplication();
+            view.restartApp();
         }
     }
 
@@ -141,7 +141,7 @@ public class MelleNexViewState extends MvpViewState<MelleNexView> implements Mel
 
         @Override
         public void apply(MelleNexView view) {
-            view.hideLoading();
+            view.hideProgress();
         }
     }
 

@@ -13,12 +13,12 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import injection.MembersInjectors;
-import injection.ReceiversInjector;
+import ui.injection.MembersInjectors;
+import ui.injection.ReceiversInjector;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import messaging.MessageFolderType;
+import messages.MessageFolderType;
 
 import notification.usecase.GetNotificationsUseCase;
 
@@ -94,10 +94,10 @@ public final class MessageInfoPresenterFactory implements Factory<MessageInfoPre
     // Member injection runs only after construction, so these values cannot be used from the
     // presenter constructor.
     MembersInjectors.injectDisposables(instance, messageProvider.get());
-    MembersInjectors.injectSchedulers(instance, attachmentProvider.get());
+    MembersInjectors.injectSchedulerProvider(instance, attachmentProvider.get());
     MembersInjectors.injectErrorHandler(instance, fileProvider.get());
-    ReceiversInjector.injectRoute(instance, routerProvider.get());
-    ReceiversInjector.injectGetNotifications(instance, analyticsProvider.get());
+    ReceiversInjector.injectEmptyRoute(instance, routerProvider.get());
+    ReceiversInjector.injectGetNotificationsUseCase(instance, analyticsProvider.get());
     ReceiversInjector.injectStringResolver(instance, errorHandlerProvider.get());
     return instance;
   }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ViewIds;
-import app.util.DateFormatter;
+import app.datetime.DateFormatter;
 import app.view.util.HtmlExtKt;
 import app.view.util.ViewKt;
 import app.viewmodel.MessageViewModel;
@@ -65,7 +65,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
     }
 
-    public final void mergeMessages(List<MessageViewModel> messages) {
+    public final void mergeMessages(List<? extends MessageViewModel> messages) {
         Intrinsics.checkNotNullParameter(messages, "messages");
         // Messages equal to incoming ones are removed first, so incoming versions move to the end
         // without duplicates.
@@ -214,13 +214,13 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
         switch (viewType) {
             case 1000:
                 // The progress row binds nothing.
-                holder = new MessageAdapter.ProgressViewHolder(ViewKt.inflate(parent, R.layout.item_progress, false, 2, null));
+                holder = new MessageAdapter.ProgressViewHolder(ViewKt.inflate$default(parent, R.layout.item_progress, false, 2, null));
                 break;
             case 1001:
-                holder = new MessageAdapter.ErrorViewHolder(ViewKt.inflate(parent, R.layout.item_error, false, 2, null));
+                holder = new MessageAdapter.ErrorViewHolder(ViewKt.inflate$default(parent, R.layout.item_error, false, 2, null));
                 break;
             default:
-                return new MessageAdapter.MessageViewHolder(ViewKt.inflate(parent, R.layout.item_message, false, 2, null));
+                return new MessageAdapter.MessageViewHolder(ViewKt.inflate$default(parent, R.layout.item_message, false, 2, null));
         }
 
         return holder;

@@ -10,7 +10,7 @@ import com.tornetra.client.feature.authorization.view.AuthorizationActivity;
 import com.tornetra.client.feature.main.view.MainActivity;
 import com.tornetra.client.feature.messageinfo.view.MessageInfoActivity;
 
-import app.navigation.core.Route;
+import com.github.terrakok.cicerone.Screen;
 import app.navigation.screens.AnnouncementInfoScreen;
 import app.navigation.screens.AuthorizationScreen;
 import app.navigation.screens.BaseNavigator;
@@ -29,7 +29,7 @@ public final class ScreenNavigator extends BaseNavigator {
      * old one.
      */
     @Override
-    public Intent createIntent(Route screen) {
+    public Intent createIntent(Screen screen) {
         Intent intent = null;
         if (screen instanceof AuthorizationScreen) {
             intent = new Intent(getActivity(), AuthorizationActivity.class);
@@ -57,7 +57,7 @@ public final class ScreenNavigator extends BaseNavigator {
     }
 
     @Override
-    public Fragment createFragment(Route screen) {
+    public Fragment createFragment(Screen screen) {
         // This navigator never creates fragments.
         return null;
     }

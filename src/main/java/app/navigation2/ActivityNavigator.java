@@ -16,7 +16,7 @@ import com.tornetra.client.feature.schools.view.SchoolsActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import routing.Route;
+import com.github.terrakok.cicerone.Screen;
 
 /**
  * Navigator that only starts activities; every route maps to an Intent and never to a fragment.
@@ -29,7 +29,7 @@ public final class ActivityNavigator extends BaseNavigator {
     }
 
     @Override
-    public Intent createIntent(Route screen) {
+    public Intent createIntent(Screen screen) {
         Intent intent;
         Intrinsics.checkNotNullParameter(screen, "screen");
         if (screen instanceof MainScreen) {
@@ -50,7 +50,7 @@ public final class ActivityNavigator extends BaseNavigator {
     }
 
     @Override
-    public Fragment createFragment(Route screen) {
+    public Fragment createFragment(Screen screen) {
         Intrinsics.checkNotNullParameter(screen, "screen");
         // No route opens a fragment from this navigator.
         return null;

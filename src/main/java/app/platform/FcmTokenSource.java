@@ -15,7 +15,7 @@ import auth.storage.AuthStorage;
 
 import exceptions.UnauthorizedException;
 
-import domain.PushTokenManager;
+import push.PushTokenManager;
 
 /**
  * Every public operation fails with UnauthorizedException when no auth entity is stored, before
@@ -41,7 +41,7 @@ public final class FcmTokenSource implements PushTokenManager {
     }
 
     @Override
-    public Completable getToken() {
+    public Completable deactivatePushToken() {
         // The session is checked when the Completable is built, not when it is subscribed.
         if (session.hasAuthEntity()) {
             return fetchToken(false);
@@ -51,7 +51,7 @@ public final class FcmTokenSource implements PushTokenManager {
     }
 
     @Override
-    public Completable registerToken(String token) {
+    public Completable activate(String token) {
         if (session.hasAuthEntity()) {
             // This path always passes true for the refresh flag.
             return api.setPushTokenNew(token, applicationId, true);
@@ -61,7 +61,7 @@ public final class FcmTokenSource implements PushTokenManager {
     }
 
     @Override
-    public Completable refreshToken() {
+    public Completable sendPushToken() {
         if (session.hasAuthEntity()) {
             return fetchToken(true);
         } else {

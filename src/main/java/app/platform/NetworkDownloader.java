@@ -10,9 +10,7 @@ import android.os.Build;
 
 import java.net.UnknownHostException;
 
-import domain.FileDownloader;
-
-public final class NetworkDownloader implements FileDownloader {
+public final class NetworkDownloader implements app.download.DownloadManager {
 
     public final DownloadManager downloadManager;
     public final ConnectivityManager connectivityManager;
@@ -27,7 +25,7 @@ public final class NetworkDownloader implements FileDownloader {
      * queued in DownloadManager and the caller then gets UnknownHostException.
      */
     @Override
-    public void enqueueDownload(String link) throws UnknownHostException {
+    public void download(String link) throws UnknownHostException {
         Uri uri = Uri.parse(link);
         DownloadManager.Request request = new DownloadManager.Request(uri);
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);

@@ -17,10 +17,10 @@ public final class PreferencesStore {
     }
 
     /**
-     * apply() updates memory at once and writes to disk later, so a readInt right after sees the
+     * apply() updates memory at once and writes to disk later, so a getInt right after sees the
      * new value.
      */
-    public final void writeInt(String key, int value) {
+    public final void putInt(String key, int value) {
         prefs.edit()
                 .putInt(key, value)
                 .apply();
@@ -29,7 +29,7 @@ public final class PreferencesStore {
     /**
      * A missing key reads as 0, the same as a stored 0.
      */
-    public final int readInt(String key) {
+    public final int getInt(String key) {
         return prefs.getInt(key, 0);
     }
 

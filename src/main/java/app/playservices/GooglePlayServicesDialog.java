@@ -75,7 +75,7 @@ public final class GooglePlayServicesDialog extends DialogFragment {
 		// The tracker is optional. When it has not been set, the screen is simply not recorded.
 		AnalyticsTracker tracker = getTracker();
 		if (tracker != null) {
-			tracker.trackScreen(Screen.GOOGLE_PLAY_SERVICES_DIALOG);
+			tracker.logScreen(Screen.GOOGLE_PLAY_SERVICES_DIALOG);
 		}
 		dialog.setCanceledOnTouchOutside(false);
 		Intrinsics.checkNotNullExpressionValue(dialog, "builder\n            .set\u2026side(false)\n            }");

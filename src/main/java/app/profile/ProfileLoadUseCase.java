@@ -34,7 +34,7 @@ public final class ProfileLoadUseCase extends UseCase2<ProfileLoadUseCase.Params
         Intrinsics.checkNotNullParameter(parameters, "parameters");
         // The order matters: the menu fetch needs the profile id, and the period load runs only
         // after the menu step has finished or fallen back.
-        Single<ProfileEntity> single = this.profileRepository.getProfile()
+        Single<ProfileEntity> single = this.profileRepository.getProfileEntity()
                 .flatMap(profile -> fetchProfileAndPeriods(this, profile))
                 .flatMap(profile -> savePeriods(this, profile));
         Intrinsics.checkNotNullExpressionValue(single, "profileRepository.getPro\u2026{ profile }\n            }");
@@ -46,7 +46,7 @@ public final class ProfileLoadUseCase extends UseCase2<ProfileLoadUseCase.Params
         Intrinsics.checkNotNullParameter(profileLoadUseCase, "this$0");
         Intrinsics.checkNotNullParameter(profile, "profile");
         // A failed menu fetch is swallowed, so the profile still comes through without the menu.
-        return profileLoadUseCase.profileRepository.fetchExtraItemsMenu(profile.getId())
+        return profileLoadUseCase.profileRepository.getExtraMenuItems(profile.getId())
                 .map(extraItemsMenu -> withFetchedPeriods(profile, extraItemsMenu))
                 .onErrorReturn(th -> fallbackToProfile(profile, th));
     }
@@ -56,7 +56,7 @@ public final class ProfileLoadUseCase extends UseCase2<ProfileLoadUseCase.Params
         Intrinsics.checkNotNullParameter(extraItemsMenu, "it");
         // Mask 2047 sets the low eleven bits, keeping the first eleven fields from the original;
         // only the twelfth field, the menu, is replaced.
-        return ProfileEntity.copyWithDefaults$default(profileEntity, null, null, null, null, null, null, null, null, null, null, null, extraItemsMenu, 2047, null);
+        return ProfileEntity.copy$default(profileEntity, null, null, null, null, null, null, null, null, null, null, null, extraItemsMenu, 2047, null);
     }
 
     public static final ProfileEntity fallbackToProfile(ProfileEntity profileEntity, Throwable th) {

@@ -35,7 +35,7 @@ public final class SchoolUrlUseCase extends UseCase2<SchoolUrlUseCase.Params, St
     public Single<String> execute(Params parameters) {
         Intrinsics.checkNotNullParameter(parameters, "parameters");
         // An error from the vendor call is passed on unchanged; there is no fallback here.
-        Single<String> single = this.profileRepository.getVendor().map(it -> toSchoolUrl(it));
+        Single<String> single = this.profileRepository.getVendorId().map(it -> toSchoolUrl(it));
         Intrinsics.checkNotNullExpressionValue(single, "profileRepository.getVen\u2026.map { START + it + END }");
         return single;
     }

@@ -7,7 +7,7 @@ import app.navigation.Navigator;
 
 import javax.inject.Provider;
 
-import app.rx.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import app.notice.SnackbarDelegate;
 

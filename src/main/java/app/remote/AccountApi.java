@@ -7,14 +7,14 @@ import io.reactivex.Completable;
 import io.reactivex.Single;
 
 /**
- * Profile data, and clearing it.
+ * Profile data, and loading it.
  */
 public interface AccountApi {
-  Single<String> getAccountName();
+  Single<String> getVendorId();
 
-  Single<ExtraItemsMenu> getExtraItemsMenu(String studentId);
+  Single<ExtraItemsMenu> getExtraMenuItems(String studentId);
 
-  Single<ProfileEntity> getProfile();
+  Single<ProfileEntity> getProfileEntity();
 
-  Completable clearProfile();
+  Completable loadProfile();
 }

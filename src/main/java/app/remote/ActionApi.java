@@ -6,5 +6,5 @@ public interface ActionApi {
   /**
    * Runs the action; completion carries no data.
    */
-  Completable execute();
+  Completable refreshAds();
 }

@@ -1,6 +1,6 @@
 package app.remote;
 
-import recipients.Recipient;
+import app.user.UserEntity;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -13,7 +13,7 @@ import java.util.List;
 public interface AttachmentApi {
   Completable clear();
 
-  Completable attachRecipients(List<Recipient> recipients);
+  Completable attachRecipients(List<UserEntity> recipients);
 
-  Single<List<Recipient>> getRecipients();
+  Single<List<UserEntity>> getRecipients();
 }

@@ -6,9 +6,11 @@ import io.reactivex.Completable;
 import io.reactivex.Single;
 
 public interface AuthApi {
-  Single<Boolean> isAuthorized();
+  Single<Boolean> isSessionValid();
 
-  Single<AuthPersistEntity> getAuthData();
+  Single<AuthPersistEntity> getCurrentSession();
+
+  Completable saveSchoolLogin(String school, String login);
 
   /**
    * Login takes the school as well; authorize takes only login and password.

@@ -4,7 +4,7 @@ import io.reactivex.Completable;
 
 public interface DeviceApi {
   /**
-   * Sends the push token to be registered.
+   * Signs in with the session the given page URL carries.
    */
-  Completable register(String pushToken);
+  Completable authByUrl(String url);
 }

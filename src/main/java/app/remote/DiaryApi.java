@@ -9,9 +9,9 @@ import io.reactivex.Single;
 import java.util.List;
 
 import messaging.Message2;
-import messaging.MessageFolderType;
+import messages.MessageFolderType;
 
-import recipients.Recipient;
+import app.user.UserEntity;
 
 /**
  * Message sending, replies and folder listing.
@@ -19,7 +19,7 @@ import recipients.Recipient;
 public interface DiaryApi {
   Completable sync();
 
-  Completable sendMessage(String text, String subject, List<Recipient> recipients,
+  Completable sendMessage(String text, String subject, List<UserEntity> recipients,
       List<String> fileIds, List<String> resources);
 
   Observable<Boolean> observeSent();

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * File operations by path.
  */
 public interface FileApi {
-  Completable deleteFile(String path);
+  Completable download(String link);
 
   /**
    * The callback gets Float progress values during upload; the call may throw IOException.

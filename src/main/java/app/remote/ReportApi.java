@@ -9,7 +9,7 @@ import java.util.List;
 
 public interface ReportApi {
   /**
-   * The date bounds are passed as strings.
+   * The days are passed as one "yyyyMMdd-yyyyMMdd" string.
    */
-  Single<DataWithException<List<DiaryEntity>>> getDiaries(String from, String to);
+  Single<DataWithException<List<DiaryEntity>>> getDiary(String studentId, String days);
 }

@@ -16,7 +16,7 @@ public interface ReportingApi {
       String roleType);
 
   /**
-   * A single appointment by id and source.
+   * Registers the student for an extra lesson, or cancels the registration; one call toggles.
    */
-  Single<AppointmentEntity> getAppointment(String id, String source);
+  Single<AppointmentEntity> makeAppointment(String student, String registerId);
 }

@@ -10,14 +10,14 @@ import io.reactivex.Observable;
  * Notification display and per-type counts.
  */
 public interface ScheduleApi {
-  void showNotification(NotificationEntity notification);
+  void addNotification(NotificationEntity notification);
 
   /**
    * Sets the count for one type.
    */
   void setNotificationCount(NotificationType type, int notificationCount);
 
-  void clearNotification(NotificationType type);
+  void decrementNotificationCount(NotificationType type);
 
   /**
    * Streams of notifications and count changes.

@@ -11,5 +11,5 @@ public interface SchoolApi {
   /**
    * The result may carry an exception with the data.
    */
-  Single<DataWithException<List<StudentGradesEntity>>> getStudentGrades();
+  Single<DataWithException<List<StudentGradesEntity>>> getFinalGrades();
 }

@@ -9,12 +9,12 @@ import io.reactivex.Single;
 import java.util.List;
 
 /**
- * Periods: a stream by schedule and a single one by id.
+ * Periods: a student's stream, one by student and name, and a refresh from the network.
  */
 public interface TeacherApi {
-  Observable<List<PeriodEntity>> getPeriods(String scheduleId);
+  Observable<List<PeriodEntity>> observePeriods(String studentId);
 
-  Single<PeriodEntity> getPeriod(String periodId, String courseId);
+  Single<PeriodEntity> getPeriod(String studentId, String periodName);
 
-  Completable clearPeriods();
+  Completable loadPeriods();
 }

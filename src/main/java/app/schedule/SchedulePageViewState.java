@@ -18,7 +18,7 @@ import app.notice.NoticeType;
  */
 public class SchedulePageViewState extends MvpViewState<SchedulePageView> implements SchedulePageView {
     @Override
-    public void showLoading() {
+    public void showProgress() {
         SchedulePageViewState.ShowLoadingCommand showProgressCommand = new SchedulePageViewState.ShowLoadingCommand();
         // beforeApply must run before the early return, or calls made with no view attached would
         // be lost.
@@ -29,7 +29,7 @@ public class SchedulePageViewState extends MvpViewState<SchedulePageView> implem
 
         while (iterator.hasNext()) {
             SchedulePageView it = (SchedulePageView) iterator.next();
-            it.showLoading();
+            it.showProgress();
         }
 
         // afterApply is skipped when no view is attached.
@@ -55,7 +55,7 @@ public class SchedulePageViewState extends MvpViewState<SchedulePageView> implem
     }
 
     @Override
-    public void restartApplication() {
+    public void restartApp() {
         SchedulePageViewState.RestartApplicationCommand restartAppCommand = new SchedulePageViewState.RestartApplicationCommand();
         this.viewCommands.beforeApply(restartAppCommand);
         if (this.hasNotView()) {
@@ -66,7 +66,7 @@ public class SchedulePageViewState extends MvpViewState<SchedulePageView> implem
 
         while (iterator.hasNext()) {
             SchedulePageView it = (SchedulePageView) iterator.next();
-            it.restartApplication();
+            it.restartApp();
         }
 
         this.viewCommands.afterApply(restartAppCommand);
@@ -128,7 +128,7 @@ public class SchedulePageViewState extends MvpViewState<SchedulePageView> implem
     }
 
     @Override
-    public void hideLoading() {
+    public void hideProgress() {
         SchedulePageViewState.HideLoadingCommand hideProgressCommand = new SchedulePageViewState.HideLoadingCommand();
         this.viewCommands.beforeApply(hideProgressCommand);
         if (hasNotView()) return;
@@ -137,7 +137,7 @@ public class SchedulePageViewState extends MvpViewState<SchedulePageView> implem
 
         while (iterator.hasNext()) {
             SchedulePageView it = (SchedulePageView) iterator.next();
-            it.hideLoading();
+            it.hideProgress();
         }
 
         this.viewCommands.afterApply(hideProgressCommand);
@@ -150,7 +150,7 @@ public class SchedulePageViewState extends MvpViewState<SchedulePageView> implem
 
         @Override
         public void apply(SchedulePageView view) {
-            view.hideLoading();
+            view.hideProgress();
         }
     }
 
@@ -161,7 +161,7 @@ public class SchedulePageViewState extends MvpViewState<SchedulePageView> implem
 
         @Override
         public void apply(SchedulePageView view) {
-            view.showLoading();
+            view.showProgress();
         }
     }
 
@@ -191,7 +191,7 @@ public class SchedulePageViewState extends MvpViewState<SchedulePageView> implem
 
         @Override
         public void apply(SchedulePageView view) {
-            view.restartApplication();
+            view.restartApp();
         }
     }
 

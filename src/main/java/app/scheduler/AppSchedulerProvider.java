@@ -8,15 +8,15 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.schedulers.Schedulers;
 
-import app.rx.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 /**
  * Supplies the schedulers that presenters use: work runs on io(), results are delivered on
- * mainThread().
+ * ui(), the main thread.
  */
 public final class AppSchedulerProvider implements SchedulerProvider {
     @Override
-    public Scheduler mainThread() {
+    public Scheduler ui() {
         Scheduler mainThread = AndroidSchedulers.mainThread();
         Intrinsics.checkNotNullExpressionValue(mainThread, "mainThread()");
         return mainThread;

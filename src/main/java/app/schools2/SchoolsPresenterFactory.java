@@ -12,13 +12,13 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import tracking.AnalyticsLogger;
+import app.analytics.AnalyticsTracker;
 
 import schedulers.SchedulerProvider;
 
 import auth.UpdatePersistAuthUseCase;
 
-import presenter.MembersInjectors;
+import ui.injection.MembersInjectors;
 
 /**
  * Builds SchoolsPresenter. Field names do not match their types; the type parameters show what
@@ -33,7 +33,7 @@ public final class SchoolsPresenterFactory implements Factory<SchoolsPresenter> 
 
   public final Provider<AttachmentViewMapper> networkProvider;
 
-  public final Provider<AnalyticsLogger> resourcesProvider;
+  public final Provider<AnalyticsTracker> resourcesProvider;
 
   public final Provider<SchedulerProvider> errorMapperProvider;
 
@@ -43,7 +43,7 @@ public final class SchoolsPresenterFactory implements Factory<SchoolsPresenter> 
       Provider<DoSearchSchoolsUseCase> preferencesProvider,
       Provider<UpdatePersistAuthUseCase> schoolsProvider,
       Provider<AttachmentViewMapper> networkProvider,
-      Provider<AnalyticsLogger> resourcesProvider,
+      Provider<AnalyticsTracker> resourcesProvider,
       Provider<SchedulerProvider> errorMapperProvider,
       Provider<ErrorHandler> analyticsProvider) {
     this.userProvider = userProvider;
@@ -72,7 +72,7 @@ public final class SchoolsPresenterFactory implements Factory<SchoolsPresenter> 
       Provider<DoSearchSchoolsUseCase> preferencesProvider,
       Provider<UpdatePersistAuthUseCase> schoolsProvider,
       Provider<AttachmentViewMapper> networkProvider,
-      Provider<AnalyticsLogger> resourcesProvider,
+      Provider<AnalyticsTracker> resourcesProvider,
       Provider<SchedulerProvider> errorMapperProvider,
       Provider<ErrorHandler> analyticsProvider) {
     // Argument order must match the constructor, because several providers would otherwise be

@@ -8,7 +8,7 @@ import com.tornetra.client.feature.schools.view.SchoolsActivity;
 
 import javax.inject.Provider;
 
-import routing.Navigator;
+import com.github.terrakok.cicerone.Navigator;
 
 import schedulers.SchedulerProvider;
 

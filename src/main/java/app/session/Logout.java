@@ -7,12 +7,12 @@ import io.reactivex.Completable;
  */
 public interface Logout {
 
-    Completable logoutCompletable();
+    Completable clearCache();
 
     void clearSession();
 
     void logout();
 
-    Completable clearLocalDataCompletable();
+    Completable clearDb();
 
 }

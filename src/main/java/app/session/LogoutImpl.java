@@ -6,14 +6,14 @@ import com.tornetra.data.database.TornetraDatabase;
 import com.google.firebase.messaging.FirebaseMessaging;
 import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
-import prefs.PrefManager;
+import app.platform.PreferencesStore;
 
 /**
  * Clears session credentials and locally stored state on logout.
  */
 public final class LogoutImpl implements Logout {
 
-    public final PrefManager prefManager;
+    public final PreferencesStore prefManager;
     public final TornetraDatabase database;
     public final AuthStorage sessionStorage;
     public final PreferenceStore localStateRepository;
@@ -22,7 +22,7 @@ public final class LogoutImpl implements Logout {
      * The messaging instance is accepted but not kept; nothing here uses it.
      */
     public LogoutImpl(
-            PrefManager prefManager,
+            PreferencesStore prefManager,
             TornetraDatabase tornetraDatabase,
             FirebaseMessaging firebaseInstance,
             AuthStorage sessionStorage,
@@ -35,7 +35,7 @@ public final class LogoutImpl implements Logout {
     }
 
     @Override
-    public Completable logoutCompletable() {
+    public Completable clearCache() {
         // Deferred: nothing is cleared until the returned Completable is subscribed.
         return Completable.fromAction(() -> {
             clearSession();
@@ -52,11 +52,11 @@ public final class LogoutImpl implements Logout {
     @Override
     public void logout() {
         // Fires the clearing without waiting for it, so callers return before it finishes.
-        clearLocalDataCompletable().subscribe();
+        clearDb().subscribe();
     }
 
     @Override
-    public Completable clearLocalDataCompletable() {
+    public Completable clearDb() {
         return Completable.fromAction(() -> {
             localStateRepository.clear();
             database.clearAllTables();

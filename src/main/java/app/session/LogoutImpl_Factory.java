@@ -6,13 +6,13 @@ import com.tornetra.data.database.TornetraDatabase;
 import com.google.firebase.messaging.FirebaseMessaging;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import prefs.PrefManager;
+import app.platform.PreferencesStore;
 
 /**
  * Builds LogoutImpl from providers, fetching a fresh value from each on every get().
  */
 public final class LogoutImpl_Factory implements Factory<LogoutImpl> {
-  public final Provider<PrefManager> prefManagerProvider;
+  public final Provider<PreferencesStore> prefManagerProvider;
 
   public final Provider<TornetraDatabase> databaseProvider;
 
@@ -22,7 +22,7 @@ public final class LogoutImpl_Factory implements Factory<LogoutImpl> {
 
   public final Provider<PreferenceStore> localStateRepositoryProvider;
 
-  public LogoutImpl_Factory(Provider<PrefManager> prefManagerProvider,
+  public LogoutImpl_Factory(Provider<PreferencesStore> prefManagerProvider,
       Provider<TornetraDatabase> databaseProvider,
       Provider<FirebaseMessaging> messagingProvider,
       Provider<AuthStorage> sessionStorageProvider,
@@ -44,7 +44,7 @@ public final class LogoutImpl_Factory implements Factory<LogoutImpl> {
   /**
    * Static entry point for wiring; it only stores the providers and resolves nothing yet.
    */
-  public static LogoutImpl_Factory create(Provider<PrefManager> prefManagerProvider,
+  public static LogoutImpl_Factory create(Provider<PreferencesStore> prefManagerProvider,
       Provider<TornetraDatabase> databaseProvider,
       Provider<FirebaseMessaging> messagingProvider,
       Provider<AuthStorage> sessionStorageProvider,
@@ -56,7 +56,7 @@ public final class LogoutImpl_Factory implements Factory<LogoutImpl> {
    * Builds directly from ready values, bypassing providers; the messaging instance is passed
    * through but LogoutImpl drops it.
    */
-  public static LogoutImpl newInstance(PrefManager prefManager, TornetraDatabase tornetraDatabase,
+  public static LogoutImpl newInstance(PreferencesStore prefManager, TornetraDatabase tornetraDatabase,
       FirebaseMessaging firebaseInstance, AuthStorage sessionStorage,
       PreferenceStore localStateRepository) {
     return new LogoutImpl(prefManager, tornetraDatabase, firebaseInstance, sessionStorage, localStateRepository);

@@ -27,8 +27,10 @@ public final class PreferenceProperty<O, T> implements ReadOnlyProperty {
 
     public void setValue(O thisRef, KProperty<?> property, T value) {
         if (value != null) {
-            // A null value is only cached, not written, so the stored JSON keeps its old value.
             sharedPreferences.edit().putString(type.getName(), gson.toJson(value)).apply();
+        } else {
+            // A null value removes the stored JSON, so it reads back as null.
+            sharedPreferences.edit().remove(type.getName()).apply();
         }
 
         this.value = value;
@@ -36,7 +38,7 @@ public final class PreferenceProperty<O, T> implements ReadOnlyProperty {
 
     @Override
     public Object getValue(Object thisRef, KProperty property) {
-        // A cached null triggers a reload, so a stored value comes back after setting null.
+        // A cached null triggers a reload from the stored JSON.
         if (value == null) {
             // With no stored key this yields null.
             value = gson.fromJson(sharedPreferences.getString(type.getName(), null), type);

@@ -5,7 +5,7 @@ import app.diary.entity.UpdatesEntity;
 import app.remote.DiaryRemoteApi;
 import app.remote.PreferenceStore;
 import io.reactivex.Single;
-import t8.UseCase2;
+import app.usecase.UseCase2;
 
 /**
  * Fetches a page of updates, authenticating with the stored password.
@@ -25,7 +25,7 @@ public final class GetUpdatesUseCase extends UseCase2<GetUpdatesUseCase.Params, 
     }
 
     @Override
-    public Single<DataWithException<UpdatesEntity>> buildUseCaseSingle(Params parameters) {
+    public Single<DataWithException<UpdatesEntity>> buildUseCase(Params parameters) {
         // The password is read on each call, so a logout or credential change takes effect on the
         // next request.
         return updatesRepository.getUpdates(

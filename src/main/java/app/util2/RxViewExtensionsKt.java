@@ -25,7 +25,7 @@ public final class RxViewExtensionsKt {
         return clicks;
     }
 
-    public static final Observable<Integer> spinnerSelections(Spinner spinner) {
+    public static final Observable<Integer> itemSelections(Spinner spinner) {
         // Negative positions are filtered out.
         Observable selections = RxAdapterView.itemSelections(spinner).skipInitialValue().filter((it) -> {
             return isValidSelection(it);
@@ -37,7 +37,7 @@ public final class RxViewExtensionsKt {
         return it >= 0;
     }
 
-    public static final Observable<String> textChanges2(TextView view) {
+    public static final Observable<String> textChanges(TextView view) {
         Observable changes = RxTextView.textChanges(view).skipInitialValue().map((it) -> {
             return toStringValue(it);
         });

@@ -74,9 +74,9 @@ public final class FinalGradesTableViewModel {
         }
 
         /**
-         * Builds the table from subjects in input order. Grades are flattened subject after
-         * subject, so subject boundaries are not kept in the grade list. Empty input yields three
-         * empty lists.
+         * Builds the table from subjects in input order, with the periods in first-seen order. The
+         * grade list holds one cell per subject and period, row by row, so a subject without a
+         * grade for a period gets an empty cell there. Empty input yields three empty lists.
          */
         public final FinalGradesTableViewModel fromEntities(List<SubjectGradesEntity> subjectGradesEntities) {
             Intrinsics.checkNotNullParameter(subjectGradesEntities, "subjectGradesEntities");
@@ -102,10 +102,24 @@ public final class FinalGradesTableViewModel {
                     periodNames.add(period);
                 }
             }
-            // Grades without a period are skipped; the resulting list is passed to kf.o_2.m as
-            // built.
+            // Grades without a period are skipped; distinct keeps the first-seen order.
             List<String> periods = CollectionsKt.distinct(periodNames);
-            return new FinalGradesTableViewModel(periods, subjects, gradeViewModels);
+            // Each subject's row has the grade of each period in periods order, or "—" where the
+            // subject has none for that period.
+            ArrayList<GradeViewModel> cells = new ArrayList<>(subjects.size() * periods.size());
+            for (SubjectGradesEntity subjectGradesEntity : subjectGradesEntities) {
+                for (String period : periods) {
+                    GradeViewModel cell = new GradeViewModel();
+                    for (GradeEntity gradeEntity : subjectGradesEntity.getGrades()) {
+                        if (period.equals(gradeEntity.getPeriod())) {
+                            cell = new GradeViewModel(gradeEntity);
+                            break;
+                        }
+                    }
+                    cells.add(cell);
+                }
+            }
+            return new FinalGradesTableViewModel(periods, subjects, cells);
         }
     }
 }

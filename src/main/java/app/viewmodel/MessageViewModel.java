@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.messages.MessageFolderType;
+import messages.MessageFolderType;
 
 import com.tornetra.client.model.FileViewModel;
 
@@ -28,7 +28,7 @@ public final class MessageViewModel {
 
     public MessageViewModel(String id, String subject, String text, String shortText, Date date, MessageInfo userFrom, List<MessageInfo> usersTo, boolean isRead, boolean hasAttachment, MessageFolderType folderType, List<FileViewModel> list) {
         Intrinsics.checkNotNullParameter(id, "id");
-        Intrinsics.e(folderType, "folderType");
+        Intrinsics.checkNotNullParameter(folderType, "folderType");
         this.id = id;
         this.subject = subject;
         this.text = text;

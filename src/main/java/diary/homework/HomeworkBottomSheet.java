@@ -20,7 +20,7 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import delegate.ClipboardDelegate;
+import clipboard.ClipboardDelegate;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

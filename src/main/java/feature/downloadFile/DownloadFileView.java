@@ -21,7 +21,7 @@ public interface DownloadFileView extends MvpView, ErrorRestartView {
          * only forwards to ErrorRestartView's default.
          */
         public static void defaultAction(DownloadFileView view) {
-            ErrorRestartView.DefaultImpls.defaultAction(view);
+            ErrorRestartView.ErrorRestartViewDefaults.applyDefaults(view);
         }
     }
 }

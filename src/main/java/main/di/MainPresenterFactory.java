@@ -1,6 +1,6 @@
 package main.di;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import app.error.ErrorHandler;
 import app.navigation.screens.EmptyRoute;
@@ -14,10 +14,10 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import injection.MembersInjectors;
-import injection.ReceiversInjector;
+import ui.injection.MembersInjectors;
+import ui.injection.ReceiversInjector;
 
-import logout.LogoutUseCase;
+import auth.LogoutUseCase;
 
 import notification.usecase.GetNotificationsUseCase;
 import notification.usecase.UnreadCountUseCase;

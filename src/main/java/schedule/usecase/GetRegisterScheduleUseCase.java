@@ -4,14 +4,14 @@ import app.diary.entity.AppointmentEntity;
 import app.remote.PreferenceStore;
 import app.remote.ReportingApi;
 
-import domain.UseCase2;
+import app.usecase.UseCase2;
 
 import io.reactivex.Single;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Fetches the appointment for one register on behalf of the user whose id is stored in local
+ * Registers or cancels one extra lesson on behalf of the student whose id is stored in local
  * preferences.
  */
 public final class GetRegisterScheduleUseCase extends UseCase2<GetRegisterScheduleUseCase.Params, AppointmentEntity> {
@@ -22,7 +22,6 @@ public final class GetRegisterScheduleUseCase extends UseCase2<GetRegisterSchedu
     public GetRegisterScheduleUseCase(PreferenceStore localStateRepository, ReportingApi scheduleRepository) {
         Intrinsics.checkNotNullParameter(localStateRepository, "localStateRepository");
         Intrinsics.checkNotNullParameter(scheduleRepository, "scheduleRepository");
-        super();
         this.localStateRepository = localStateRepository;
         this.scheduleRepository = scheduleRepository;
     }
@@ -31,7 +30,7 @@ public final class GetRegisterScheduleUseCase extends UseCase2<GetRegisterSchedu
     public Single<AppointmentEntity> buildUseCase(Params parameters) {
         Intrinsics.checkNotNullParameter(parameters, "parameters");
         // The user id is read at build time, so a user change takes effect on the next build.
-        return this.scheduleRepository.getRegisterSchedule(this.localStateRepository.getUserId(), parameters.getRegisterId());
+        return this.scheduleRepository.makeAppointment(this.localStateRepository.getUserId(), parameters.getRegisterId());
     }
 
     /**
@@ -47,7 +46,6 @@ public final class GetRegisterScheduleUseCase extends UseCase2<GetRegisterSchedu
 
         public Params(String registerId) {
             Intrinsics.checkNotNullParameter(registerId, "registerId");
-            super();
             this.registerId = registerId;
         }
 

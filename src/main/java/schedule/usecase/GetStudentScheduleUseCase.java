@@ -37,7 +37,6 @@ public final class GetStudentScheduleUseCase extends UseCase<GetStudentScheduleU
         Intrinsics.checkNotNullParameter(localStateRepository, "localStateRepository");
         Intrinsics.checkNotNullParameter(studentsRepository, "studentsRepository");
         Intrinsics.checkNotNullParameter(scheduleRepository, "scheduleRepository");
-        super();
         this.localStateRepository = localStateRepository;
         this.studentsRepository = studentsRepository;
         this.scheduleRepository = scheduleRepository;
@@ -90,7 +89,6 @@ public final class GetStudentScheduleUseCase extends UseCase<GetStudentScheduleU
 
         public Params(String periodDays) {
             Intrinsics.checkNotNullParameter(periodDays, "periodDays");
-            super();
             this.periodDays = periodDays;
         }
 

@@ -5,9 +5,9 @@ import com.tornetra.client.feature.solretix.view.SolreTixActivity;
 
 import app.notice.SnackbarDelegate;
 
-import navigation.Navigator;
+import com.github.terrakok.cicerone.Navigator;
 
-import provider.PresenterProvider;
+import javax.inject.Provider;
 
 /**
  * Injects the activity's fields despite the class name; each setter assigns one field as given.
@@ -21,7 +21,7 @@ public final class SolreTixFragmentInjector {
      * different fields.
      */
     public static void setMessageRouter(SolreTixActivity activity, Navigator messageRouter) {
-        activity.messageRouter = messageRouter;
+        activity.navigator = messageRouter;
     }
 
     public static void setPresenter(SolreTixActivity activity, SolreTixPresenter presenter) {
@@ -32,12 +32,12 @@ public final class SolreTixFragmentInjector {
      * Stores the provider so the activity can build its presenter through it rather than only via
      * the injected instance.
      */
-    public static void setPresenterProvider(SolreTixActivity activity, PresenterProvider<SolreTixPresenter> presenterProvider) {
-        activity.presenterProvider = presenterProvider;
+    public static void setPresenterProvider(SolreTixActivity activity, Provider<SolreTixPresenter> presenterProvider) {
+        activity.providerPresenter = presenterProvider;
     }
 
     public static void setNavigator(SolreTixActivity activity, SnackbarDelegate navigator) {
-        activity.navigator = navigator;
+        activity.snackbarDelegate = navigator;
     }
 
 }

@@ -18,7 +18,7 @@ public interface SolreTixView extends MvpView, ErrorRestartView, ProgressView {
     public static final class SolreTixViewDefaults {
         // Delegates to the default implementation inherited from ErrorRestartView
         public static void applyDefaults(SolreTixView view) {
-            ErrorRestartView.DefaultImpls.applyDefaults(view);
+            ErrorRestartView.ErrorRestartViewDefaults.applyDefaults(view);
         }
     }
 }

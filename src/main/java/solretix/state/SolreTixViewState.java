@@ -21,7 +21,7 @@ public class SolreTixViewState extends MvpViewState<SolreTixView> implements Sol
      * Restart is kept as the latest command and replays into any view attached afterwards.
      */
     @Override
-    public void restartApplication() {
+    public void restartApp() {
         SolreTixViewState.RestartApplicationCommand command = new SolreTixViewState.RestartApplicationCommand();
         this.viewCommands.beforeApply(command);
         if (!this.hasNotView()) {
@@ -29,7 +29,7 @@ public class SolreTixViewState extends MvpViewState<SolreTixView> implements Sol
 
             while(iterator.hasNext()) {
                 SolreTixView view = (SolreTixView)iterator.next();
-                view.restartApplication();
+                view.restartApp();
             }
 
             this.viewCommands.afterApply(command);
@@ -72,6 +72,60 @@ public class SolreTixViewState extends MvpViewState<SolreTixView> implements Sol
         }
     }
 
+    @Override
+    public void showProgress() {
+        SolreTixViewState.ShowProgressCommand command = new SolreTixViewState.ShowProgressCommand();
+        this.viewCommands.beforeApply(command);
+        if (!this.hasNotView()) {
+            Iterator iterator = this.views.iterator();
+
+            while(iterator.hasNext()) {
+                SolreTixView view = (SolreTixView)iterator.next();
+                view.showProgress();
+            }
+
+            this.viewCommands.afterApply(command);
+        }
+    }
+
+    @Override
+    public void hideProgress() {
+        SolreTixViewState.HideProgressCommand command = new SolreTixViewState.HideProgressCommand();
+        this.viewCommands.beforeApply(command);
+        if (!this.hasNotView()) {
+            Iterator iterator = this.views.iterator();
+
+            while(iterator.hasNext()) {
+                SolreTixView view = (SolreTixView)iterator.next();
+                view.hideProgress();
+            }
+
+            this.viewCommands.afterApply(command);
+        }
+    }
+
+    public class ShowProgressCommand extends ViewCommand<SolreTixView> {
+        ShowProgressCommand() {
+            super("showProgress", AddToEndSingleStrategy.class);
+        }
+
+        @Override
+        public void apply(SolreTixView view) {
+            view.showProgress();
+        }
+    }
+
+    public class HideProgressCommand extends ViewCommand<SolreTixView> {
+        HideProgressCommand() {
+            super("hideProgress", AddToEndSingleStrategy.class);
+        }
+
+        @Override
+        public void apply(SolreTixView view) {
+            view.hideProgress();
+        }
+    }
+
     public class RestartApplicationCommand extends ViewCommand<SolreTixView> {
         public RestartApplicationCommand() {
             super("restartApplication", AddToEndSingleStrategy.class);
@@ -79,7 +133,7 @@ public class SolreTixViewState extends MvpViewState<SolreTixView> implements Sol
 
         @Override
         public void apply(SolreTixView view) {
-            view.restartApplication();
+            view.restartApp();
         }
     }
 

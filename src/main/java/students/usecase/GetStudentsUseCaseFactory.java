@@ -2,7 +2,7 @@ package students.usecase;
 
 import dagger.internal.Factory;
 
-import app.inject.PresenterProvider;
+import javax.inject.Provider;
 
 import app.remote.SubjectApi;
 
@@ -11,16 +11,16 @@ import app.remote.SubjectApi;
  * moment.
  */
 public final class GetStudentsUseCaseFactory implements Factory<GetStudentsUseCase> {
-    public final PresenterProvider<SubjectApi> studentsRepositoryProvider;
+    public final Provider<SubjectApi> studentsRepositoryProvider;
 
-    public GetStudentsUseCaseFactory(PresenterProvider<SubjectApi> presenterProvider) {
+    public GetStudentsUseCaseFactory(Provider<SubjectApi> presenterProvider) {
         this.studentsRepositoryProvider = presenterProvider;
     }
 
     /**
      * Static factory that does the same as the constructor.
      */
-    public static GetStudentsUseCaseFactory newInstance(PresenterProvider<SubjectApi> presenterProvider) {
+    public static GetStudentsUseCaseFactory newInstance(Provider<SubjectApi> presenterProvider) {
         return new GetStudentsUseCaseFactory(presenterProvider);
     }
 

@@ -82,7 +82,7 @@ public abstract class BaseFragment extends MvpFragment {
         this.getDisposables().clear();
     }
 
-    public final void openSplash() {
+    public final void restartApp() {
         Intent intent = new Intent(this.getActivity(), SplashActivity.class);
         intent.addFlags(268468224);
         this.startActivity(intent);

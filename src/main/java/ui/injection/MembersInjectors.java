@@ -1,23 +1,26 @@
 package ui.injection;
 
+import app.analytics.AnalyticsTracker;
 import app.error.ErrorHandler;
-import app.schedulers.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import com.tornetra.client.base.BasePresenter;
 import moxy.MvpView;
 import io.reactivex.disposables.CompositeDisposable;
 
 public final class MembersInjectors<View extends MvpView> {
     /**
-     * Method names do not match the field written. injectRepository sets schedulerProvider and
-     * injectPreferences sets errorHandler.
+     * Each method sets the BasePresenter field it names.
      */
-    public static <View extends MvpView> void injectRepository(BasePresenter<View> instance, SchedulerProvider schedulerProvider) {
+    public static <View extends MvpView> void injectSchedulerProvider(BasePresenter<View> instance, SchedulerProvider schedulerProvider) {
         instance.schedulerProvider = schedulerProvider;
     }
-    public static <View extends MvpView> void injectPreferences(BasePresenter<View> instance, ErrorHandler sharedPrefDataLayer) {
+    public static <View extends MvpView> void injectErrorHandler(BasePresenter<View> instance, ErrorHandler sharedPrefDataLayer) {
         instance.errorHandler = sharedPrefDataLayer;
     }
     public static <View extends MvpView> void injectDisposables(BasePresenter<View> instance, CompositeDisposable disposables) {
         instance.disposables = disposables;
+    }
+    public static <View extends MvpView> void injectAnalyticsTracker(BasePresenter<View> instance, AnalyticsTracker analyticsTracker) {
+        instance.analyticsTracker = analyticsTracker;
     }
 }

@@ -9,16 +9,15 @@ import notification.usecase.GetNotificationsUseCase;
 
 public final class ReceiversInjector<View extends MvpView & ErrorRestartView> {
     /**
-     * Each method writes exactly one presenter field. Go by the assignment, not the name:
-     * injectRouter sets stringResolver and injectSession sets emptyRoute.
+     * Each method writes exactly one presenter field, the one its name says.
      */
-    public static <View extends MvpView & ErrorRestartView> void injectInteractor(BaseNotificationPresenter<View> instance, GetNotificationsUseCase observeNotificationsUseCase) {
-        instance.getNotificationsUseCase = observeNotificationsUseCase;
+    public static <View extends MvpView & ErrorRestartView> void injectGetNotificationsUseCase(BaseNotificationPresenter<View> instance, GetNotificationsUseCase observeNotificationsUseCase) {
+        instance.observeNotificationsUseCase = observeNotificationsUseCase;
     }
-    public static <View extends MvpView & ErrorRestartView> void injectRouter(BaseNotificationPresenter<View> instance, StringResolver stringResolver) {
+    public static <View extends MvpView & ErrorRestartView> void injectStringResolver(BaseNotificationPresenter<View> instance, StringResolver stringResolver) {
         instance.stringResolver = stringResolver;
     }
-    public static <View extends MvpView & ErrorRestartView> void injectSession(BaseNotificationPresenter<View> instance, EmptyRoute repoHolder) {
-        instance.emptyRoute = repoHolder;
+    public static <View extends MvpView & ErrorRestartView> void injectEmptyRoute(BaseNotificationPresenter<View> instance, EmptyRoute repoHolder) {
+        instance.router = repoHolder;
     }
 }

@@ -12,7 +12,7 @@ import exceptions.UnauthorizedException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.AnnouncementsRouterHolder;
+import routing.AnnouncementsRouterHolder;
 
 public final class UpdatesModule {
     static {

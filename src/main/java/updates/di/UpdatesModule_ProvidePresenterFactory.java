@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import navigation.AnnouncementsRouterHolder;
+import routing.AnnouncementsRouterHolder;
 
 /**
  * Yields a new AnnouncementsRouterHolder per get(). The fragment is read from its provider at call

@@ -20,7 +20,7 @@ import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
  * Adapter delegate for the loading-error row that passes retry clicks on to the listener given in
  * the constructor.
  */
-public final class ErrorAdapter extends AbsListItemAdapterDelegate<UpdateViewModel.UpdateLoadingViewModel, UpdateViewModel, ErrorAdapter.ErrorViewHolder> implements UpdateClickListener {
+public final class ErrorAdapter extends AbsListItemAdapterDelegate<UpdateViewModel.UpdateEmptyViewModel, UpdateViewModel, ErrorAdapter.ErrorViewHolder> implements UpdateClickListener {
     public final UpdateClickListener updateClickListener;
 
     public ErrorAdapter(UpdateClickListener updateClickListener) {
@@ -34,12 +34,12 @@ public final class ErrorAdapter extends AbsListItemAdapterDelegate<UpdateViewMod
 
     @Override
     public boolean isForViewType(UpdateViewModel item, List<UpdateViewModel> items, int position) {
-        // Handles only UpdateLoadingViewModel items, whatever their position in the list.
-        return item instanceof UpdateViewModel.UpdateLoadingViewModel;
+        // Handles only UpdateEmptyViewModel items (the error row), whatever their position in the list.
+        return item instanceof UpdateViewModel.UpdateEmptyViewModel;
     }
 
     @Override
-    public void onBindViewHolder(UpdateViewModel.UpdateLoadingViewModel item, ErrorViewHolder viewHolder, List<Object> payloads) {
+    public void onBindViewHolder(UpdateViewModel.UpdateEmptyViewModel item, ErrorViewHolder viewHolder, List<Object> payloads) {
         viewHolder.bindRetry();
     }
 

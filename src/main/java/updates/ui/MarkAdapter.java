@@ -14,14 +14,14 @@ import app.text.SpannableTextUtils;
 import app.view.util.ViewKt;
 import app.viewmodel.UpdateViewModel;
 
-import delegate.TooltipGravityDelegate;
+import tooltipgravity.TooltipGravityDelegate;
 
 import java.util.List;
 
 import ru.tornetra.pridnestrovie.R;
 
-import tooltip.TooltipDelegate;
-import tooltip.TooltipType;
+import app.ui.marks.TooltipDelegate;
+import app.ui.marks.TooltipType;
 
 import app.mvp.views.TooltipView;
 import androidx.core.content.ContextCompat;
@@ -98,7 +98,7 @@ public final class MarkAdapter extends AbsListItemAdapterDelegate<UpdateViewMode
                     View itemView2 = this.itemView;
                     // The item view is the anchor for the tooltip, and the gravity delegate
                     // chooses whether the tooltip opens above or below that row.
-                    markAdapter.showTooltip(itemView, headerText, tooltipGravityDelegate.shouldShowAbove(itemView2), TooltipType.Companion.fromMarkStyle(updateMarkViewModel.getMarkType()));
+                    markAdapter.showTooltip(itemView, headerText, tooltipGravityDelegate.isTooltipAbove(itemView2), TooltipType.Companion.fromMarkType(updateMarkViewModel.getMarkType()));
                 });
             }
             // The comment icon is placed at the end of the mark text, and its resource comes from

@@ -14,16 +14,16 @@ import ru.tornetra.pridnestrovie.R;
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 /**
- * Adapter delegate that shows a progress row for UpdateEmptyViewModel items.
+ * Adapter delegate that shows a progress row for UpdateLoadingViewModel items.
  */
-public final class ProgressAdapter extends AbsListItemAdapterDelegate<UpdateViewModel.UpdateEmptyViewModel, UpdateViewModel, ProgressAdapter.ProgressViewHolder> {
+public final class ProgressAdapter extends AbsListItemAdapterDelegate<UpdateViewModel.UpdateLoadingViewModel, UpdateViewModel, ProgressAdapter.ProgressViewHolder> {
     @Override
     public boolean isForViewType(UpdateViewModel item, List<UpdateViewModel> items, int position) {
-        return item instanceof UpdateViewModel.UpdateEmptyViewModel;
+        return item instanceof UpdateViewModel.UpdateLoadingViewModel;
     }
 
     @Override
-    public void onBindViewHolder(UpdateViewModel.UpdateEmptyViewModel item, ProgressViewHolder viewHolder, List<Object> payloads) {
+    public void onBindViewHolder(UpdateViewModel.UpdateLoadingViewModel item, ProgressViewHolder viewHolder, List<Object> payloads) {
     }
 
     @Override

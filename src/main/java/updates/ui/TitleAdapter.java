@@ -45,7 +45,7 @@ public final class TitleAdapter extends AbsListItemAdapterDelegate<UpdateViewMod
          * The title comes from the item's section and not from the item itself.
          */
         public final void bind(UpdateViewModel.UpdateTitleViewModel updateTitleViewModel) {
-            ((TextView)itemView.findViewById(ViewIds.textTitle)).setText(updateTitleViewModel.getSection().getTitle());
+            ((TextView)itemView.findViewById(ViewIds.textTitle)).setText(updateTitleViewModel.getSection().getTitleRes());
         }
     }
 }

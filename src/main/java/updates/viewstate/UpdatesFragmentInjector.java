@@ -4,14 +4,14 @@ import app.items.ItemListStore;
 
 import app.notice.SnackbarDelegate;
 
-import app.router.AnnouncementsRouterHolder;
+import routing.AnnouncementsRouterHolder;
 
 import app.spinner.StudentSpinnerAdapter;
 
 import com.tornetra.client.feature.updates.presenter.UpdatesPresenter;
 import com.tornetra.client.feature.updates.view.UpdatesFragment;
 
-import app.inject.PresenterProvider;
+import javax.inject.Provider;
 
 /**
  * Static setters that assign the fragment's fields directly, one per dependency; each simply
@@ -29,7 +29,7 @@ public final class UpdatesFragmentInjector {
         updatesFragment.presenter = updatesPresenter;
     }
 
-    public static void injectProviderPresenter(UpdatesFragment updatesFragment, PresenterProvider<UpdatesPresenter> presenterProvider) {
+    public static void injectProviderPresenter(UpdatesFragment updatesFragment, Provider<UpdatesPresenter> presenterProvider) {
         updatesFragment.providerPresenter = presenterProvider;
     }
 

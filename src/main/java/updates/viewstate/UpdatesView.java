@@ -31,4 +31,9 @@ public interface UpdatesView extends MvpView, ErrorRestartView, ListView<UpdateV
      * The int is the selected position within the list passed alongside it.
      */
     void showStudents(List<SpinnerStudentViewModel> list, int i);
+
+    /**
+     * Asks the fragment for the next page of updates (the end-of-list scroll listener calls it).
+     */
+    void reloadUpdates();
 }

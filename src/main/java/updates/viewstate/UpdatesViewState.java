@@ -31,7 +31,7 @@ public class UpdatesViewState extends MvpViewState<UpdatesView> implements Updat
 
         @Override
         public void apply(UpdatesView updatesView) {
-            updatesView.addData(this.items);
+            updatesView.showItems(this.items);
         }
     }
 
@@ -79,7 +79,7 @@ public class UpdatesViewState extends MvpViewState<UpdatesView> implements Updat
 
         @Override
         public void apply(UpdatesView updatesView) {
-            updatesView.finishLoadingPage();
+            updatesView.showEmpty();
         }
     }
 
@@ -101,7 +101,7 @@ public class UpdatesViewState extends MvpViewState<UpdatesView> implements Updat
 
         @Override
         public void apply(UpdatesView updatesView) {
-            updatesView.hideLoading();
+            updatesView.hideProgress();
         }
     }
 
@@ -112,7 +112,7 @@ public class UpdatesViewState extends MvpViewState<UpdatesView> implements Updat
 
         @Override
         public void apply(UpdatesView updatesView) {
-            updatesView.loadNextPage();
+            updatesView.reloadUpdates();
         }
     }
 
@@ -123,7 +123,7 @@ public class UpdatesViewState extends MvpViewState<UpdatesView> implements Updat
 
         @Override
         public void apply(UpdatesView updatesView) {
-            updatesView.restartApplication();
+            updatesView.restartApp();
         }
     }
 
@@ -134,7 +134,7 @@ public class UpdatesViewState extends MvpViewState<UpdatesView> implements Updat
 
         @Override
         public void apply(UpdatesView updatesView) {
-            updatesView.showLoading();
+            updatesView.showProgress();
         }
     }
 
@@ -275,7 +275,7 @@ public class UpdatesViewState extends MvpViewState<UpdatesView> implements Updat
     }
 
     @Override
-    public void addData(List<? extends UpdateViewModel> list) {
+    public void showItems(List<? extends UpdateViewModel> list) {
         AddDataCommand addDataCommand = new AddDataCommand(list);
         this.viewCommands.beforeApply(addDataCommand);
         if (hasNotView()) {
@@ -284,59 +284,59 @@ public class UpdatesViewState extends MvpViewState<UpdatesView> implements Updat
         for (UpdatesView updatesView : this.views) {
             // The list is handed on as received; an empty list is delivered and stored like any
             // other.
-            updatesView.addData(list);
+            updatesView.showItems(list);
         }
         this.viewCommands.afterApply(addDataCommand);
     }
 
     @Override
-    public void finishLoadingPage() {
+    public void showEmpty() {
         FinishLoadingPageCommand finishLoadingPageCommand = new FinishLoadingPageCommand();
         this.viewCommands.beforeApply(finishLoadingPageCommand);
         if (hasNotView()) {
             return;
         }
         for (UpdatesView updatesView : this.views) {
-            updatesView.finishLoadingPage();
+            updatesView.showEmpty();
         }
         this.viewCommands.afterApply(finishLoadingPageCommand);
     }
 
     @Override
-    public void hideLoading() {
+    public void hideProgress() {
         HideLoadingCommand hideLoadingCommand = new HideLoadingCommand();
         this.viewCommands.beforeApply(hideLoadingCommand);
         if (hasNotView()) {
             return;
         }
         for (UpdatesView updatesView : this.views) {
-            updatesView.hideLoading();
+            updatesView.hideProgress();
         }
         this.viewCommands.afterApply(hideLoadingCommand);
     }
 
     @Override
-    public void loadNextPage() {
+    public void reloadUpdates() {
         LoadNextPageCommand loadNextPageCommand = new LoadNextPageCommand();
         this.viewCommands.beforeApply(loadNextPageCommand);
         if (hasNotView()) {
             return;
         }
         for (UpdatesView updatesView : this.views) {
-            updatesView.loadNextPage();
+            updatesView.reloadUpdates();
         }
         this.viewCommands.afterApply(loadNextPageCommand);
     }
 
     @Override
-    public void showLoading() {
+    public void showProgress() {
         ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand();
         this.viewCommands.beforeApply(showLoadingCommand);
         if (hasNotView()) {
             return;
         }
         for (UpdatesView updatesView : this.views) {
-            updatesView.showLoading();
+            updatesView.showProgress();
         }
         this.viewCommands.afterApply(showLoadingCommand);
     }
@@ -355,14 +355,14 @@ public class UpdatesViewState extends MvpViewState<UpdatesView> implements Updat
     }
 
     @Override
-    public void restartApplication() {
+    public void restartApp() {
         RestartApplicationCommand restartApplicationCommand = new RestartApplicationCommand();
         this.viewCommands.beforeApply(restartApplicationCommand);
         if (hasNotView()) {
             return;
         }
         for (UpdatesView updatesView : this.views) {
-            updatesView.restartApplication();
+            updatesView.restartApp();
         }
         this.viewCommands.afterApply(restartApplicationCommand);
     }

@@ -1,6 +1,6 @@
 package app.announcements.di;
 
-import app.announcements.adapter.AnnouncementsRouterHolder;
+import routing.AnnouncementsRouterHolder;
 
 import com.tornetra.client.feature.announcements.view.AnnouncementsFragment;
 

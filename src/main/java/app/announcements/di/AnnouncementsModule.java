@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.announcements.AnnouncementClickHandler;
 
-import app.announcements.adapter.AnnouncementsRouterHolder;
+import routing.AnnouncementsRouterHolder;
 
 import com.tornetra.client.feature.announcements.view.AnnouncementsFragment;
 

@@ -5,7 +5,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.analytics.AnalyticsTracker;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.mvp.PresenterProvider;
+import javax.inject.Provider;
 
 /**
  * Wraps AuthorizationModule.provideAnalyticsTracker and creates a new tracker on every get().
@@ -13,18 +13,18 @@ import app.mvp.PresenterProvider;
 public final class AnalyticsTrackerFactory implements Factory<AnalyticsTracker> {
 
     public final AuthorizationModule module;
-    public final PresenterProvider<FirebaseAnalytics> analyticsProvider;
+    public final Provider<FirebaseAnalytics> analyticsProvider;
 
     public AnalyticsTrackerFactory(
             AuthorizationModule module,
-            PresenterProvider<FirebaseAnalytics> analyticsProvider) {
+            Provider<FirebaseAnalytics> analyticsProvider) {
         this.module = module;
         this.analyticsProvider = analyticsProvider;
     }
 
     public static AnalyticsTrackerFactory create(
             AuthorizationModule module,
-            PresenterProvider<FirebaseAnalytics> analyticsProvider) {
+            Provider<FirebaseAnalytics> analyticsProvider) {
         return new AnalyticsTrackerFactory(module, analyticsProvider);
     }
 

@@ -4,40 +4,40 @@ import com.tornetra.client.feature.authorization.view.AuthorizationActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.groups.AuthorizationPresenter;
-import app.mvp.PresenterProvider;
+import app.notice.SnackbarDelegate;
+import javax.inject.Provider;
 
 /**
- * Creates a new presenter on every get(), each holding its own weak reference to the activity.
+ * Creates a new SnackbarDelegate on every get(), each holding its own weak reference to the activity.
  */
-public final class AuthPresenterFactory implements Factory<AuthorizationPresenter> {
+public final class AuthPresenterFactory implements Factory<SnackbarDelegate> {
 
     public final AuthorizationModule module;
-    public final PresenterProvider<AuthorizationActivity> activityProvider;
+    public final Provider<AuthorizationActivity> activityProvider;
 
     public AuthPresenterFactory(
             AuthorizationModule module,
-            PresenterProvider<AuthorizationActivity> activityProvider) {
+            Provider<AuthorizationActivity> activityProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
     }
 
     public static AuthPresenterFactory create(
             AuthorizationModule module,
-            PresenterProvider<AuthorizationActivity> activityProvider) {
+            Provider<AuthorizationActivity> activityProvider) {
         return new AuthPresenterFactory(module, activityProvider);
     }
 
     /**
      * Fails through Preconditions if the module returns null.
      */
-    public static AuthorizationPresenter provideInstance(AuthorizationModule module, AuthorizationActivity activity) {
+    public static SnackbarDelegate provideInstance(AuthorizationModule module, AuthorizationActivity activity) {
         return Preconditions.checkNotNull(
                 module.provideAuthPresenter(activity));
     }
 
     @Override
-    public AuthorizationPresenter get() {
+    public SnackbarDelegate get() {
         return provideInstance(module, activityProvider.get());
     }
 }

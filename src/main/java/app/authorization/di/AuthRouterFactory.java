@@ -4,7 +4,7 @@ import com.tornetra.client.feature.authorization.view.AuthorizationActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.navigation.core.Navigator;
+import com.github.terrakok.cicerone.Navigator;
 
 /**
  * Only the static provider is shown here; it applies the same null check as the other factories.

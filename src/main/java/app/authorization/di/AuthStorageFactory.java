@@ -4,7 +4,7 @@ import com.tornetra.client.feature.authorization.view.AuthorizationActivity;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.mvp.PresenterProvider;
+import javax.inject.Provider;
 import app.notice.SnackbarDelegate;
 
 /**
@@ -13,18 +13,18 @@ import app.notice.SnackbarDelegate;
 public final class AuthStorageFactory implements Factory<SnackbarDelegate> {
 
     public final AuthorizationModule module;
-    public final PresenterProvider<AuthorizationActivity> activityProvider;
+    public final Provider<AuthorizationActivity> activityProvider;
 
     public AuthStorageFactory(
             AuthorizationModule module,
-            PresenterProvider<AuthorizationActivity> activityProvider) {
+            Provider<AuthorizationActivity> activityProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
     }
 
     public static AuthStorageFactory create(
             AuthorizationModule module,
-            PresenterProvider<AuthorizationActivity> activityProvider) {
+            Provider<AuthorizationActivity> activityProvider) {
         return new AuthStorageFactory(module, activityProvider);
     }
 

@@ -11,8 +11,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseScreenTracker;
 import app.error.ErrorHandler;
 import app.error.ErrorParser;
-import app.groups.AuthorizationPresenter;
-import app.navigation.core.Navigator;
+import com.github.terrakok.cicerone.Navigator;
 import app.navigation2.ActivityNavigator;
 import app.notice.SnackbarDelegate;
 import app.remote.StringResolver;
@@ -34,9 +33,9 @@ public final class AuthorizationModule {
         return new ActivityNavigator(activity, 0);
     }
 
-    public AuthorizationPresenter provideAuthPresenter(AuthorizationActivity activity) {
-        // Holds the activity weakly so the presenter does not keep a destroyed activity alive.
-        return new AuthorizationPresenter(HtmlExtKt.toWeakReference(activity));
+    public SnackbarDelegate provideAuthPresenter(AuthorizationActivity activity) {
+        // Holds the activity weakly so the delegate does not keep a destroyed activity alive.
+        return new SnackbarDelegate(HtmlExtKt.toWeakReference(activity));
     }
 
     public SnackbarDelegate provideAuthStorage(AuthorizationActivity activity) {

@@ -2,7 +2,7 @@ package app.authorization.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.mvp.PresenterProvider;
+import javax.inject.Provider;
 
 /**
  * Creates a new ErrorHandler on every get(), pulling the parser and resolver from their providers
@@ -11,13 +11,13 @@ import app.mvp.PresenterProvider;
 public final class HttpErrorHandlerFactory implements Factory<app.error.ErrorHandler> {
 
     public final AuthorizationModule module;
-    public final PresenterProvider<app.error.ErrorParser> httpErrorCodeParserProvider;
-    public final PresenterProvider<app.remote.StringResolver> resourceRepositoryProvider;
+    public final Provider<app.error.ErrorParser> httpErrorCodeParserProvider;
+    public final Provider<app.remote.StringResolver> resourceRepositoryProvider;
 
     public HttpErrorHandlerFactory(
             AuthorizationModule module,
-            PresenterProvider<app.error.ErrorParser> httpErrorCodeParserProvider,
-            PresenterProvider<app.remote.StringResolver> resourceRepositoryProvider) {
+            Provider<app.error.ErrorParser> httpErrorCodeParserProvider,
+            Provider<app.remote.StringResolver> resourceRepositoryProvider) {
         this.module = module;
         this.httpErrorCodeParserProvider = httpErrorCodeParserProvider;
         this.resourceRepositoryProvider = resourceRepositoryProvider;
@@ -25,8 +25,8 @@ public final class HttpErrorHandlerFactory implements Factory<app.error.ErrorHan
 
     public static HttpErrorHandlerFactory create(
             AuthorizationModule module,
-            PresenterProvider<app.error.ErrorParser> httpErrorCodeParserProvider,
-            PresenterProvider<app.remote.StringResolver> resourceRepositoryProvider) {
+            Provider<app.error.ErrorParser> httpErrorCodeParserProvider,
+            Provider<app.remote.StringResolver> resourceRepositoryProvider) {
         return new HttpErrorHandlerFactory(module, httpErrorCodeParserProvider, resourceRepositoryProvider);
     }
 

@@ -1,6 +1,6 @@
 package app.di.authorization;
 
-import app.navigation.Navigator;
+import com.github.terrakok.cicerone.Navigator;
 import com.tornetra.client.feature.solretix.view.SolreTixActivity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -6,7 +6,7 @@ import app.error.ErrorHandler;
 import app.error.ErrorParser;
 import exceptions.InvalidSessionException;
 import app.main.navigation.MainNavigator;
-import app.navigation.Navigator;
+import com.github.terrakok.cicerone.Navigator;
 import app.notice.SnackbarDelegate;
 import app.remote.StringResolver;
 import app.view.util.HtmlExtKt;

@@ -2,13 +2,13 @@ package app.di.authorization2;
 
 import com.tornetra.client.feature.authorization.presenter.AuthorizationPresenter;
 
-import app.di.receivers.MembersInjectors;
+import ui.injection.MembersInjectors;
 import app.analytics.AnalyticsTracker;
-import app.auth.AuthRepository;
-import app.auth.RouterProvider;
+import usecase.AuthRepository;
+import usecase.RouterProvider;
 import app.error.ErrorHandler;
 import app.navigation.screens.EmptyRoute;
-import app.scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import dagger.internal.Factory;
 

@@ -1,6 +1,6 @@
 package app.di.diary;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import app.diary.mapper.PeriodFormatter;
 import app.error.ErrorHandler;
@@ -12,11 +12,11 @@ import com.tornetra.client.feature.diary.presenter.DiaryPresenter;
 
 import dagger.internal.Factory;
 
-import providers.PresenterProvider;
+import javax.inject.Provider;
 
 import schedulers.SchedulerProvider;
 
-import selection.SelectedItemFinder;
+import selection.FindSelectedItem;
 
 import students.usecase.GetStudentsUseCase;
 
@@ -27,31 +27,31 @@ import ui.injection.MembersInjectors;
  * six reach the constructor.
  */
 public final class DiaryPresenterFactory implements Factory<DiaryPresenter> {
-    public final PresenterProvider<GetStudentsUseCase> appProvider;
-    public final PresenterProvider<WeeksUseCase> repoProvider;
-    public final PresenterProvider<PeriodFormatter> sessionProvider;
-    public final PresenterProvider<PreferenceStore> cacheProvider;
-    public final PresenterProvider<SelectedItemFinder> navigatorProvider;
-    public final PresenterProvider<AccountApi> settingsProvider;
-    public final PresenterProvider<AnalyticsTracker> analyticsProvider;
-    public final PresenterProvider<SchedulerProvider> resourcesProvider;
+    public final Provider<GetStudentsUseCase> appProvider;
+    public final Provider<WeeksUseCase> repoProvider;
+    public final Provider<PeriodFormatter> sessionProvider;
+    public final Provider<PreferenceStore> cacheProvider;
+    public final Provider<FindSelectedItem> navigatorProvider;
+    public final Provider<AccountApi> settingsProvider;
+    public final Provider<AnalyticsTracker> analyticsProvider;
+    public final Provider<SchedulerProvider> resourcesProvider;
     /**
      * Each field holds the provider given in the same constructor position. In order they carry
-     * GetStudentsUseCase, WeeksUseCase, PeriodFormatter, PreferenceStore, SelectedItemFinder,
+     * GetStudentsUseCase, WeeksUseCase, PeriodFormatter, PreferenceStore, FindSelectedItem,
      * AccountApi, AnalyticsTracker, SchedulerProvider and ErrorHandler.
      */
-    public final PresenterProvider<ErrorHandler> markMapperProvider;
+    public final Provider<ErrorHandler> markMapperProvider;
 
     public DiaryPresenterFactory(
-            PresenterProvider<GetStudentsUseCase> getStudentsUseCaseProvider,
-            PresenterProvider<WeeksUseCase> weeksUseCaseProvider,
-            PresenterProvider<PeriodFormatter> periodFormatterProvider,
-            PresenterProvider<PreferenceStore> preferenceStoreProvider,
-            PresenterProvider<SelectedItemFinder> selectedItemFinderProvider,
-            PresenterProvider<AccountApi> accountApiProvider,
-            PresenterProvider<AnalyticsTracker> analyticsTrackerProvider,
-            PresenterProvider<SchedulerProvider> schedulerProviderProvider,
-            PresenterProvider<ErrorHandler> markMapperRepo
+            Provider<GetStudentsUseCase> getStudentsUseCaseProvider,
+            Provider<WeeksUseCase> weeksUseCaseProvider,
+            Provider<PeriodFormatter> periodFormatterProvider,
+            Provider<PreferenceStore> preferenceStoreProvider,
+            Provider<FindSelectedItem> selectedItemFinderProvider,
+            Provider<AccountApi> accountApiProvider,
+            Provider<AnalyticsTracker> analyticsTrackerProvider,
+            Provider<SchedulerProvider> schedulerProviderProvider,
+            Provider<ErrorHandler> markMapperRepo
     ) {
         this.appProvider = getStudentsUseCaseProvider;
         this.repoProvider = weeksUseCaseProvider;
@@ -69,15 +69,15 @@ public final class DiaryPresenterFactory implements Factory<DiaryPresenter> {
      * constructor's order.
      */
     public static DiaryPresenterFactory create(
-            PresenterProvider<GetStudentsUseCase> getStudentsUseCaseProvider,
-            PresenterProvider<WeeksUseCase> weeksUseCaseProvider,
-            PresenterProvider<PeriodFormatter> periodFormatterProvider,
-            PresenterProvider<PreferenceStore> preferenceStoreProvider,
-            PresenterProvider<SelectedItemFinder> selectedItemFinderProvider,
-            PresenterProvider<AccountApi> accountApiProvider,
-            PresenterProvider<AnalyticsTracker> analyticsTrackerProvider,
-            PresenterProvider<SchedulerProvider> schedulerProviderProvider,
-            PresenterProvider<ErrorHandler> markMapperRepo
+            Provider<GetStudentsUseCase> getStudentsUseCaseProvider,
+            Provider<WeeksUseCase> weeksUseCaseProvider,
+            Provider<PeriodFormatter> periodFormatterProvider,
+            Provider<PreferenceStore> preferenceStoreProvider,
+            Provider<FindSelectedItem> selectedItemFinderProvider,
+            Provider<AccountApi> accountApiProvider,
+            Provider<AnalyticsTracker> analyticsTrackerProvider,
+            Provider<SchedulerProvider> schedulerProviderProvider,
+            Provider<ErrorHandler> markMapperRepo
     ) {
         return new DiaryPresenterFactory(
                 getStudentsUseCaseProvider,
@@ -101,7 +101,7 @@ public final class DiaryPresenterFactory implements Factory<DiaryPresenter> {
             WeeksUseCase diaryRepository,
             PeriodFormatter periodMapper,
             PreferenceStore localSettings,
-            SelectedItemFinder navigator,
+            FindSelectedItem navigator,
             AccountApi profileManager
     ) {
         return new DiaryPresenter(
@@ -130,9 +130,9 @@ public final class DiaryPresenterFactory implements Factory<DiaryPresenter> {
         // Member injection follows construction, so these three values are not yet set while the
         // DiaryPresenter constructor runs. The helpers receive the AnalyticsTracker, the
         // SchedulerProvider and the ErrorHandler, in that order.
-        MembersInjectors.injectDisposables(instance, analyticsProvider.get());
-        MembersInjectors.injectRepository(instance, resourcesProvider.get());
-        MembersInjectors.injectPreferences(instance, markMapperProvider.get());
+        MembersInjectors.injectAnalyticsTracker(instance, analyticsProvider.get());
+        MembersInjectors.injectSchedulerProvider(instance, resourcesProvider.get());
+        MembersInjectors.injectErrorHandler(instance, markMapperProvider.get());
         return instance;
     }
 }

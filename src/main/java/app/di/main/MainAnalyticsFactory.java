@@ -7,16 +7,16 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import provider.PresenterProvider;
+import javax.inject.Provider;
 
 /**
  * Factory that wraps the Firebase instance in a screen tracker on each get, creating a new tracker
  * every time.
  */
 public final class MainAnalyticsFactory implements Factory<AnalyticsTracker> {
-  public final PresenterProvider<FirebaseAnalytics> analyticsProvider;
+  public final Provider<FirebaseAnalytics> analyticsProvider;
 
-  public MainAnalyticsFactory(PresenterProvider<FirebaseAnalytics> analyticsProvider) {
+  public MainAnalyticsFactory(Provider<FirebaseAnalytics> analyticsProvider) {
     this.analyticsProvider = analyticsProvider;
   }
 
@@ -25,7 +25,7 @@ public final class MainAnalyticsFactory implements Factory<AnalyticsTracker> {
     return provideAnalytics(analyticsProvider.get());
   }
 
-  public static MainAnalyticsFactory create(PresenterProvider<FirebaseAnalytics> analyticsProvider) {
+  public static MainAnalyticsFactory create(Provider<FirebaseAnalytics> analyticsProvider) {
     return new MainAnalyticsFactory(analyticsProvider);
   }
 

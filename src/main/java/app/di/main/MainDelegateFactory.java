@@ -7,15 +7,15 @@ import com.tornetra.client.feature.main.view.MainActivity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import provider.PresenterProvider;
+import javax.inject.Provider;
 
 /**
  * Each get makes a new snackbar delegate holding only a weak link to the activity.
  */
 public final class MainDelegateFactory implements Factory<SnackbarDelegate> {
-  public final PresenterProvider<MainActivity> activityProvider;
+  public final Provider<MainActivity> activityProvider;
 
-  public MainDelegateFactory(PresenterProvider<MainActivity> activityProvider) {
+  public MainDelegateFactory(Provider<MainActivity> activityProvider) {
     this.activityProvider = activityProvider;
   }
 
@@ -24,7 +24,7 @@ public final class MainDelegateFactory implements Factory<SnackbarDelegate> {
     return provideDelegate(activityProvider.get());
   }
 
-  public static MainDelegateFactory create(PresenterProvider<MainActivity> activityProvider) {
+  public static MainDelegateFactory create(Provider<MainActivity> activityProvider) {
     return new MainDelegateFactory(activityProvider);
   }
 

@@ -7,15 +7,15 @@ import com.tornetra.client.feature.main.view.MainActivity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import provider.PresenterProvider;
+import javax.inject.Provider;
 
 /**
  * Resolves the main activity's default display on every get, without caching.
  */
 public final class MainDisplayFactory implements Factory<Display> {
-  public final PresenterProvider<MainActivity> activityProvider;
+  public final Provider<MainActivity> activityProvider;
 
-  public MainDisplayFactory(PresenterProvider<MainActivity> activityProvider) {
+  public MainDisplayFactory(Provider<MainActivity> activityProvider) {
     this.activityProvider = activityProvider;
   }
 
@@ -24,7 +24,7 @@ public final class MainDisplayFactory implements Factory<Display> {
     return provideDisplay(activityProvider.get());
   }
 
-  public static MainDisplayFactory create(PresenterProvider<MainActivity> activityProvider) {
+  public static MainDisplayFactory create(Provider<MainActivity> activityProvider) {
     return new MainDisplayFactory(activityProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.di.main;
 
-import about.AboutAppDialog;
+import ui.about.AboutAppDialog;
 
 import dagger.android.AndroidInjector;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import navigator.FragmentNavigator;
 
-import routing.Navigator;
+import com.github.terrakok.cicerone.Navigator;
 
 import ru.tornetra.pridnestrovie.R;
 

@@ -5,17 +5,17 @@ import com.tornetra.client.feature.main.view.MainActivity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import provider.PresenterProvider;
+import javax.inject.Provider;
 
-import routing.Navigator;
+import com.github.terrakok.cicerone.Navigator;
 
 /**
  * Builds a fresh fragment navigator bound to the main activity on every get.
  */
 public final class MainNavigatorFactory implements Factory<Navigator> {
-  public final PresenterProvider<MainActivity> activityProvider;
+  public final Provider<MainActivity> activityProvider;
 
-  public MainNavigatorFactory(PresenterProvider<MainActivity> activityProvider) {
+  public MainNavigatorFactory(Provider<MainActivity> activityProvider) {
     this.activityProvider = activityProvider;
   }
 

@@ -6,15 +6,15 @@ import android.view.Display;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import provider.PresenterProvider;
+import javax.inject.Provider;
 
 /**
  * Each get reads the display size again, so the result reflects the size at injection time.
  */
 public final class MainPointFactory implements Factory<Point> {
-  public final PresenterProvider<Display> displayProvider;
+  public final Provider<Display> displayProvider;
 
-  public MainPointFactory(PresenterProvider<Display> displayProvider) {
+  public MainPointFactory(Provider<Display> displayProvider) {
     this.displayProvider = displayProvider;
   }
 
@@ -23,7 +23,7 @@ public final class MainPointFactory implements Factory<Point> {
     return providePoint(displayProvider.get());
   }
 
-  public static MainPointFactory create(PresenterProvider<Display> displayProvider) {
+  public static MainPointFactory create(Provider<Display> displayProvider) {
     return new MainPointFactory(displayProvider);
   }
 

@@ -7,16 +7,16 @@ import com.tornetra.client.feature.marks.view.MarksFragment;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import providers.PresenterProvider;
+import javax.inject.Provider;
 
 public final class MarksPresenterFactory implements Factory<MarksPagerAdapter> {
-    public final PresenterProvider<MarksFragment> fragmentProvider;
+    public final Provider<MarksFragment> fragmentProvider;
 
-    public MarksPresenterFactory(PresenterProvider<MarksFragment> fragmentProvider) {
+    public MarksPresenterFactory(Provider<MarksFragment> fragmentProvider) {
         this.fragmentProvider = fragmentProvider;
     }
 
-    public static MarksPresenterFactory create(PresenterProvider<MarksFragment> fragmentProvider) {
+    public static MarksPresenterFactory create(Provider<MarksFragment> fragmentProvider) {
         return new MarksPresenterFactory(fragmentProvider);
     }
 

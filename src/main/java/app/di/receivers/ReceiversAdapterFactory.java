@@ -7,7 +7,7 @@ import com.tornetra.client.feature.receivers.view.ReceiversActivity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import provider.PresenterProvider;
+import javax.inject.Provider;
 
 import receivers.ui.ReceiverAdapter;
 
@@ -15,12 +15,12 @@ import receivers.ui.ReceiverAdapter;
  * Builds a new receiver adapter per get from the current activity and resolver providers.
  */
 public final class ReceiversAdapterFactory implements Factory<ReceiverAdapter> {
-  public final PresenterProvider<ReceiversActivity> activityProvider;
+  public final Provider<ReceiversActivity> activityProvider;
 
-  public final PresenterProvider<IndexResolver> delegateProvider;
+  public final Provider<IndexResolver> delegateProvider;
 
-  public ReceiversAdapterFactory(PresenterProvider<ReceiversActivity> activityProvider,
-      PresenterProvider<IndexResolver> delegateProvider) {
+  public ReceiversAdapterFactory(Provider<ReceiversActivity> activityProvider,
+      Provider<IndexResolver> delegateProvider) {
     this.activityProvider = activityProvider;
     this.delegateProvider = delegateProvider;
   }
@@ -31,8 +31,8 @@ public final class ReceiversAdapterFactory implements Factory<ReceiverAdapter> {
     return provideAdapter(activityProvider.get(), delegateProvider.get());
   }
 
-  public static ReceiversAdapterFactory create(PresenterProvider<ReceiversActivity> activityProvider,
-      PresenterProvider<IndexResolver> delegateProvider) {
+  public static ReceiversAdapterFactory create(Provider<ReceiversActivity> activityProvider,
+      Provider<IndexResolver> delegateProvider) {
     return new ReceiversAdapterFactory(activityProvider, delegateProvider);
   }
 

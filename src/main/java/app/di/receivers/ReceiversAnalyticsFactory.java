@@ -7,15 +7,15 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import provider.PresenterProvider;
+import javax.inject.Provider;
 
 /**
  * Factory giving a new Firebase screen tracker per get for the receivers screen.
  */
 public final class ReceiversAnalyticsFactory implements Factory<AnalyticsTracker> {
-  public final PresenterProvider<FirebaseAnalytics> analyticsProvider;
+  public final Provider<FirebaseAnalytics> analyticsProvider;
 
-  public ReceiversAnalyticsFactory(PresenterProvider<FirebaseAnalytics> analyticsProvider) {
+  public ReceiversAnalyticsFactory(Provider<FirebaseAnalytics> analyticsProvider) {
     this.analyticsProvider = analyticsProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ReceiversAnalyticsFactory implements Factory<AnalyticsTracker
   }
 
   public static ReceiversAnalyticsFactory create(
-      PresenterProvider<FirebaseAnalytics> analyticsProvider) {
+      Provider<FirebaseAnalytics> analyticsProvider) {
     return new ReceiversAnalyticsFactory(analyticsProvider);
   }
 

@@ -7,15 +7,15 @@ import com.tornetra.client.feature.receivers.view.ReceiversActivity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import provider.PresenterProvider;
+import javax.inject.Provider;
 
 /**
  * Factory giving a new snackbar delegate per get, holding the activity weakly.
  */
 public final class ReceiversDelegateFactory implements Factory<SnackbarDelegate> {
-  public final PresenterProvider<ReceiversActivity> activityProvider;
+  public final Provider<ReceiversActivity> activityProvider;
 
-  public ReceiversDelegateFactory(PresenterProvider<ReceiversActivity> activityProvider) {
+  public ReceiversDelegateFactory(Provider<ReceiversActivity> activityProvider) {
     this.activityProvider = activityProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ReceiversDelegateFactory implements Factory<SnackbarDelegate>
   }
 
   public static ReceiversDelegateFactory create(
-      PresenterProvider<ReceiversActivity> activityProvider) {
+      Provider<ReceiversActivity> activityProvider) {
     return new ReceiversDelegateFactory(activityProvider);
   }
 

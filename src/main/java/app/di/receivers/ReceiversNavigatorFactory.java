@@ -5,7 +5,7 @@ import com.tornetra.client.feature.receivers.view.ReceiversActivity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import provider.PresenterProvider;
+import javax.inject.Provider;
 
 import routing.Navigator;
 
@@ -13,9 +13,9 @@ import routing.Navigator;
  * Factory giving a new receivers navigator per get, tied to the current activity.
  */
 public final class ReceiversNavigatorFactory implements Factory<Navigator> {
-  public final PresenterProvider<ReceiversActivity> activityProvider;
+  public final Provider<ReceiversActivity> activityProvider;
 
-  public ReceiversNavigatorFactory(PresenterProvider<ReceiversActivity> activityProvider) {
+  public ReceiversNavigatorFactory(Provider<ReceiversActivity> activityProvider) {
     this.activityProvider = activityProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ReceiversNavigatorFactory implements Factory<Navigator> {
   }
 
   public static ReceiversNavigatorFactory create(
-      PresenterProvider<ReceiversActivity> activityProvider) {
+      Provider<ReceiversActivity> activityProvider) {
     return new ReceiversNavigatorFactory(activityProvider);
   }
 

@@ -3,7 +3,7 @@ package app.di.receivers2;
 import com.tornetra.client.feature.receivers.presenter.ReceiversPresenter;
 
 import app.analytics.AnalyticsTracker;
-import app.di.receivers.MembersInjectors;
+import ui.injection.MembersInjectors;
 import app.di.receivers.ReceiversInjector;
 import app.diary.mapper.GroupViewMapper;
 import app.diary.mapper.UserViewMapper;
@@ -15,7 +15,7 @@ import app.navigation.screens.EmptyRoute;
 import notification.usecase.GetNotificationsUseCase;
 import app.remote.AttachmentApi;
 import app.remote.StringResolver;
-import app.scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import app.usecase.GetReceiversUseCase;
 
 import dagger.internal.Factory;

@@ -5,13 +5,13 @@ import app.error.ErrorHandler;
 import app.message.usecase.SendNewMessage;
 import app.message.usecase.SendReply;
 import app.navigation.screens.EmptyRoute;
-import app.presenter.MembersInjectors;
+import ui.injection.MembersInjectors;
 import app.presenter.ReceiversInjector;
 import app.remote.AccountApi;
 import app.remote.AttachmentApi;
 import app.remote.FileApi;
 import app.remote.StringResolver;
-import app.scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import app.viewmodel.MessageState;
 import com.tornetra.client.feature.sendmessage.presenter.SendMessagePresenter;
 import dagger.internal.Factory;
@@ -88,9 +88,9 @@ public final class SendMessagePresenter_Factory implements Factory<SendMessagePr
     // The presenter is constructed first, because the member injections that follow need an
     // existing instance.
     SendMessagePresenter instance = newInstance(messageSenderProvider.get(), recipientsProvider.get(), validatorProvider.get(), routerProvider.get(), interactorProvider.get(), listenerProvider.get(), analyticsProvider.get());
-    // These three members go through MembersInjectors: draft, scheduler provider and error
+    // These three members go through MembersInjectors: disposables, scheduler provider and error
     // handler.
-    MembersInjectors.injectDraft(instance, draftProvider.get());
+    MembersInjectors.injectDisposables(instance, draftProvider.get());
     MembersInjectors.injectSchedulerProvider(instance, attachmentProvider.get());
     MembersInjectors.injectErrorHandler(instance, parserRegistryProvider.get());
     // The remaining three members go through ReceiversInjector: empty route, notifications use

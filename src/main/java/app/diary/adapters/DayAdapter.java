@@ -33,7 +33,7 @@ public final class DayAdapter extends AbsListItemAdapterDelegate<DiaryViewType.D
 
    @Override
    public DayAdapter.DayViewHolder onCreateViewHolder(ViewGroup parent) {
-      return new DayAdapter.DayViewHolder(ViewKt.inflate2$default(parent, R.layout.item_diary_day, false, 2, null));
+      return new DayAdapter.DayViewHolder(ViewKt.inflate$default(parent, R.layout.item_diary_day, false, 2, null));
    }
 
    public final class DayViewHolder extends RecyclerView.ViewHolder {

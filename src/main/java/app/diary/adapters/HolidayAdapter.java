@@ -33,7 +33,7 @@ public final class HolidayAdapter extends AbsListItemAdapterDelegate<DiaryViewTy
 
    @Override
    public HolidayAdapter.HolidayViewHolder onCreateViewHolder(ViewGroup parent) {
-      return new HolidayAdapter.HolidayViewHolder(ViewKt.inflate2$default(parent, R.layout.item_diary_holiday_stub, false, 2, null));
+      return new HolidayAdapter.HolidayViewHolder(ViewKt.inflate$default(parent, R.layout.item_diary_holiday_stub, false, 2, null));
    }
 
    public final class HolidayViewHolder extends RecyclerView.ViewHolder {

@@ -45,7 +45,7 @@ public final class HomeworkAdapter extends AbsListItemAdapterDelegate<DiaryViewT
 
    @Override
    public HomeworkAdapter.HomeworkViewHolder onCreateViewHolder(ViewGroup parent) {
-      return new HomeworkAdapter.HomeworkViewHolder(ViewKt.inflate2$default(parent, R.layout.item_diary_homework, false, 2, null));
+      return new HomeworkAdapter.HomeworkViewHolder(ViewKt.inflate$default(parent, R.layout.item_diary_homework, false, 2, null));
    }
 
    public final class HomeworkViewHolder extends RecyclerView.ViewHolder {

@@ -33,7 +33,7 @@ public final class LessonInfoAdapter extends AbsListItemAdapterDelegate<DiaryVie
 
    @Override
    public LessonInfoAdapter.LessonInfoViewHolder onCreateViewHolder(ViewGroup parent) {
-      return new LessonInfoAdapter.LessonInfoViewHolder(ViewKt.inflate2$default(parent, R.layout.item_diary_lesson_info, false, 2, null));
+      return new LessonInfoAdapter.LessonInfoViewHolder(ViewKt.inflate$default(parent, R.layout.item_diary_lesson_info, false, 2, null));
    }
 
    public final class LessonInfoViewHolder extends RecyclerView.ViewHolder {

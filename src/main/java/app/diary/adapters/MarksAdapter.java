@@ -17,7 +17,7 @@ import app.resources.ViewIds;
 
 import ru.tornetra.pridnestrovie.R;
 
-import tooltip.TooltipDelegate;
+import app.ui.marks.TooltipDelegate;
 
 import tooltipgravity.TooltipGravityDelegate;
 
@@ -48,7 +48,7 @@ public final class MarksAdapter extends AbsListItemAdapterDelegate<DiaryViewType
 
    @Override
    public MarksAdapter.MarksViewHolder onCreateViewHolder(ViewGroup parent) {
-      return new MarksAdapter.MarksViewHolder(ViewKt.inflate2$default(parent, R.layout.item_diary_marks, false, 2, null));
+      return new MarksAdapter.MarksViewHolder(ViewKt.inflate$default(parent, R.layout.item_diary_marks, false, 2, null));
    }
 
    public final class MarksViewHolder extends RecyclerView.ViewHolder {

@@ -33,7 +33,7 @@ public final class TopicAdapter extends AbsListItemAdapterDelegate<DiaryViewType
 
    @Override
    public TopicAdapter.TopicViewHolder onCreateViewHolder(ViewGroup parent) {
-      return new TopicAdapter.TopicViewHolder(ViewKt.inflate2$default(parent, R.layout.item_diary_topic, false, 2, null));
+      return new TopicAdapter.TopicViewHolder(ViewKt.inflate$default(parent, R.layout.item_diary_topic, false, 2, null));
    }
 
    public final class TopicViewHolder extends RecyclerView.ViewHolder {

@@ -30,7 +30,7 @@ public final class VacationAdapter extends AbsListItemAdapterDelegate<DiaryViewT
 
    @Override
    public VacationAdapter.VacationViewHolder onCreateViewHolder(ViewGroup parent) {
-      return new VacationAdapter.VacationViewHolder(ViewKt.inflate2$default(parent, R.layout.item_diary_vacation_stub, false, 2, null));
+      return new VacationAdapter.VacationViewHolder(ViewKt.inflate$default(parent, R.layout.item_diary_vacation_stub, false, 2, null));
    }
 
    public final class VacationViewHolder extends RecyclerView.ViewHolder {

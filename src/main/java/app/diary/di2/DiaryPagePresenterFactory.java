@@ -12,7 +12,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import app.diary.mapper.DiaryViewMapper;
 
-import mvp.MembersInjectors;
+import ui.injection.MembersInjectors;
 
 import app.navigation.screens.EmptyRoute;
 
@@ -64,7 +64,7 @@ public final class DiaryPagePresenterFactory implements Factory<DiaryPagePresent
     @Override
     public DiaryPagePresenter get() {
         DiaryPagePresenter instance = newDiaryPagePresenter(routerProvider.get(), diaryAdsUseCaseProvider.get(), viewMapperProvider.get());
-        MembersInjectors.injectAnalytics(instance, analyticsProvider.get());
+        MembersInjectors.injectDisposables(instance, analyticsProvider.get());
         MembersInjectors.injectSchedulerProvider(instance, schedulerProvider.get());
         MembersInjectors.injectErrorHandler(instance, errorHandlerProvider.get());
         return instance;

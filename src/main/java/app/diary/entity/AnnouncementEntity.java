@@ -3,7 +3,7 @@ package app.diary.entity;
 import java.util.Date;
 import java.util.List;
 
-import app.recipients.Recipient;
+import app.user.UserEntity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,14 +24,14 @@ public final class AnnouncementEntity {
     public final String shortText;
     public final String subject;
     public final String text;
-    public final Recipient userFrom;
+    public final UserEntity userFrom;
     public final String usersTo;
 
     /**
      * Only id is required to be non-null; the dates, sender, recipients, texts and file list
      * accept null.
      */
-    public AnnouncementEntity(String id2, String subject2, String text2, String shortText2, Date dateTo2, Date dateFrom2, Recipient userFrom2, String usersTo2, boolean isRead2, boolean hasFilesOrResources2, List<FileEntity> filesAndResources2) {
+    public AnnouncementEntity(String id2, String subject2, String text2, String shortText2, Date dateTo2, Date dateFrom2, UserEntity userFrom2, String usersTo2, boolean isRead2, boolean hasFilesOrResources2, List<FileEntity> filesAndResources2) {
         Intrinsics.checkNotNullParameter(id2, "id");
         this.id = id2;
         this.subject = subject2;
@@ -70,7 +70,7 @@ public final class AnnouncementEntity {
         return this.dateFrom;
     }
 
-    public final Recipient getUserFrom() {
+    public final UserEntity getUserFrom() {
         return this.userFrom;
     }
 
@@ -141,7 +141,7 @@ public final class AnnouncementEntity {
         int i12 = (((i7 + i3) * 31) + (date == null ? 0 : date.hashCode())) * 31;
         Date date2 = this.dateFrom;
         int hashCode2 = (i12 + (date2 == null ? 0 : date2.hashCode())) * 31;
-        Recipient recipient = this.userFrom;
+        UserEntity recipient = this.userFrom;
         if (recipient == null) {
             i4 = 0;
         } else {
@@ -169,7 +169,7 @@ public final class AnnouncementEntity {
         String str4 = this.shortText;
         Date date = this.dateTo;
         Date date2 = this.dateFrom;
-        Recipient recipient = this.userFrom;
+        UserEntity recipient = this.userFrom;
         String str5 = this.usersTo;
         boolean z = this.isRead;
         boolean z2 = this.hasFilesOrResources;

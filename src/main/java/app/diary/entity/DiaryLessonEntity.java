@@ -3,7 +3,7 @@ package app.diary.entity;
 import java.util.Date;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import mark.Mark;
+import grades.Mark;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

@@ -3,7 +3,7 @@ package app.diary.entity;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;
-import app.user.Recipient;
+import app.user.UserEntity;
 
 /**
  * All four fields may be null. The lists are kept as the caller passed them, not copied, so later
@@ -21,12 +21,12 @@ public final class UserGroupEntity {
     public final String key;
 
     @Nullable
-    public final List<Recipient> users;
+    public final List<UserEntity> users;
 
     @Nullable
     public final List<UserSubGroupEntity> subgroups;
 
-    public UserGroupEntity(@Nullable String nameGroup, @Nullable String key, @Nullable List<Recipient> users, @Nullable List<UserSubGroupEntity> subgroups) {
+    public UserGroupEntity(@Nullable String nameGroup, @Nullable String key, @Nullable List<UserEntity> users, @Nullable List<UserSubGroupEntity> subgroups) {
         this.nameGroup = nameGroup;
         this.key = key;
         this.users = users;
@@ -44,7 +44,7 @@ public final class UserGroupEntity {
     }
 
     @Nullable
-    public final List<Recipient> getUsers() {
+    public final List<UserEntity> getUsers() {
         return this.users;
     }
 
@@ -79,7 +79,7 @@ public final class UserGroupEntity {
         int nameGroupHash = (nameGroup == null ? 0 : nameGroup.hashCode()) * 31;
         String key = this.key;
         int keyHash = (nameGroupHash + (key == null ? 0 : key.hashCode())) * 31;
-        List<Recipient> users = this.users;
+        List<UserEntity> users = this.users;
         int usersHash = (keyHash + (users == null ? 0 : users.hashCode())) * 31;
         List<UserSubGroupEntity> subgroups = this.subgroups;
         return usersHash + (subgroups != null ? subgroups.hashCode() : 0);

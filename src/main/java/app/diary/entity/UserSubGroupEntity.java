@@ -3,7 +3,7 @@ package app.diary.entity;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;
-import app.user.Recipient;
+import app.user.UserEntity;
 
 /**
  * Both fields may be null. users comes before nameGroup, and equals, hashCode and toString follow
@@ -12,12 +12,12 @@ import app.user.Recipient;
 public final class UserSubGroupEntity {
 
     @Nullable
-    public final List<Recipient> users;
+    public final List<UserEntity> users;
 
     @Nullable
     public final String nameGroup;
 
-    public UserSubGroupEntity(@Nullable List<Recipient> users, @Nullable String nameGroup) {
+    public UserSubGroupEntity(@Nullable List<UserEntity> users, @Nullable String nameGroup) {
         this.users = users;
         this.nameGroup = nameGroup;
     }
@@ -28,7 +28,7 @@ public final class UserSubGroupEntity {
     }
 
     @Nullable
-    public final List<Recipient> getUsers() {
+    public final List<UserEntity> getUsers() {
         return this.users;
     }
 
@@ -47,7 +47,7 @@ public final class UserSubGroupEntity {
     }
 
     public int hashCode() {
-        List<Recipient> users = this.users;
+        List<UserEntity> users = this.users;
         // users is multiplied by 31 first, so swapping the two terms would change every hash.
         int usersHash = (users == null ? 0 : users.hashCode()) * 31;
         String nameGroup = this.nameGroup;

@@ -1,6 +1,6 @@
 package app.diary.mapper;
 
-import app.users.UserEntity;
+import app.user.UserEntity;
 
 import app.viewmodel.ChipViewModel;
 

@@ -8,11 +8,11 @@ import app.diary.entity.DiaryHomeworkEntity;
 
 import app.diary.entity.DiaryLessonEntity;
 
-import app.marks.entity.Mark;
+import grades.Mark;
 
 import app.util2.DateFormatterKt;
 
-import app.util2.TextUtils;
+import app.util2.ScheduleFormatter;
 
 import com.tornetra.client.model.diary.DiaryViewType;
 
@@ -34,13 +34,13 @@ public final class DiaryViewMapper {
     public final DateFormatter dateParser;
     public final FileViewMapper fileViewMapper;
     public final MarksViewMapper marksViewMapper;
-    public final TextUtils textUtils;
+    public final ScheduleFormatter textUtils;
 
     static {
         new Companion(null);
     }
 
-    public DiaryViewMapper(TextUtils textUtils, DateFormatter dateFormatter, FileViewMapper fileViewMapper, MarksViewMapper marksViewMapper) {
+    public DiaryViewMapper(ScheduleFormatter textUtils, DateFormatter dateFormatter, FileViewMapper fileViewMapper, MarksViewMapper marksViewMapper) {
         this.textUtils = textUtils;
         this.dateParser = dateFormatter;
         this.fileViewMapper = fileViewMapper;
@@ -80,9 +80,9 @@ public final class DiaryViewMapper {
                         CollectionsKt.throwIndexOverflow();
                     }
                     DiaryLessonEntity diaryLessonEntity = (DiaryLessonEntity) obj;
-                    TextUtils textUtils = this.textUtils;
-                    String startTime = this.dateParser.format2(diaryLessonEntity.getStartTime(), DateFormatter.DatePattern.LESSON_RINGS);
-                    String endTime = this.dateParser.format2(diaryLessonEntity.getEndTime(), DateFormatter.DatePattern.LESSON_RINGS);
+                    ScheduleFormatter textUtils = this.textUtils;
+                    String startTime = this.dateParser.format(diaryLessonEntity.getStartTime(), DateFormatter.DatePattern.LESSON_RINGS);
+                    String endTime = this.dateParser.format(diaryLessonEntity.getEndTime(), DateFormatter.DatePattern.LESSON_RINGS);
                     // The last flag is true only for the first lesson of the day after sorting.
                     arrayList.add(new DiaryViewType.LessonInfo(diaryLessonEntity.getNum(), diaryLessonEntity.getName(), textUtils.formatTimeRange(startTime, endTime), i == 0));
                     String topic = diaryLessonEntity.getTopic();

@@ -16,7 +16,7 @@ import app.diary.header.DayTitleItem;
 
 import app.util2.DateFormatterKt;
 
-import app.util2.TextUtils;
+import app.util2.ScheduleFormatter;
 
 import app.viewmodel2.ExtraLessonViewModel;
 
@@ -37,9 +37,9 @@ import kotlin.comparisons.ComparisonsKt;
 public final class GradeViewMapper {
     public final DateFormatter dateParser;
     public String lastSubjectName;
-    public final TextUtils textUtils;
+    public final ScheduleFormatter textUtils;
 
-    public GradeViewMapper(TextUtils textUtils, DateFormatter dateFormatter) {
+    public GradeViewMapper(ScheduleFormatter textUtils, DateFormatter dateFormatter) {
         this.textUtils = textUtils;
         this.dateParser = dateFormatter;
         // The starting value is one that a real number string is unlikely to match, so the first
@@ -64,7 +64,7 @@ public final class GradeViewMapper {
         String registerId = extraLessonEntity.getRegisterId();
         // A null name, description or register id becomes an empty string. An empty register id
         // will not match an id passed to updateRegisterStatus.
-        return new ExtraLessonViewModel(name == null ? "" : name, this.textUtils.formatTimeRange(this.dateParser.format2(extraLessonEntity.getStartTime(), DateFormatter.DatePattern.LESSON_RINGS), this.dateParser.format2(extraLessonEntity.getEndTime(), DateFormatter.DatePattern.LESSON_RINGS)), description == null ? "" : description, extraLessonEntity.isRegisterOpen(), registerId == null ? "" : registerId, extraLessonEntity.isStudentRegistered());
+        return new ExtraLessonViewModel(name == null ? "" : name, this.textUtils.formatTimeRange(this.dateParser.format(extraLessonEntity.getStartTime(), DateFormatter.DatePattern.LESSON_RINGS), this.dateParser.format(extraLessonEntity.getEndTime(), DateFormatter.DatePattern.LESSON_RINGS)), description == null ? "" : description, extraLessonEntity.isRegisterOpen(), registerId == null ? "" : registerId, extraLessonEntity.isStudentRegistered());
     }
 
     public final LessonViewModel toLessonMarkView(LessonEntity lessonEntity) {
@@ -76,7 +76,7 @@ public final class GradeViewMapper {
         String topic = lessonEntity.getTopic();
         // The filter is applied to the lesson number, not to the name. Every other null field
         // becomes an empty string.
-        return new LessonViewModel(filterRepeatedSubject(num == null ? "" : num), name == null ? "" : name, room == null ? "" : room, this.textUtils.formatTimeRange(this.dateParser.format2(lessonEntity.getStartTime(), DateFormatter.DatePattern.LESSON_RINGS), this.dateParser.format2(lessonEntity.getEndTime(), DateFormatter.DatePattern.LESSON_RINGS)), this.textUtils.formatGroupAndTeacher(groupShort == null ? "" : groupShort, teacher == null ? "" : teacher), topic == null ? "" : topic);
+        return new LessonViewModel(filterRepeatedSubject(num == null ? "" : num), name == null ? "" : name, room == null ? "" : room, this.textUtils.formatTimeRange(this.dateParser.format(lessonEntity.getStartTime(), DateFormatter.DatePattern.LESSON_RINGS), this.dateParser.format(lessonEntity.getEndTime(), DateFormatter.DatePattern.LESSON_RINGS)), this.textUtils.formatGroupAndTeacher(groupShort == null ? "" : groupShort, teacher == null ? "" : teacher), topic == null ? "" : topic);
     }
 
     public final List<DisplayableItem> toDiaryEntries(List<ScheduleEntity> list) {

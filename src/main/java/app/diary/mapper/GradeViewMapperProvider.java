@@ -2,7 +2,7 @@ package app.diary.mapper;
 
 import app.datetime.DateFormatter;
 
-import app.util2.TextUtils;
+import app.util2.ScheduleFormatter;
 
 import dagger.internal.Factory;
 
@@ -14,21 +14,21 @@ import javax.inject.Provider;
  */
 public final class GradeViewMapperProvider implements Factory<GradeViewMapper> {
     public final Provider<DateFormatter> dateParserProvider;
-    public final Provider<TextUtils> textUtilsProvider;
+    public final Provider<ScheduleFormatter> textUtilsProvider;
 
-    public GradeViewMapperProvider(Provider<TextUtils> textUtilsProvider, Provider<DateFormatter> dateParserProvider) {
+    public GradeViewMapperProvider(Provider<ScheduleFormatter> textUtilsProvider, Provider<DateFormatter> dateParserProvider) {
         this.textUtilsProvider = textUtilsProvider;
         this.dateParserProvider = dateParserProvider;
     }
 
-    public static GradeViewMapperProvider create(Provider<TextUtils> textUtilsProvider, Provider<DateFormatter> dateParserProvider) {
+    public static GradeViewMapperProvider create(Provider<ScheduleFormatter> textUtilsProvider, Provider<DateFormatter> dateParserProvider) {
         return new GradeViewMapperProvider(textUtilsProvider, dateParserProvider);
     }
 
     /**
      * The parameter order is text utils first, then the date formatter.
      */
-    public static GradeViewMapper newGradeViewMapper(TextUtils textUtils, DateFormatter dateFormatter) {
+    public static GradeViewMapper newGradeViewMapper(ScheduleFormatter textUtils, DateFormatter dateFormatter) {
         return new GradeViewMapper(textUtils, dateFormatter);
     }
 

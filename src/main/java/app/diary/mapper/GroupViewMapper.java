@@ -2,7 +2,7 @@ package app.diary.mapper;
 
 import app.diary.entity.UserGroupEntity;
 import app.diary.entity.UserSubGroupEntity;
-import app.messages.Recipient;
+import app.user.UserEntity;
 import app.viewmodel.IndexViewModel;
 import app.viewmodel.UserGroupViewModel;
 import app.viewmodel.UserSubGroupViewModel;
@@ -35,7 +35,7 @@ public final class GroupViewMapper {
         if (groupName == null) {
             groupName = "";
         }
-        Iterable<Recipient> users = from.getUsers();
+        Iterable<UserEntity> users = from.getUsers();
         List<UserSubGroupViewModel> subGroupViews = null;
         List<UserViewModel> userViews;
         if (users == null) {
@@ -43,7 +43,7 @@ public final class GroupViewMapper {
         } else {
             userViews = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(users, 10));
             int index = 0;
-            for (Recipient user : users) {
+            for (UserEntity user : users) {
                 int nextIndex = index + 1;
                 // Guards against the counter wrapping past Integer.MAX_VALUE into negatives.
                 if (index < 0) {

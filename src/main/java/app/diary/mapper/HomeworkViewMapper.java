@@ -2,7 +2,7 @@ package app.diary.mapper;
 
 import app.diary.entity.AnnouncementEntity;
 
-import app.users.UserEntity;
+import app.user.UserEntity;
 
 import app.viewmodel.AnnouncementViewModel;
 

@@ -2,9 +2,9 @@ package app.diary.mapper;
 
 import app.datetime.DateFormatter;
 
-import app.marks.entity.LessonMarks;
+import grades.LessonMarks;
 
-import app.marks.entity.Mark;
+import grades.Mark;
 
 import app.marks.model.AverageType;
 
@@ -74,13 +74,13 @@ public final class MarksViewMapper {
     }
 
     public final LessonMarksViewModel toSubjectView(LessonMarks lessonMarks) {
-        // The average type's raw value is converted with AverageType.fromValue.
-        return new LessonMarksViewModel(lessonMarks.getName(), lessonMarks.getAverage(), AverageType.Companion.fromValue(lessonMarks.getAverageType()), toMarkViewList(lessonMarks.getMarks()));
+        // The converted average is mapped with AverageType.fromNullableValue (null gives MARK_UNKNOWN).
+        return new LessonMarksViewModel(lessonMarks.getName(), lessonMarks.getAverage(), AverageType.Companion.fromNullableValue(lessonMarks.getAverageConvert()), toMarkViewList(lessonMarks.getMarks()));
     }
 
     public final MarkViewModel toMarkView(Mark mark) {
         // The display style depends on the mark type, comment, title and lesson comment together,
         // so changing any of these can change the style.
-        return new MarkViewModel(mark.getValue(), mark.getComment(), this.dateParser.format2(mark.getDate(), DateFormatter.DatePattern.DAY_MONTH), MarkStyle.Companion.create(mark.getMarkType(), mark.getComment(), mark.getTitle(), mark.getLessonComment()), mark.getWeight(), mark.getTitle(), mark.getLessonComment());
+        return new MarkViewModel(mark.getValue(), mark.getComment(), this.dateParser.format(mark.getDate(), DateFormatter.DatePattern.DAY_MONTH), MarkStyle.Companion.fromValueOrComments(mark.getConvert(), mark.getComment(), mark.getLessonComment(), mark.getTitle()), mark.getWeightFloat(), mark.getTitle(), mark.getLessonComment());
     }
 }

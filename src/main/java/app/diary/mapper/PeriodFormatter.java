@@ -48,6 +48,13 @@ public final class PeriodFormatter {
         return converted;
     }
 
+    /**
+     * The spinner items of the students, as convertLessons gives them.
+     */
+    public final List<SpinnerStudentViewModel> mapStudents(List<StudentEntity> from) {
+        return convertLessons(from);
+    }
+
     public final List<String> formatWeeks(List<WeekEntity> weeks) {
         Intrinsics.checkNotNullParameter(weeks, "weeks");
         List<String> formatted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(weeks, 10));

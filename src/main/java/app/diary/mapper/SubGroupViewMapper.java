@@ -1,7 +1,7 @@
 package app.diary.mapper;
 
 import app.diary.entity.UserSubGroupEntity;
-import app.messages.Recipient;
+import app.user.UserEntity;
 import app.viewmodel.IndexViewModel;
 import app.viewmodel.UserSubGroupViewModel;
 import app.viewmodel.UserViewModel;
@@ -29,14 +29,14 @@ public final class SubGroupViewMapper {
         if (groupName == null) {
             groupName = "";
         }
-        Iterable<Recipient> subUsers = subs.getUsers();
+        Iterable<UserEntity> subUsers = subs.getUsers();
         List<UserViewModel> userViews;
         if (subUsers == null) {
             userViews = null;
         } else {
             List<UserViewModel> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subUsers, 10));
             int index = 0;
-            for (Recipient user : subUsers) {
+            for (UserEntity user : subUsers) {
                 int nextIndex = index + 1;
                 // Guards against the position counter wrapping into negative values.
                 if (index < 0) {

@@ -4,9 +4,9 @@ import app.diary.entity.FileEntity;
 
 import app.messages.Message2;
 
-import app.messages.MessageFolderType;
+import messages.MessageFolderType;
 
-import app.users.UserEntity;
+import app.user.UserEntity;
 
 import app.viewmodel.MessageViewModel;
 

@@ -1,6 +1,6 @@
 package app.diary.mapper;
 
-import app.messages.Recipient;
+import app.user.UserEntity;
 import app.viewmodel.IndexViewModel;
 import app.viewmodel.UserViewModel;
 
@@ -13,17 +13,17 @@ import kotlin.jvm.internal.Intrinsics;
  * fields.
  */
 public final class UserViewMapper {
-    public final Recipient toUserModel(UserViewModel model) {
+    public final UserEntity toUserModel(UserViewModel model) {
         Intrinsics.checkNotNullParameter(model, "model");
         // Reverse conversion copies fields back without substituting defaults, so empty strings
         // stay empty.
-        return new Recipient(model.getId(), model.getFirstName(), model.getLastName(), model.getMiddleName(), model.getSearch(), model.getInfo());
+        return new UserEntity(model.getId(), model.getFirstName(), model.getLastName(), model.getMiddleName(), model.getSearch(), model.getInfo());
     }
 
     /**
      * Each nullable field is replaced with an empty string; the id passes through unchanged.
      */
-    public final UserViewModel toUserView(Recipient model) {
+    public final UserViewModel toUserView(UserEntity model) {
         Intrinsics.checkNotNullParameter(model, "model");
         String id = model.getId();
         String firstName = model.getFirstName();
@@ -54,10 +54,10 @@ public final class UserViewMapper {
      * Repeats the toUserView conversion per item, so both must change together; output keeps input
      * order.
      */
-    public final List<UserViewModel> toUserViews(List<Recipient> from) {
+    public final List<UserViewModel> toUserViews(List<UserEntity> from) {
         Intrinsics.checkNotNullParameter(from, "from");
         List<UserViewModel> views = new ArrayList<>();
-        for (Recipient recipient : from) {
+        for (UserEntity recipient : from) {
             String id = recipient.getId();
             String firstName = recipient.getFirstName();
             if (firstName == null) {
@@ -89,7 +89,7 @@ public final class UserViewMapper {
     /**
      * Same null-to-empty rules as toUserView, but stores the given position index.
      */
-    public final UserViewModel toIndexedUserView(Recipient model, IndexViewModel index) {
+    public final UserViewModel toIndexedUserView(UserEntity model, IndexViewModel index) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(index, "index");
         String id = model.getId();

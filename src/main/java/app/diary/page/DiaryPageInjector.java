@@ -9,7 +9,7 @@ import app.diary2.DiaryAdapter;
 
 import app.notice.SnackbarDelegate;
 
-import app.clipboard.ClipboardDelegate;
+import clipboard.ClipboardDelegate;
 import javax.inject.Provider;
 
 /**

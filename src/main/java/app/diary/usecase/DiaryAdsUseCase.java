@@ -36,7 +36,6 @@ public final class DiaryAdsUseCase extends UseCase<DiaryAdsUseCase.Params, DataW
         Intrinsics.checkNotNullParameter(localStateRepository, "localStateRepository");
         Intrinsics.checkNotNullParameter(studentsRepository, "studentsRepository");
         Intrinsics.checkNotNullParameter(adRepository, "adRepository");
-        super();
         this.diaryRepository = diaryRepository;
         this.localStateRepository = localStateRepository;
         this.studentsRepository = studentsRepository;
@@ -75,9 +74,9 @@ public final class DiaryAdsUseCase extends UseCase<DiaryAdsUseCase.Params, DataW
     public Maybe execute(Params parameters) {
         Intrinsics.checkNotNullParameter(parameters, "parameters");
         DiaryAdsUseCase useCase = this;
-        // The student is looked up by the stored password value, and only after requestAds,
-        // because c chains it to run next.
-        Maybe selectStudent = this.adRepository.requestAds().andThen(this.studentsRepository.getStudent(this.localStateRepository.getPassword()));
+        // The student is looked up by the stored password value, and only after refreshAds; a failed
+        // ads refresh (offline) is dropped, so the diary's own cache fallback still runs.
+        Maybe selectStudent = this.adRepository.refreshAds().onErrorComplete().andThen(this.studentsRepository.getStudent(this.localStateRepository.getPassword()));
         // The use case and parameters are captured so the static helper can reach the
         // repositories.
         Maybe loadDiary = selectStudent.flatMap(x -> loadDiaryEntries(useCase, parameters, x));

@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.navigation.Route;
+import com.github.terrakok.cicerone.Screen;
 import app.navigation.screens.BaseNavigator;
 import app.navigation.screens.MainScreen;
 
@@ -21,7 +21,7 @@ public final class MainNavigator extends BaseNavigator {
      * activity here.
      */
     @Override
-    public Intent createIntent(Route screen) {
+    public Intent createIntent(Screen screen) {
         Intent intent = null;
         if (screen instanceof MainScreen) {
             intent = new Intent(getActivity(), MainActivity.class);
@@ -36,7 +36,7 @@ public final class MainNavigator extends BaseNavigator {
 
     // This navigator only opens activities, never fragments.
     @Override
-    public Fragment createFragment(Route screen) {
+    public Fragment createFragment(Screen screen) {
         return null;
     }
 }

@@ -4,17 +4,17 @@ import com.tornetra.client.feature.marks.presenter.MarksPresenter;
 
 import app.analytics.AnalyticsTracker;
 
-import app.base.MembersInjectors;
+import ui.injection.MembersInjectors;
 
 import app.diary.mapper.PeriodFormatter;
 
 import app.error.ErrorHandler;
 
-import app.marks.mapper.MarksMapper;
+import selection.FindSelectedItem;
 
 import app.remote.PreferenceStore;
 
-import app.rx.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import app.schedule.usecase.StartedPeriodsUseCase;
 
@@ -32,7 +32,7 @@ public final class MarksPresenterFactory implements Factory<MarksPresenter> {
     public final Provider<StartedPeriodsUseCase> userSession;
     public final Provider<PeriodFormatter> navigator;
     public final Provider<PreferenceStore> resourceProvider;
-    public final Provider<MarksMapper> marksMapper;
+    public final Provider<FindSelectedItem> marksMapper;
     public final Provider<AnalyticsTracker> errorHandler;
     public final Provider<SchedulerProvider> schedulers;
     public final Provider<ErrorHandler> analytics;
@@ -41,7 +41,7 @@ public final class MarksPresenterFactory implements Factory<MarksPresenter> {
      * The field names do not match the types they hold; each field is assigned from the parameter
      * of the same name, so argument order must follow the declared types.
      */
-    public MarksPresenterFactory(Provider<GetStudentsUseCase> marksRepository, Provider<StartedPeriodsUseCase> userSession, Provider<PeriodFormatter> navigator, Provider<PreferenceStore> resourceProvider, Provider<MarksMapper> marksMapper, Provider<AnalyticsTracker> errorHandler, Provider<SchedulerProvider> schedulers, Provider<ErrorHandler> analytics) {
+    public MarksPresenterFactory(Provider<GetStudentsUseCase> marksRepository, Provider<StartedPeriodsUseCase> userSession, Provider<PeriodFormatter> navigator, Provider<PreferenceStore> resourceProvider, Provider<FindSelectedItem> marksMapper, Provider<AnalyticsTracker> errorHandler, Provider<SchedulerProvider> schedulers, Provider<ErrorHandler> analytics) {
         this.marksRepository = marksRepository;
         this.userSession = userSession;
         this.navigator = navigator;
@@ -52,7 +52,7 @@ public final class MarksPresenterFactory implements Factory<MarksPresenter> {
         this.analytics = analytics;
     }
 
-    public static MarksPresenterFactory create(Provider<GetStudentsUseCase> marksRepository, Provider<StartedPeriodsUseCase> userSession, Provider<PeriodFormatter> navigator, Provider<PreferenceStore> resourceProvider, Provider<MarksMapper> marksMapper, Provider<AnalyticsTracker> errorHandler, Provider<SchedulerProvider> schedulers, Provider<ErrorHandler> analytics) {
+    public static MarksPresenterFactory create(Provider<GetStudentsUseCase> marksRepository, Provider<StartedPeriodsUseCase> userSession, Provider<PeriodFormatter> navigator, Provider<PreferenceStore> resourceProvider, Provider<FindSelectedItem> marksMapper, Provider<AnalyticsTracker> errorHandler, Provider<SchedulerProvider> schedulers, Provider<ErrorHandler> analytics) {
         return new MarksPresenterFactory(marksRepository, userSession, navigator, resourceProvider, marksMapper, errorHandler, schedulers, analytics);
     }
 
@@ -60,7 +60,7 @@ public final class MarksPresenterFactory implements Factory<MarksPresenter> {
      * Takes only the five constructor dependencies; the remaining three are set afterwards by
      * member injection.
      */
-    public static MarksPresenter providePresenter(GetStudentsUseCase getStudentsUseCase, StartedPeriodsUseCase startedPeriodsUseCase, PeriodFormatter periodFormatter, PreferenceStore preferenceStore, MarksMapper marksMapper) {
+    public static MarksPresenter providePresenter(GetStudentsUseCase getStudentsUseCase, StartedPeriodsUseCase startedPeriodsUseCase, PeriodFormatter periodFormatter, PreferenceStore preferenceStore, FindSelectedItem marksMapper) {
         return new MarksPresenter(getStudentsUseCase, startedPeriodsUseCase, periodFormatter, preferenceStore, marksMapper);
     }
 
@@ -70,12 +70,12 @@ public final class MarksPresenterFactory implements Factory<MarksPresenter> {
         // injected, so construction comes first.
         MarksPresenter providePresenter = providePresenter(marksRepository.get(), userSession.get(), navigator.get(), resourceProvider.get(), marksMapper.get());
         // The field named errorHandler holds the AnalyticsTracker provider, and it is passed to
-        // injectErrorHandler as it stands.
-        MembersInjectors.injectErrorHandler(providePresenter, errorHandler.get());
-        MembersInjectors.injectSchedulers(providePresenter, schedulers.get());
+        // injectAnalyticsTracker.
+        MembersInjectors.injectAnalyticsTracker(providePresenter, errorHandler.get());
+        MembersInjectors.injectSchedulerProvider(providePresenter, schedulers.get());
         // The field named analytics holds the ErrorHandler provider, and it is passed to
-        // injectAnalytics as it stands.
-        MembersInjectors.injectAnalytics(providePresenter, analytics.get());
+        // injectErrorHandler.
+        MembersInjectors.injectErrorHandler(providePresenter, analytics.get());
         return providePresenter;
     }
 }

@@ -10,9 +10,9 @@ import app.error.ErrorHandler;
 
 import app.marks2.GetMarksUseCase;
 
-import app.presenter.MembersInjectors;
+import ui.injection.MembersInjectors;
 
-import app.rx.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import dagger.internal.Factory;
 

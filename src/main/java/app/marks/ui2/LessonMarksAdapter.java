@@ -16,11 +16,11 @@ import app.resources.ViewIds;
 
 import app.view.util.ViewKt;
 
-import tooltip.TooltipDelegate;
+import app.ui.marks.TooltipDelegate;
 
 import java.util.List;
 
-import gravity.TooltipGravityDelegate;
+import tooltipgravity.TooltipGravityDelegate;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;

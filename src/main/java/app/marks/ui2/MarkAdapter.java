@@ -23,8 +23,8 @@ import app.view.util.ViewKt;
 
 import app.mvp.views.TooltipView;
 
-import tooltip.TooltipDelegate;
-import tooltip.TooltipType;
+import app.ui.marks.TooltipDelegate;
+import app.ui.marks.TooltipType;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import gravity.TooltipGravityDelegate;
+import tooltipgravity.TooltipGravityDelegate;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -111,7 +111,7 @@ public final class MarkAdapter extends RecyclerView.Adapter<MarkAdapter.MarkView
       View itemView = this$1.itemView;
       TooltipGravityDelegate gravityDelegate = access$getTooltipGravityDelegate(this$0);
       View anchor = this$1.itemView;
-      this$0.showTooltip(itemView, $text, gravityDelegate.isTooltipAbove(anchor), TooltipType.Companion.fromMarkStyle($mark.getMarkType()));
+      this$0.showTooltip(itemView, $text, gravityDelegate.isTooltipAbove(anchor), TooltipType.Companion.fromMarkType($mark.getMarkType()));
     }
 
     /**

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import app.navigation.screens.EmptyRoute;
 
-import app.message.model.MessageFolderType;
+import messages.MessageFolderType;
 
 import app.remote.StringResolver;
 
@@ -20,13 +20,13 @@ import app.message.usecase.ObserveMessagesByType;
 
 import app.analytics.AnalyticsTracker;
 
-import app.scheduler.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import app.error.ErrorHandler;
 
-import app.paging.PageDelegate;
+import paging.PageDelegate;
 
-import app.mvp.presenter.MembersInjectors;
+import ui.injection.MembersInjectors;
 import dagger.internal.Factory;
 
 /**

@@ -3,7 +3,7 @@ package app.message.usecase;
 import app.base.usecase.SingleUseCase;
 import app.diary.entity.DataWithException;
 import app.message.entity.Message;
-import app.message.entity.MessageFolderType;
+import messages.MessageFolderType;
 import app.remote.DiaryApi;
 import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,7 +2,7 @@ package app.message.usecase;
 
 import app.base.usecase.ObservableUseCase;
 import app.message.entity.Message;
-import app.message.entity.MessageFolderType;
+import messages.MessageFolderType;
 import app.remote.DiaryApi;
 import io.reactivex.Observable;
 import kotlin.jvm.internal.Intrinsics;

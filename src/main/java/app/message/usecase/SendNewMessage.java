@@ -2,7 +2,7 @@ package app.message.usecase;
 
 import app.base.usecase.CompletableUseCase;
 import app.message.exception.SendMessageException;
-import app.message.recipient.Recipient;
+import app.user.UserEntity;
 import app.remote.DiaryApi;
 import io.reactivex.Completable;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,11 +55,11 @@ public final class SendNewMessage extends CompletableUseCase<SendNewMessage.Para
     public static final class Params {
         public final String subject;
         public final String text;
-        public final List<Recipient> users;
+        public final List<UserEntity> users;
         public final List<String> fileIds;
         public final List<String> fileNames;
 
-        public Params(String subject, String text, List<Recipient> users, List<String> fileIds, List<String> fileNames) {
+        public Params(String subject, String text, List<UserEntity> users, List<String> fileIds, List<String> fileNames) {
             Intrinsics.checkNotNullParameter(subject, "subject");
             Intrinsics.checkNotNullParameter(text, "text");
             Intrinsics.checkNotNullParameter(users, "users");
@@ -86,7 +86,7 @@ public final class SendNewMessage extends CompletableUseCase<SendNewMessage.Para
             return this.text;
         }
 
-        public final List<Recipient> getUsers() {
+        public final List<UserEntity> getUsers() {
             return this.users;
         }
 

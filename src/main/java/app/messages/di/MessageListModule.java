@@ -10,7 +10,7 @@ import app.messages.MessageAdapter;
 
 import app.messages.MessageDiffCallback;
 
-import model.MessagesType;
+import messages.MessageFolderType;
 
 import routing.AnnouncementsRouterHolder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -45,8 +45,8 @@ public final class MessageListModule {
          * The bundle holds the ordinal of a MessagesType, so reordering the enum changes which
          * type a stored index maps to.
          */
-        public final MessagesType provideMessagesType(MessageListFragment fragment) {
-            MessagesType[] types = MessagesType.values();
+        public final MessageFolderType provideMessagesType(MessageListFragment fragment) {
+            MessageFolderType[] types = MessageFolderType.values();
             Integer index = null;
             Bundle args = fragment.getArguments();
             if (args != null) index = args.getInt("BUNDLE_MESSAGES_TYPE");

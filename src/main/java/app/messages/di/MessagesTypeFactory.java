@@ -8,12 +8,12 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import model.MessagesType;
+import messages.MessageFolderType;
 
 /**
  * Supplies the MessagesType chosen by the fragment's arguments, read again on each get().
  */
-public final class MessagesTypeFactory implements Factory<MessagesType> {
+public final class MessagesTypeFactory implements Factory<MessageFolderType> {
     public final Provider<MessageListFragment> fragmentProvider;
 
     public MessagesTypeFactory(Provider<MessageListFragment> fragmentProvider) {
@@ -27,12 +27,12 @@ public final class MessagesTypeFactory implements Factory<MessagesType> {
     /**
      * Throws IllegalStateException when the fragment has no arguments.
      */
-    public static MessagesType proxyProvideMessagesType(MessageListFragment fragment) {
+    public static MessageFolderType proxyProvideMessagesType(MessageListFragment fragment) {
         return Preconditions.checkNotNullFromProvides(MessageListModule.Companion.provideMessagesType(fragment));
     }
 
     @Override
-    public MessagesType get() {
+    public MessageFolderType get() {
         return proxyProvideMessagesType(fragmentProvider.get());
     }
 }

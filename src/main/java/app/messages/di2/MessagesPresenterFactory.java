@@ -8,11 +8,11 @@ import app.error.ErrorHandler;
 
 import app.navigation.screens.EmptyRoute;
 
-import app.presenter.MessagesPresenter_MembersInjector;
+import ui.injection.MembersInjectors;
 
 import app.remote.AttachmentApi;
 
-import app.schedulers.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import com.tornetra.client.feature.messages.presenter.MessagesPresenter;
 
@@ -70,9 +70,9 @@ public final class MessagesPresenterFactory implements Factory<MessagesPresenter
         // The presenter is built first and then field-injected, so the injected fields are still
         // unset while its constructor runs.
         MessagesPresenter instance = newInstance(userProvider.get(), repositoryProvider.get(), interactorProvider.get());
-        MessagesPresenter_MembersInjector.injectAnalyticsTracker(instance, routerProvider.get());
-        MessagesPresenter_MembersInjector.injectSchedulerProvider(instance, resourcesProvider.get());
-        MessagesPresenter_MembersInjector.injectErrorHandler(instance, storageProvider.get());
+        MembersInjectors.injectAnalyticsTracker(instance, routerProvider.get());
+        MembersInjectors.injectSchedulerProvider(instance, resourcesProvider.get());
+        MembersInjectors.injectErrorHandler(instance, storageProvider.get());
         return instance;
     }
 }

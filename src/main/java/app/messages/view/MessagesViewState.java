@@ -101,7 +101,7 @@ public class MessagesViewState extends MvpViewState<MessagesView> implements Mes
     }
 
     @Override
-    public void restartApplication() {
+    public void restartApp() {
         RestartApplicationCommand command = new RestartApplicationCommand();
         viewCommands.beforeApply(command);
 
@@ -110,7 +110,7 @@ public class MessagesViewState extends MvpViewState<MessagesView> implements Mes
         }
 
         for (MessagesView view : views) {
-            view.restartApplication();
+            view.restartApp();
         }
 
         viewCommands.afterApply(command);
@@ -123,7 +123,7 @@ public class MessagesViewState extends MvpViewState<MessagesView> implements Mes
 
         @Override
         public void apply(MessagesView view) {
-            view.restartApplication();
+            view.restartApp();
         }
     }
 

@@ -2,8 +2,8 @@ package app.messaging.injection;
 
 import com.tornetra.client.background.notification.FirebaseMsgService;
 
-import app.push.PushTokenManager;
-import app.schedulers.SchedulerProvider;
+import push.PushTokenManager;
+import schedulers.SchedulerProvider;
 import notification.usecase.SendNotificationUseCase;
 
 /**

@@ -1,6 +1,6 @@
 package app.model.db;
 
-import app.model.message.MessageFolderType;
+import messages.MessageFolderType;
 import java.util.Date;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;

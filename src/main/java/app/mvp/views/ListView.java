@@ -2,14 +2,13 @@ package app.mvp.views;
 
 import java.util.List;
 
-import app.loading.LoadableView;
-
 import moxy.MvpView;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.AddToEndStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
-public interface ListView<ViewModel> extends LoadableView, MvpView {
+public interface ListView<ViewModel> extends ProgressView, MvpView {
 
     /**
      * AddToEndStrategy keeps every showItems call, so a reattached view replays each list in call
@@ -24,4 +23,12 @@ public interface ListView<ViewModel> extends LoadableView, MvpView {
      */
     @StateStrategyType(value = OneExecutionStateStrategy.class)
     void showEmpty();
+
+    /**
+     * Asks the view to load the next page; paging/PageDelegate asks for the first one this way. A
+     * list whose presenter loads its pages itself need not implement it.
+     */
+    @StateStrategyType(value = AddToEndSingleStrategy.class)
+    default void loadNextPage() {
+    }
 }

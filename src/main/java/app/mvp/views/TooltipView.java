@@ -3,7 +3,7 @@ package app.mvp.views;
 import android.text.SpannableStringBuilder;
 import android.view.View;
 
-import app.tooltip.TooltipType;
+import app.ui.marks.TooltipType;
 
 public interface TooltipView {
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.tornetra.client.feature.authorization.view.AuthorizationActivity;
 
 public final class AuthorizationScreen extends BaseNamedScreen {
-    public static final AuthorizationScreen instance = new AuthorizationScreen();
+    public static final AuthorizationScreen INSTANCE = new AuthorizationScreen();
     public AuthorizationScreen() {
         super();
     }

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.tornetra.client.feature.main.view.MainActivity;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MainScreen extends BaseNamedScreen {
@@ -20,6 +21,11 @@ public final class MainScreen extends BaseNamedScreen {
     public MainScreen(String postSelectedMenuItemTitle) {
         super();
         this.postSelectedMenuItemTitle = postSelectedMenuItemTitle;
+    }
+
+    // Bit 1 of mask replaces the title with its default, null.
+    public MainScreen(String postSelectedMenuItemTitle, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : postSelectedMenuItemTitle);
     }
 
     @Override

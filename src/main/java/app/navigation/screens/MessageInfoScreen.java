@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.tornetra.client.feature.messageinfo.view.MessageInfoActivity;
 
-import k8.MessageFolderType;
+import messages.MessageFolderType;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -18,7 +18,7 @@ import schedulers.SchedulerProvider;
 
 import students.usecase.GetStudentsUseCase;
 
-import injection.MembersInjectors;
+import ui.injection.MembersInjectors;
 
 public final class SchedulePresenterFactory implements Factory<SchedulePresenter> {
     /**
@@ -52,7 +52,7 @@ public final class SchedulePresenterFactory implements Factory<SchedulePresenter
         SchedulePresenter presenter = newSchedulePresenter(this.resourcesProvider.get(), this.schedulerProvider.get(), this.routerProvider.get(), this.interactorProvider.get(), this.analyticsProvider.get());
         // Member injection runs only after construction, so the event bus, scheduler provider and
         // error handler are not yet set while the constructor runs.
-        MembersInjectors.injectEventBus(presenter, this.eventBusProvider.get());
+        MembersInjectors.injectDisposables(presenter, this.eventBusProvider.get());
         MembersInjectors.injectSchedulerProvider(presenter, this.settingsProvider.get());
         MembersInjectors.injectErrorHandler(presenter, this.networkProvider.get());
         return presenter;

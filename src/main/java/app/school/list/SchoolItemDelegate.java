@@ -48,7 +48,7 @@ public final class SchoolItemDelegate
   @Override
   public SchoolViewHolder onCreateViewHolder(ViewGroup parent) {
     // Inflates the row without attaching it to the parent, as a RecyclerView row must be.
-    View view = ViewKt.inflate2(parent, R.layout.item_school, false, 2, null);
+    View view = ViewKt.inflate$default(parent, R.layout.item_school, false, 2, null);
     return new SchoolViewHolder(view);
   }
 

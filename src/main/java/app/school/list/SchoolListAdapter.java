@@ -18,9 +18,9 @@ public final class SchoolListAdapter extends ListDelegationAdapter<List<HasItemI
     items = new ArrayList<HasItemId>();
   }
 
-  public void submitSchools(List<HasItemId> list) {
+  public void submitSchools(List<? extends HasItemId> list) {
     // Hands over the new list and then signals that the data changed, so every row is rebound.
-    super.setItems(list);
+    super.setItems((List<HasItemId>) list);
     notifyDataSetChanged();
   }
 

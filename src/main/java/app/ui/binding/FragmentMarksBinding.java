@@ -20,18 +20,28 @@ import androidx.viewbinding.ViewBindings;
 import ru.tornetra.pridnestrovie.R;
 
 /**
- * Holds the views of the fragment_marks layout that other code reads; only the pager and the two
- * spinners are kept, the other looked-up views are checked for presence and then dropped.
+ * Holds the views of the fragment_marks layout that other code reads; only the root, the pager and
+ * the two spinners are kept, the other looked-up views are checked for presence and then dropped.
  */
 public final class FragmentMarksBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
   public FragmentMarksBinding(@NonNull LinearLayout rootView, @NonNull Button buttonRefresh,
       @NonNull LinearLayout layoutError, @NonNull FrameLayout layoutSpinnerPeriods,
       @NonNull FrameLayout layoutSpinnerStudents, @NonNull ConstraintLayout layoutSpinners,
       @NonNull ViewPager2 pagerMarks, @NonNull AppCompatSpinner spinnerPeriods,
       @NonNull AppCompatSpinner spinnerStudents, @NonNull TextView textError) {
+    this.rootView = rootView;
     this.pagerMarks = pagerMarks;
     this.spinnerPeriods = spinnerPeriods;
     this.spinnerStudents = spinnerStudents;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

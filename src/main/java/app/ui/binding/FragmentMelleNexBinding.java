@@ -23,15 +23,25 @@ import ru.tornetra.pridnestrovie.R;
  * not kept.
  */
 public final class FragmentMelleNexBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
   public FragmentMelleNexBinding(@NonNull FrameLayout rootView, @NonNull Button buttonRefresh,
       @NonNull LinearLayout layoutError, @NonNull SwipeRefreshLayout layoutRefresh,
       @NonNull RecyclerView recyclerLessonsMarks, @NonNull TextView textEmpty,
       @NonNull TextView textError) {
+    this.rootView = rootView;
     this.buttonRefresh = buttonRefresh;
     this.layoutError = layoutError;
     this.layoutRefresh = layoutRefresh;
     this.recyclerLessonsMarks = recyclerLessonsMarks;
     this.textEmpty = textEmpty;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

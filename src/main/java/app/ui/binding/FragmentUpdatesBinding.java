@@ -30,14 +30,24 @@ public final class FragmentUpdatesBinding implements ViewBinding {
       @NonNull RecyclerView recyclerUpdates, @NonNull AppCompatSpinner spinnerStudents,
       @NonNull FrameLayout spinnerContainer, @NonNull TextView textEmpty,
       @NonNull TextView textError, @NonNull TextView textPayError) {
+    this.rootView = rootView;
     this.buttonPay = buttonPay;
     this.buttonRefresh = buttonRefresh;
     this.layoutError = layoutError;
     this.layoutPayError = layoutPayError;
     this.layoutRefresh = layoutRefresh;
     this.recyclerUpdates = recyclerUpdates;
-    this.spinnerStudents = spinnerStudents;
+    this.spStudents = spinnerStudents;
     this.textEmpty = textEmpty;
+  }
+
+  @NonNull
+  public final LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -82,7 +92,7 @@ public final class FragmentUpdatesBinding implements ViewBinding {
         break missingId;
       }
 
-      // The id spStudents feeds the field spinnerStudents, and spinnerContainer is a FrameLayout
+      // The id spStudents feeds the field spStudents, and spinnerContainer is a FrameLayout
       // here, unlike the ConstraintLayout with the same id in fragment_schedule.
       id = R.id.spStudents;
       AppCompatSpinner spinnerStudents = (AppCompatSpinner) ViewBindings.findChildViewById(view, id);
@@ -159,7 +169,7 @@ public final class FragmentUpdatesBinding implements ViewBinding {
   public final RecyclerView recyclerUpdates;
 
   @NonNull
-  public final AppCompatSpinner spinnerStudents;
+  public final AppCompatSpinner spStudents;
 
   @NonNull
   public final TextView textEmpty;

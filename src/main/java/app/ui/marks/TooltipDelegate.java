@@ -33,12 +33,12 @@ public final class TooltipDelegate implements TooltipView {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(tooltipType, "tooltipType");
         // The colours come from tooltipType and are resolved against this context. isHintTop picks
-        // only the gravity value, 80 when true and 48 otherwise. Margin and corner radius are
-        // passed as resource ids.
+        // only the gravity value, 48 (above the anchor) when true and 80 (below) otherwise. Margin
+        // and corner radius are passed as resource ids.
         new Tooltip.Builder(view)
                 .setText(text)
                 .setCancelable(true)
-                .setGravity(isHintTop ? 80 : 48)
+                .setGravity(isHintTop ? 48 : 80)
                 .setMargin(R.dimen.margin_standart)
                 .setCornerRadius(R.dimen.comment_bg_corner_radius)
                 .setBackgroundColor(ContextCompat.getColor(context, tooltipType.getBgColorRes()))

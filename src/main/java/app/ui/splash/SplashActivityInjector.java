@@ -3,7 +3,7 @@ package app.ui.splash;
 import com.tornetra.client.feature.splash.presenter.SplashPresenter;
 import com.tornetra.client.feature.splash.view.SplashActivity;
 
-import app.navigation.Navigator;
+import com.github.terrakok.cicerone.Navigator;
 import auth.storage.AuthStorage;
 
 import javax.inject.Provider;
@@ -21,7 +21,7 @@ public final class SplashActivityInjector {
     }
 
     public static void injectPresenterProvider(SplashActivity target, Provider<SplashPresenter> presenterProvider) {
-        target.presenterProvider = presenterProvider;
+        target.providerPresenter = presenterProvider;
     }
 
     /**

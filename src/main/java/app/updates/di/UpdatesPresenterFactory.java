@@ -2,7 +2,7 @@ package app.updates.di;
 
 import com.tornetra.client.feature.updates.presenter.UpdatesPresenter;
 
-import app.base.MembersInjectors;
+import ui.injection.MembersInjectors;
 import app.diary.mapper.EntryMapper;
 import app.diary.mapper.PeriodFormatter;
 import app.error.ErrorHandler;
@@ -10,8 +10,8 @@ import app.navigation.screens.EmptyRoute;
 import app.paging.PageDelegate;
 import app.profile.SchoolUrlUseCase;
 import app.remote.PreferenceStore;
-import app.scheduler.SchedulerProvider;
-import app.settings.Settings;
+import schedulers.SchedulerProvider;
+import selection.FindSelectedItem;
 import app.updates.GetUpdatesUseCase;
 import app.viewmodel.UpdateViewModel;
 
@@ -34,7 +34,7 @@ public final class UpdatesPresenterFactory implements Factory<UpdatesPresenter> 
 
   public final Provider<PeriodFormatter> analytics;
 
-  public final Provider<Settings> settings;
+  public final Provider<FindSelectedItem> settings;
 
   public final Provider<EmptyRoute> userSession;
 
@@ -64,7 +64,7 @@ public final class UpdatesPresenterFactory implements Factory<UpdatesPresenter> 
    */
   public UpdatesPresenterFactory(Provider<GetStudentsUseCase> router,
       Provider<PreferenceStore> resources,
-      Provider<PeriodFormatter> analytics, Provider<Settings> settings,
+      Provider<PeriodFormatter> analytics, Provider<FindSelectedItem> settings,
       Provider<EmptyRoute> userSession,
       Provider<SchoolUrlUseCase> updatesRepository,
       Provider<GetUpdatesUseCase> messagesRepository,
@@ -91,7 +91,7 @@ public final class UpdatesPresenterFactory implements Factory<UpdatesPresenter> 
   public static UpdatesPresenterFactory create(
       Provider<GetStudentsUseCase> router,
       Provider<PreferenceStore> resources,
-      Provider<PeriodFormatter> analytics, Provider<Settings> settings,
+      Provider<PeriodFormatter> analytics, Provider<FindSelectedItem> settings,
       Provider<EmptyRoute> userSession,
       Provider<SchoolUrlUseCase> updatesRepository,
       Provider<GetUpdatesUseCase> messagesRepository,
@@ -110,7 +110,7 @@ public final class UpdatesPresenterFactory implements Factory<UpdatesPresenter> 
    * of construction and are injected afterwards.
    */
   public static UpdatesPresenter provideUpdatesPresenter(GetStudentsUseCase router,
-      PreferenceStore resources, PeriodFormatter analytics, Settings settings,
+      PreferenceStore resources, PeriodFormatter analytics, FindSelectedItem settings,
       EmptyRoute userSession, SchoolUrlUseCase updatesRepository,
       GetUpdatesUseCase messagesRepository, PageDelegate<UpdateViewModel> pagedDataSource,
       EntryMapper notificationsRepository, ErrorHandler errorHandler) {
@@ -129,7 +129,7 @@ public final class UpdatesPresenterFactory implements Factory<UpdatesPresenter> 
         errorHandler.get());
     // Member injection must follow construction, because it writes into the already built
     // instance; these three values are unset until this point.
-    MembersInjectors.injectEventBus(instance, eventBus.get());
+    MembersInjectors.injectDisposables(instance, eventBus.get());
     MembersInjectors.injectSchedulerProvider(instance, logger.get());
     MembersInjectors.injectErrorHandler(instance, featureToggles.get());
     return instance;

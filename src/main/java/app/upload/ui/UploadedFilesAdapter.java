@@ -128,7 +128,7 @@ public final class UploadedFilesAdapter extends RecyclerView.Adapter<UploadedFil
         public final void bind(UploadedFileViewModel file, OnRemoveFileListener listener) {
             View itemView = this.itemView;
             itemView.<TextView>findViewById(ViewIds.fileName).setText(file.getFilename());
-            itemView.<TextView>findViewById(ViewIds.fileSize).setText(FileUtils.Companion.formatSize(file.getSize()));
+            itemView.<TextView>findViewById(ViewIds.fileSize).setText(FileUtils.Instance.formatSize(file.getSize()));
 
             itemView.<ImageView>findViewById(ViewIds.removeUploadedFile).setOnClickListener(v -> listener.onRemove(file));
 

@@ -9,7 +9,7 @@ import com.tornetra.client.feature.schedule.view.ScheduleFragment;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import providers.PresenterProvider;
+import javax.inject.Provider;
 
 import schedule.pages.WeekPagerAdapter;
 
@@ -36,7 +36,7 @@ public final class ScheduleFragmentInjector {
      * Stores the provider only and creates no presenter here.
      */
     public static void injectPresenterProvider(ScheduleFragment scheduleFragment,
-            PresenterProvider<SchedulePresenter> presenterProvider) {
+            Provider<SchedulePresenter> presenterProvider) {
         scheduleFragment.providerPresenter = presenterProvider;
     }
 

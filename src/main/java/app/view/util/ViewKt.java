@@ -39,7 +39,7 @@ public final class ViewKt {
    /**
     * Inflates with the parent's context so that the parent's layout params apply.
     */
-   public static final View inflate2(ViewGroup parent, int layoutId, boolean attachToRoot) {
+   public static final View inflate(ViewGroup parent, int layoutId, boolean attachToRoot) {
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       View view = inflater.inflate(layoutId, parent, attachToRoot);
       return view;
@@ -49,12 +49,12 @@ public final class ViewKt {
     * Bit 2 of the mask means attachToRoot was not given and becomes false, as RecyclerView needs
     * for item views.
     */
-   public static View inflate2$default(ViewGroup parent, int layoutId, boolean attachToRoot, int mask, Object marker) {
+   public static View inflate$default(ViewGroup parent, int layoutId, boolean attachToRoot, int mask, Object marker) {
       if ((mask & 2) != 0) {
          attachToRoot = false;
       }
 
-      return inflate2(parent, layoutId, attachToRoot);
+      return inflate(parent, layoutId, attachToRoot);
    }
 
    /**

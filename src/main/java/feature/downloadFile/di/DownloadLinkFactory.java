@@ -5,7 +5,7 @@ import com.tornetra.client.feature.downloadFile.view.DownloadFileDialog;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import provider.PresenterProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies the download link for a DownloadFileDialog, reading it from the dialog that
@@ -14,11 +14,11 @@ import provider.PresenterProvider;
 public final class DownloadLinkFactory implements Factory<String> {
     public final DownloadFileModule module;
 
-    public final PresenterProvider<DownloadFileDialog> fragmentProvider;
+    public final Provider<DownloadFileDialog> fragmentProvider;
 
     public DownloadLinkFactory(
             DownloadFileModule module,
-            PresenterProvider<DownloadFileDialog> fragmentProvider) {
+            Provider<DownloadFileDialog> fragmentProvider) {
         this.module = module;
         this.fragmentProvider = fragmentProvider;
     }
@@ -32,7 +32,7 @@ public final class DownloadLinkFactory implements Factory<String> {
 
     public static DownloadLinkFactory create(
             DownloadFileModule module,
-            PresenterProvider<DownloadFileDialog> fragmentProvider) {
+            Provider<DownloadFileDialog> fragmentProvider) {
         return new DownloadLinkFactory(module, fragmentProvider);
     }
 

@@ -15,8 +15,8 @@ import app.resources.ViewIds;
 import app.text.SpannableTextUtils;
 import app.viewmodel.GradeViewModel;
 
-import tooltip.TooltipDelegate;
-import tooltip.TooltipType;
+import app.ui.marks.TooltipDelegate;
+import app.ui.marks.TooltipType;
 import tooltipgravity.TooltipGravityDelegate;
 
 import java.util.ArrayList;
@@ -105,7 +105,7 @@ public final class GradesAdapter extends RecyclerView.Adapter<GradesAdapter.Grad
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             TooltipGravityDelegate tooltipGravityDelegate = this$0.tooltipGravityDelegate;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-            TooltipView.DefaultImpls.showTooltipWithDefaults$default(this$0, itemView, text, tooltipGravityDelegate.resolveGravity(itemView), null, 8, null);
+            TooltipView.TooltipViewDefaults.showTooltipWithDefaults(this$0, itemView, text, tooltipGravityDelegate.isTooltipAbove(itemView), null, 8, null);
         }
 
         public final void bind(GradeViewModel gradeViewModel) {
@@ -115,7 +115,7 @@ public final class GradesAdapter extends RecyclerView.Adapter<GradesAdapter.Grad
             ((FrameLayout) itemView.findViewById(ViewIds.container)).setBackgroundResource(gradeViewModel.toDisplayModel().getBackgroundRes());
             ((TextView) itemView.findViewById(ViewIds.tvValue)).setText(gradeViewModel.getTitle());
             ((TextView) itemView.findViewById(ViewIds.tvValue)).setTextColor(ContextCompat.getColor(itemView.getContext(), gradeViewModel.toDisplayModel().getTextColorRes()));
-            ((TextView) itemView.findViewById(ViewIds.tvValue)).setCompoundDrawablesWithIntrinsicBounds(0, 0, gradeViewModel.toDisplayModel().getIconRes(), 0);
+            ((TextView) itemView.findViewById(ViewIds.tvValue)).setCompoundDrawablesWithIntrinsicBounds(0, 0, gradeViewModel.toDisplayModel().getCommentIconRes(), 0);
             // A grade view model may lack a grade entity; each text part is then passed as null.
             GradeEntity gradeEntity = gradeViewModel.getGrade();
             SpannableStringBuilder spannableText = SpannableTextUtils.buildHeaderText(

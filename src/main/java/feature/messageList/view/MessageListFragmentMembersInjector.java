@@ -7,7 +7,7 @@ import app.notice.SnackbarDelegate;
 import routing.AnnouncementsRouterHolder;
 import com.tornetra.client.feature.messageList.presenter.MessageListPresenter;
 import com.tornetra.client.feature.messageList.view.MessageListFragment;
-import provider.PresenterProvider;
+import javax.inject.Provider;
 
 /**
  * Static setters that write dependencies straight into MessageListFragment fields. Each one
@@ -35,7 +35,7 @@ public final class MessageListFragmentMembersInjector {
 
   public static void setPresenterProvider(
       MessageListFragment instance,
-      PresenterProvider<MessageListPresenter> presenterProvider) {
+      Provider<MessageListPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 

@@ -5,7 +5,7 @@ import com.tornetra.client.feature.schools.view.SchoolsActivity;
 import app.notice.SnackbarDelegate;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import provider.PresenterProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies a SnackbarDelegate for SchoolsActivity. Each get() resolves the activity and builds a
@@ -14,10 +14,10 @@ import provider.PresenterProvider;
 public final class ActivityHelperFactory implements Factory<SnackbarDelegate> {
     public final SchoolsModule module;
 
-    public final PresenterProvider<SchoolsActivity> activityProvider;
+    public final Provider<SchoolsActivity> activityProvider;
 
     public ActivityHelperFactory(
-            SchoolsModule module, PresenterProvider<SchoolsActivity> activityProvider) {
+            SchoolsModule module, Provider<SchoolsActivity> activityProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
     }
@@ -28,7 +28,7 @@ public final class ActivityHelperFactory implements Factory<SnackbarDelegate> {
     }
 
     public static ActivityHelperFactory create(
-            SchoolsModule module, PresenterProvider<SchoolsActivity> activityProvider) {
+            SchoolsModule module, Provider<SchoolsActivity> activityProvider) {
         return new ActivityHelperFactory(module, activityProvider);
     }
 

@@ -5,7 +5,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.analytics.AnalyticsTracker;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import provider.PresenterProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies a Firebase-backed screen tracker. Each get() resolves FirebaseAnalytics from the
@@ -14,10 +14,10 @@ import provider.PresenterProvider;
 public final class AnalyticsTrackerFactory implements Factory<AnalyticsTracker> {
     public final SchoolsModule module;
 
-    public final PresenterProvider<FirebaseAnalytics> analyticsProvider;
+    public final Provider<FirebaseAnalytics> analyticsProvider;
 
     public AnalyticsTrackerFactory(
-            SchoolsModule module, PresenterProvider<FirebaseAnalytics> analyticsProvider) {
+            SchoolsModule module, Provider<FirebaseAnalytics> analyticsProvider) {
         this.module = module;
         this.analyticsProvider = analyticsProvider;
     }
@@ -28,7 +28,7 @@ public final class AnalyticsTrackerFactory implements Factory<AnalyticsTracker> 
     }
 
     public static AnalyticsTrackerFactory create(
-            SchoolsModule module, PresenterProvider<FirebaseAnalytics> analyticsProvider) {
+            SchoolsModule module, Provider<FirebaseAnalytics> analyticsProvider) {
         return new AnalyticsTrackerFactory(module, analyticsProvider);
     }
 

@@ -5,8 +5,8 @@ import com.tornetra.client.feature.schools.view.SchoolsActivity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import navigator.Navigator;
-import provider.PresenterProvider;
+import com.github.terrakok.cicerone.Navigator;
+import javax.inject.Provider;
 
 /**
  * Supplies the schools screen Navigator. Unlike its sibling factories, it has no static create
@@ -15,10 +15,10 @@ import provider.PresenterProvider;
 public final class SchoolsActivityFactory implements Factory<Navigator> {
     private final SchoolsModule module;
 
-    private final PresenterProvider<SchoolsActivity> activityProvider;
+    private final Provider<SchoolsActivity> activityProvider;
 
     public SchoolsActivityFactory(
-            SchoolsModule module, PresenterProvider<SchoolsActivity> activityProvider) {
+            SchoolsModule module, Provider<SchoolsActivity> activityProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
     }

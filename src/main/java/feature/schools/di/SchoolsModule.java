@@ -10,8 +10,8 @@ import app.notice.SnackbarDelegate;
 import app.school.list.DomainSaver;
 import app.school.list.SchoolListAdapter;
 import app.view.util.HtmlExtKt;
-import navigator.Navigator;
-import provider.PresenterProvider;
+import com.github.terrakok.cicerone.Navigator;
+import javax.inject.Provider;
 import navigation.AuthorizationRouter;
 
 public final class SchoolsModule {
@@ -21,7 +21,7 @@ public final class SchoolsModule {
      * DomainSaver, which ties domain saving to SchoolsPresenter.
      */
     public SchoolListAdapter providePresenter(
-            PresenterProvider<SchoolsPresenter> presenter) {
+            Provider<SchoolsPresenter> presenter) {
         DomainSaver saver = presenter.get();
         return new SchoolListAdapter(saver);
     }

@@ -5,7 +5,7 @@ import com.tornetra.client.feature.schools.presenter.SchoolsPresenter;
 import app.school.list.SchoolListAdapter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import provider.PresenterProvider;
+import javax.inject.Provider;
 
 /**
  * Adapter factory. Unlike the other factories, it passes the provider itself to the module rather
@@ -14,10 +14,10 @@ import provider.PresenterProvider;
 public final class SchoolsPresenterFactory implements Factory<SchoolListAdapter> {
     public final SchoolsModule module;
 
-    public final PresenterProvider<SchoolsPresenter> presenterProvider;
+    public final Provider<SchoolsPresenter> presenterProvider;
 
     public SchoolsPresenterFactory(
-            SchoolsModule module, PresenterProvider<SchoolsPresenter> presenterProvider) {
+            SchoolsModule module, Provider<SchoolsPresenter> presenterProvider) {
         this.module = module;
         this.presenterProvider = presenterProvider;
     }
@@ -30,12 +30,12 @@ public final class SchoolsPresenterFactory implements Factory<SchoolListAdapter>
     }
 
     public static SchoolsPresenterFactory create(
-            SchoolsModule module, PresenterProvider<SchoolsPresenter> presenterProvider) {
+            SchoolsModule module, Provider<SchoolsPresenter> presenterProvider) {
         return new SchoolsPresenterFactory(module, presenterProvider);
     }
 
     public static SchoolListAdapter providePresenter(
-            SchoolsModule module, PresenterProvider<SchoolsPresenter> presenterProvider) {
+            SchoolsModule module, Provider<SchoolsPresenter> presenterProvider) {
         // Throws if the module ever returns null, so callers never receive a null adapter.
         return Preconditions.checkNotNull(module.providePresenter(presenterProvider));
     }

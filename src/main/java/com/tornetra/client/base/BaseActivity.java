@@ -1,6 +1,6 @@
 package com.tornetra.client.base;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,7 +15,7 @@ import dagger.android.AndroidInjection;
 
 import java.util.LinkedHashMap;
 
-import navigation.Navigator;
+import com.github.terrakok.cicerone.Navigator;
 import com.github.terrakok.cicerone.NavigatorHolder;
 
 import kotlin.jvm.internal.Intrinsics;

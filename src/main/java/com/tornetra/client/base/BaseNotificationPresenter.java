@@ -6,7 +6,7 @@ import app.diary.entity.NotificationEntity;
 
 import io.reactivex.rxkotlin.SubscribersKt;
 
-import folders.MessageFolderType;
+import messages.MessageFolderType;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.navigation.screens.AnnouncementInfoScreen;
-import screens.AppRouter;
+import app.navigation.screens.EmptyRoute;
 import app.navigation.screens.BaseNamedScreen;
 import app.navigation.screens.MainScreen;
 import app.navigation.screens.MessageInfoScreen;
@@ -42,7 +42,7 @@ import app.mvp.views.MessageView;
 public abstract class BaseNotificationPresenter<View extends MvpView & ErrorRestartView> extends BasePresenter<View> {
     public Disposable disposable;
     public GetNotificationsUseCase observeNotificationsUseCase;
-    public AppRouter router;
+    public EmptyRoute router;
     public StringResolver stringResolver;
 
     private final class ErrorConsumer extends Lambda implements Function1 {
@@ -58,7 +58,7 @@ public abstract class BaseNotificationPresenter<View extends MvpView & ErrorRest
 
         public final void onError(Throwable it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            BaseNotificationPresenter.this.getErrorHandler().handleError(it);
+            BaseNotificationPresenter.this.getErrorHandler().handle(it);
         }
     }
 
@@ -118,8 +118,8 @@ public abstract class BaseNotificationPresenter<View extends MvpView & ErrorRest
         return null;
     }
 
-    public final AppRouter getRouter() {
-        AppRouter appRouter = this.router;
+    public final EmptyRoute getRouter() {
+        EmptyRoute appRouter = this.router;
         if (appRouter != null) {
             return appRouter;
         }
@@ -142,7 +142,7 @@ public abstract class BaseNotificationPresenter<View extends MvpView & ErrorRest
                 baseNamedScreen = new AnnouncementInfoScreen(notification.getId());
                 break;
             case UPDATE:
-                getRouter().navigateTo(NoArgScreenT.instance);
+                getRouter().navigateTo(NoArgScreenT.INSTANCE);
                 return;
             case NAME_SECTION:
                 baseNamedScreen = new MainScreen(notification.getId());

@@ -11,7 +11,7 @@ import app.database.LessonDao;
 import app.database.MessageDao;
 import app.database.ScheduleDao;
 import app.database.ScheduleDao2;
-import dao.SettingsDao;
+import app.database.StudentDao;
 import app.database.SubgroupDao;
 import app.database.TargetingDao;
 import app.database.UpdatesDao;
@@ -42,7 +42,7 @@ public abstract class TornetraDatabase extends RoomDatabase {
 
   public abstract SubgroupDao getDiaryDao();
 
-  public abstract SettingsDao getSettingsDao();
+  public abstract StudentDao getSettingsDao();
 
   public abstract AnnouncementDao getHolidaysDao();
 

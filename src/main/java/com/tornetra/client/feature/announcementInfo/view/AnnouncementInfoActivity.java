@@ -29,7 +29,7 @@ import com.tuyenmonkey.mkloader.MKLoader;
 import app.viewmodel.AnnouncementViewModel;
 import app.viewmodel.UserViewModel;
 
-import analytics.Screen;
+import app.analytics.Screen;
 
 import app.notice.NoticeType;
 import app.notice.SnackbarDelegate;
@@ -44,11 +44,11 @@ import attachments.AttachmentsAdapter;
 
 import files.FileBottomSheetDialog;
 
-import dates.DateFormatter;
+import app.datetime.DateFormatter;
 
 import navigation.Navigator;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 
 import java.security.cert.Certificate;
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public final class AnnouncementInfoActivity extends BaseToolbarActivity implemen
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     public AttachmentsAdapter fileAdapter;
     public Navigator navigator;
-    public PresenterProvider<AnnouncementInfoPresenter> presenterProvider;
+    public Provider<AnnouncementInfoPresenter> presenterProvider;
 
     @InjectPresenter
     public AnnouncementInfoPresenter presenter;
@@ -104,7 +104,7 @@ public final class AnnouncementInfoActivity extends BaseToolbarActivity implemen
     @Override
     public void showAnnouncement(AnnouncementViewModel announcementViewModel) {
         TextView textView = (TextView) findCachedViewById(ViewIds.textDate);
-        textView.setText(DateFormatter.formatPeriod(announcementViewModel.getDateTo(), announcementViewModel.getDateFrom()));
+        textView.setText(DateFormatter.formatDateRange(announcementViewModel.getDateTo(), announcementViewModel.getDateFrom()));
         TextView textView2 = (TextView) findCachedViewById(ViewIds.textName);
         UserViewModel userFrom = announcementViewModel.getUserFrom();
         String shortName = userFrom == null ? null : userFrom.getShortName();
@@ -146,7 +146,7 @@ public final class AnnouncementInfoActivity extends BaseToolbarActivity implemen
     }
 
     @Override
-    public void hideLoading() {
+    public void hideProgress() {
         MKLoader mKLoader = (MKLoader) findCachedViewById(ViewIds.progressBar);
         ViewKt.setVisibleOrInvisible(mKLoader, false);
     }
@@ -228,12 +228,12 @@ public final class AnnouncementInfoActivity extends BaseToolbarActivity implemen
 
             @Override
             public void onPageFinished(WebView webView, String str) {
-                hideLoading();
+                hideProgress();
             }
 
             @Override
             public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-                showLoading();
+                showProgress();
             }
 
             // Proceeds only when the server certificate matches one of the trusted certificates.
@@ -284,7 +284,7 @@ public final class AnnouncementInfoActivity extends BaseToolbarActivity implemen
     }
 
     @Override
-    public void showLoading() {
+    public void showProgress() {
         MKLoader mKLoader = (MKLoader) findCachedViewById(ViewIds.progressBar);
         ViewKt.setVisibleOrInvisible(mKLoader, true);
     }
@@ -327,8 +327,8 @@ public final class AnnouncementInfoActivity extends BaseToolbarActivity implemen
         return null;
     }
 
-    public final PresenterProvider<AnnouncementInfoPresenter> getPresenterProvider() {
-        PresenterProvider<AnnouncementInfoPresenter> presenterProvider = this.presenterProvider;
+    public final Provider<AnnouncementInfoPresenter> getPresenterProvider() {
+        Provider<AnnouncementInfoPresenter> presenterProvider = this.presenterProvider;
         if (presenterProvider != null) {
             return presenterProvider;
         }

@@ -71,11 +71,11 @@ public final class AnnouncementsPresenter extends BasePresenter<AnnouncementsVie
     }
 
     public static final void onLoadingStarted(AnnouncementsPresenter announcementsPresenter, Disposable subscription) {
-        announcementsPresenter.getViewState().showLoading();
+        announcementsPresenter.getViewState().showProgress();
     }
 
     public static final void onLoadingFinished(AnnouncementsPresenter announcementsPresenter) {
-        announcementsPresenter.getViewState().hideLoading();
+        announcementsPresenter.getViewState().hideProgress();
     }
 
     public static final AnnouncementViewModel mapChangedAnnouncement(AnnouncementsPresenter announcementsPresenter, AnnouncementEntity announcementEntity) {

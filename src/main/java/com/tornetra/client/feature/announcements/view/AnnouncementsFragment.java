@@ -23,9 +23,9 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
-import provider.PresenterProvider;
+import javax.inject.Provider;
 import app.util2.RxViewExtensionsKt;
-import scroll.AnnouncementsRouterHolder;
+import routing.AnnouncementsRouterHolder;
 import app.notice.NoticeType;
 import app.notice.SnackbarDelegate;
 import app.viewmodel.AnnouncementViewModel;
@@ -59,7 +59,7 @@ public final class AnnouncementsFragment extends BaseFragment implements Announc
   public final ReadOnlyProperty bindingDelegate = new ViewBindingDelegate(this, Reflection.getOrCreateKotlinClass(FragmentAnnouncementsBinding.class));
   @InjectPresenter
   public AnnouncementsPresenter presenter;
-  public PresenterProvider<AnnouncementsPresenter> providerPresenter;
+  public Provider<AnnouncementsPresenter> providerPresenter;
   public AnnouncementAdapter adapter;
   public LinearLayoutManager layoutManager;
   public SnackbarDelegate snackbarDelegate;
@@ -91,8 +91,8 @@ public final class AnnouncementsFragment extends BaseFragment implements Announc
     return null;
   }
 
-  public final PresenterProvider<AnnouncementsPresenter> getPresenterProvider() {
-    PresenterProvider<AnnouncementsPresenter> presenterProvider = this.providerPresenter;
+  public final Provider<AnnouncementsPresenter> getPresenterProvider() {
+    Provider<AnnouncementsPresenter> presenterProvider = this.providerPresenter;
     if (presenterProvider != null) {
       return presenterProvider;
     }
@@ -157,7 +157,7 @@ public final class AnnouncementsFragment extends BaseFragment implements Announc
     Intrinsics.checkNotNullExpressionValue(recyclerView, "this");
     // A null bundle means a fresh creation rather than a restore, and the scroll delegate is told
     // which case this is.
-    getScrollDelegate().attach(recyclerView, bundle == null);
+    getScrollDelegate().enable(recyclerView, bundle == null);
     // Pull-to-refresh calls refresh(), never loadAnnouncements().
     binding.swipeRefresh.setOnRefreshListener(() -> handleRefresh(this));
     Button buttonRetry = binding.buttonRetry;
@@ -167,7 +167,7 @@ public final class AnnouncementsFragment extends BaseFragment implements Announc
     Intrinsics.checkNotNullExpressionValue(retrySubscription, "buttonRetry.click()\n    …{ onRetryClicked(false) }");
     DisposableKt.addTo(retrySubscription, getDisposables());
     // Runs on every view creation, so a recreated view is tracked again.
-    getAnalyticsManager().trackScreen(Screen.ANNOUNCEMENTS);
+    getEventLogger().logScreen(Screen.ANNOUNCEMENTS);
   }
 
   @ProvidePresenter
@@ -197,7 +197,7 @@ public final class AnnouncementsFragment extends BaseFragment implements Announc
   }
 
   @Override
-  public void showItems(List<AnnouncementViewModel> list) {
+  public void showItems(List<? extends AnnouncementViewModel> list) {
     Intrinsics.checkNotNullParameter(list, "data");
     LinearLayout layoutError = getBinding3().layoutError;
     Intrinsics.checkNotNullExpressionValue(layoutError, "binding.layoutError");
@@ -210,7 +210,7 @@ public final class AnnouncementsFragment extends BaseFragment implements Announc
 
   @Override
   public void showEmpty() {
-    getScrollDelegate().scrollToTop();
+    getScrollDelegate().reset();
   }
 
   @Override
@@ -296,7 +296,7 @@ public final class AnnouncementsFragment extends BaseFragment implements Announc
   }
 
   @Override
-  public int getLayoutResId() {
+  public int getLayoutId() {
     return R.layout.fragment_announcements;
   }
 

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import analytics.Screen;
-import base.BaseFragment;
+import app.analytics.Screen;
+import ui.injection.BaseFragment;
 import app.common.countable.Countable;
 import databinding.FragmentDiaryBinding;
 import diary.DiaryView;
@@ -198,7 +198,7 @@ public final class DiaryFragment extends BaseFragment implements DiaryView, Coun
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return ru.tornetra.pridnestrovie.R.layout.fragment_diary;
     }
 
@@ -215,7 +215,7 @@ public final class DiaryFragment extends BaseFragment implements DiaryView, Coun
         // Period selection: store the index, ask the presenter for that week for the current
         // student, then move the pager only if it is on another page. The filter stops a
         // swipe-driven selection from setting the pager back to where it already is.
-        DisposableKt.addTo(RxViewExtensionsKt.itemSelection(viewBinding.spPeriods)
+        DisposableKt.addTo(RxViewExtensionsKt.itemSelections(viewBinding.spPeriods)
                 .doOnNext((Integer position) -> {
                     periodPosition = position;
                 })
@@ -234,7 +234,7 @@ public final class DiaryFragment extends BaseFragment implements DiaryView, Coun
 
         // Student selection is ignored when it equals the stored position, so reselecting the same
         // student or a programmatic selectItem does not reload periods.
-        DisposableKt.addTo(RxViewExtensionsKt.itemSelection(viewBinding.spStudents)
+        DisposableKt.addTo(RxViewExtensionsKt.itemSelections(viewBinding.spStudents)
                 .filter((Integer position) -> position != studentPosition)
                 .doOnNext((Integer position) -> {
                     studentPosition = position;
@@ -250,7 +250,7 @@ public final class DiaryFragment extends BaseFragment implements DiaryView, Coun
             periodPosition = bundle.getInt(KEY_PERIODS_POSITION_SPINNER, 0);
         }
 
-        getAnalytics().trackScreen(Screen.DIARY);
+        getEventLogger().logScreen(Screen.DIARY);
     }
 
     @Override

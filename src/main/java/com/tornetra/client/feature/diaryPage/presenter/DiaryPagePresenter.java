@@ -49,7 +49,7 @@ public final class DiaryPagePresenter extends BasePresenter<DiaryPageView> {
                 .subscribeOn(getSchedulers().io())
                 .observeOn(getSchedulers().ui())
                 .doOnSubscribe((disposable) -> getViewState().showProgress())
-                .doFinally(() -> getViewState().hideLoading());
+                .doFinally(() -> getViewState().hideProgress());
 
 
         DisposableKt.addTo(SubscribersKt.subscribeBy(diaryObservable,

@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 
 import com.tornetra.client.base.BasePresenter;
 
-import common.FindSelectedItem;
+import selection.FindSelectedItem;
 
 import app.diary.entity.DataWithException;
 import app.diary.entity.StudentEntity;
@@ -73,7 +73,7 @@ public final class FinalGradesPresenter extends BasePresenter<FinalGradesView> {
      */
     public final Pair<String, FinalGradesTableViewModel> toStudentGrades(StudentFinalGradesEntity entity) {
         return new Pair<>(entity.getStudent().getId(),
-                FinalGradesTableViewModel.Companion.from(entity.getSubjectGradesEntities()));
+                FinalGradesTableViewModel.Companion.fromEntities(entity.getSubjectGradesEntities()));
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class FinalGradesPresenter extends BasePresenter<FinalGradesView> {
                             // still shown and the error reported afterwards.
                             return new DataWithException<>(Unit.INSTANCE, response.getException());
                         }).map(response -> new DataWithException<Integer>(
-                                findSelectedItem.find(
+                                findSelectedItem.findIndex(
                                         students.stream()
                                                 .map(StudentEntity::getId)
                                                 .collect(Collectors.toList()),
@@ -126,7 +126,7 @@ public final class FinalGradesPresenter extends BasePresenter<FinalGradesView> {
                         )).subscribeOn(schedulersProvider.io())
                         .observeOn(schedulersProvider.ui())
                         .doOnSubscribe(disposable -> getViewState().showProgress())
-                        .doFinally(() -> getViewState().hideLoading());
+                        .doFinally(() -> getViewState().hideProgress());
 
         // Tied to the presenter's disposables so an in-flight fetch is dropped with the presenter.
         DisposableKt.addTo(

@@ -17,7 +17,7 @@ import com.tornetra.client.custom.view.FinalGradesTableView;
 import com.tornetra.client.feature.finalgrades.presenter.FinalGradesPresenter;
 import com.tornetra.client.utils.ViewBindingDelegate;
 
-import common.TooltipGravityDelegate;
+import tooltipgravity.TooltipGravityDelegate;
 
 import app.common.countable.Countable;
 
@@ -30,7 +30,7 @@ import app.view.util.ViewKt;
 
 import finalgrades.FinalGradesView;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -57,7 +57,7 @@ import app.util2.RxViewExtensionsKt;
 import app.notice.NoticeType;
 import app.notice.SnackbarDelegate;
 
-import ui.BaseFragment;
+import ui.injection.BaseFragment;
 
 import app.viewmodel.FinalGradesTableViewModel;
 import app.viewmodel.SpinnerStudentViewModel;
@@ -68,7 +68,7 @@ public final class FinalGradesFragment extends BaseFragment implements FinalGrad
     public FinalGradesPresenter presenter;
     public SnackbarDelegate snackbarDelegate;
     public StudentSpinnerAdapter spinnerAdapter;
-    public PresenterProvider<FinalGradesPresenter> providerPresenter;
+    public Provider<FinalGradesPresenter> providerPresenter;
     public TooltipGravityDelegate tooltipGravityDelegate;
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -129,11 +129,11 @@ public final class FinalGradesFragment extends BaseFragment implements FinalGrad
 
         // Added to the view disposables so the subscriptions end with the view and are not
         // duplicated on recreation.
-        DisposableKt.addTo(selectionDisposable, getViewDisposables());
+        DisposableKt.addTo(selectionDisposable, getDisposables());
 
         Button button = viewBinding.tryToRefresh;
-        Disposable clickDisposable = RxViewExtensionsKt.click(button).subscribe(it -> refreshFromButton(fragment, it));
-        DisposableKt.addTo(clickDisposable, getViewDisposables());
+        Disposable clickDisposable = RxViewExtensionsKt.viewClicks(button).subscribe(it -> refreshFromButton(fragment, it));
+        DisposableKt.addTo(clickDisposable, getDisposables());
 
         // A restored position overrides the presenter's choice because selectedPosition is no
         // longer minus one when students arrive.
@@ -141,7 +141,7 @@ public final class FinalGradesFragment extends BaseFragment implements FinalGrad
             selectedPosition = (savedInstanceState.getInt("STUDENT_POSITION_SPINNER", 0));
         }
 
-        getAnalytics().track(Screen.FINAL_GRADES);
+        getEventLogger().logScreen(Screen.FINAL_GRADES);
     }
 
     public static final void refreshFromSwipe(FinalGradesFragment fragment) {
@@ -168,11 +168,11 @@ public final class FinalGradesFragment extends BaseFragment implements FinalGrad
     public final void showContent() {
         FragmentFinalGradesBinding viewBinding = this.getBinding();
         FrameLayout spinnerContainer = viewBinding.spinnerContainer;
-        ViewKt.fadeOut$default(spinnerContainer, 0L, 1, null);
+        ViewKt.fadeIn$default(spinnerContainer, 0L, 1, null);
         FinalGradesTableView tableView = viewBinding.finalGradesTableView;
-        ViewKt.fadeOut$default(tableView, 0L, 1, null);
+        ViewKt.fadeIn$default(tableView, 0L, 1, null);
         LinearLayout emptyListContainer = viewBinding.emptyListContainer;
-        ViewKt.fadeIn$default(emptyListContainer, 0L, 1, null);
+        ViewKt.fadeOut$default(emptyListContainer, 0L, 1, null);
         emptyListContainer = viewBinding.emptyListContainer;
         ViewKt.setVisibleOrGone(emptyListContainer, false);
         tableView = viewBinding.finalGradesTableView;
@@ -213,9 +213,9 @@ public final class FinalGradesFragment extends BaseFragment implements FinalGrad
         // Null or empty grades show the empty message with the retry button hidden.
         if (grades == null || grades.isEmpty()) {
             tableView = viewBinding.finalGradesTableView;
-            ViewKt.fadeIn$default(tableView, 0L, 1, null);
+            ViewKt.fadeOut$default(tableView, 0L, 1, null);
             emptyContainer = viewBinding.emptyListContainer;
-            ViewKt.fadeOut$default(emptyContainer, 0L, 1, null);
+            ViewKt.fadeIn$default(emptyContainer, 0L, 1, null);
             tableView = viewBinding.finalGradesTableView;
             ViewKt.setVisibleOrGone(tableView, false);
             emptyContainer = viewBinding.emptyListContainer;
@@ -235,7 +235,7 @@ public final class FinalGradesFragment extends BaseFragment implements FinalGrad
     }
 
     @Override
-    public void clearViews() {
+    public void clearViewCache() {
         this.viewCache.clear();
     }
 
@@ -256,7 +256,7 @@ public final class FinalGradesFragment extends BaseFragment implements FinalGrad
     }
 
     @Override
-    public void hideLoading() {
+    public void hideProgress() {
         this.getBinding().swipeLayout.setRefreshing(false);
     }
 
@@ -268,11 +268,11 @@ public final class FinalGradesFragment extends BaseFragment implements FinalGrad
         // keeps grades already on screen.
         if (viewBinding.finalGradesTableView.getEmptyState()) {
             FrameLayout spinnerContainer = viewBinding.spinnerContainer;
-            ViewKt.fadeIn$default(spinnerContainer, 0L, 1, null);
+            ViewKt.fadeOut$default(spinnerContainer, 0L, 1, null);
             tableView = viewBinding.finalGradesTableView;
-            ViewKt.fadeIn$default(tableView, 0L, 1, null);
+            ViewKt.fadeOut$default(tableView, 0L, 1, null);
             LinearLayout emptyListContainer = viewBinding.emptyListContainer;
-            ViewKt.fadeOut$default(emptyListContainer, 0L, 1, null);
+            ViewKt.fadeIn$default(emptyListContainer, 0L, 1, null);
             tableView = viewBinding.finalGradesTableView;
             ViewKt.setVisibleOrGone(tableView, false);
             emptyListContainer = viewBinding.emptyListContainer;
@@ -293,7 +293,7 @@ public final class FinalGradesFragment extends BaseFragment implements FinalGrad
         return this.presenter;
     }
 
-    public final PresenterProvider<FinalGradesPresenter> getProviderPresenter() {
+    public final Provider<FinalGradesPresenter> getProviderPresenter() {
         return this.providerPresenter;
     }
 
@@ -312,7 +312,7 @@ public final class FinalGradesFragment extends BaseFragment implements FinalGrad
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.clearViews();
+        this.clearViewCache();
     }
 
     @Override

@@ -4,7 +4,7 @@ import auth.LogoutUseCase;
 
 import com.tornetra.client.base.BaseNotificationPresenter;
 
-import entity.ExtraItemsMenu;
+import app.diary.entity.ExtraItemsMenu;
 import app.diary.entity.NotificationCountEntity;
 import app.diary.entity.ProfileEntity;
 
@@ -21,7 +21,7 @@ import extramenu.MainView;
 
 import moxy.InjectViewState;
 
-import navigation.ScreenNavigator;
+import app.navigation.screens.EmptyRoute;
 
 import notification.usecase.UnreadCountUseCase;
 
@@ -29,16 +29,16 @@ import app.profile.ProfileLoadUseCase;
 
 import app.remote.ScheduleApi;
 
-import screens.AnnouncementsScreen;
+import app.navigation.screens.AnnouncementsScreen;
 import app.navigation.screens.AuthorizationScreen;
 import app.navigation.screens.BaseNavigationScreen;
-import screens.DiaryScreen;
+import app.navigation.screens.DiaryScreen;
 import app.navigation.screens.ExtraMenuItemScreen;
-import screens.FinalGradesScreen;
-import screens.GradesScreen;
-import screens.MessagesScreen;
-import screens.ScheduleScreen;
-import screens.UpdatesScreen;
+import app.navigation.screens.FinalMarksScreen;
+import app.navigation.screens.GradesScreen;
+import app.navigation.screens.MessagesScreen;
+import app.navigation.screens.ScheduleScreen;
+import app.navigation.screens.UpdatesScreen;
 
 import app.ui.sections.BadgeSection;
 
@@ -89,12 +89,12 @@ public final class MainPresenter extends BaseNotificationPresenter<MainView> {
                     // Show extra menu items if available.
                     ExtraItemsMenu extra = profile.getExtraItemsMenu();
                     if (extra != null) {
-                        getViewState().showExtraMenu(extra);
+                        getViewState().showExtraItemsMenu(extra);
                     }
 
                     return Unit.INSTANCE;
                 }
-        ), getCompositeDisposable());
+        ), getDisposables());
     }
 
     public final void logout() {
@@ -115,7 +115,7 @@ public final class MainPresenter extends BaseNotificationPresenter<MainView> {
                     getRouter().newRootScreen(AuthorizationScreen.INSTANCE);
                     return Unit.INSTANCE;
                 }
-        ), getCompositeDisposable());
+        ), getDisposables());
     }
 
     public final void selectItem(BadgeSection nextSelection) {
@@ -126,30 +126,30 @@ public final class MainPresenter extends BaseNotificationPresenter<MainView> {
         // Skip if clicked that's already selected.
         if (Intrinsics.areEqual(currentSelection, nextSelection)) return;
 
-        final ScreenNavigator screenNavigator;
+        final EmptyRoute screenNavigator;
         final BaseNavigationScreen screen;
 
         if (nextSelection instanceof BadgeSection.UpdatesSection) {
             screenNavigator = getRouter();
-            screen = UpdatesScreen.INSTANCE;
+            screen = UpdatesScreen.instance;
         } else if (nextSelection instanceof BadgeSection.GradesSection) {
             screenNavigator = getRouter();
-            screen = GradesScreen.INSTANCE;
+            screen = GradesScreen.instance;
         } else if (nextSelection instanceof BadgeSection.FinalGradesSection) {
             screenNavigator = getRouter();
-            screen = FinalGradesScreen.INSTANCE;
+            screen = FinalMarksScreen.instance;
         } else if (nextSelection instanceof BadgeSection.ScheduleSection) {
             screenNavigator = getRouter();
-            screen = ScheduleScreen.INSTANCE;
+            screen = ScheduleScreen.instance;
         } else if (nextSelection instanceof BadgeSection.DiarySection) {
             screenNavigator = getRouter();
-            screen = DiaryScreen.INSTANCE;
+            screen = DiaryScreen.instance;
         } else if (nextSelection instanceof BadgeSection.AnnouncementsSection) {
             screenNavigator = getRouter();
-            screen = AnnouncementsScreen.INSTANCE;
+            screen = AnnouncementsScreen.instance;
         } else if (nextSelection instanceof BadgeSection.MessagesSection) {
             screenNavigator = getRouter();
-            screen = MessagesScreen.INSTANCE;
+            screen = MessagesScreen.instance;
         } else if (nextSelection instanceof BadgeSection.CustomSection) {
             screenNavigator = getRouter();
 
@@ -185,13 +185,13 @@ public final class MainPresenter extends BaseNotificationPresenter<MainView> {
                         IgnoreErrorHandler.INSTANCE,
                         () -> Unit.INSTANCE
                 ),
-                getCompositeDisposable()
+                getDisposables()
         );
 
 
         // Keeps badges live for the presenter's lifetime; each emission updates one badge type.
         Observable<NotificationCountEntity> observable = notificationRepository
-                .observeNotificationCount()
+                .observeNotificationCounts()
                 .subscribeOn(getSchedulers().io())
                 .observeOn(getSchedulers().ui());
 
@@ -209,6 +209,6 @@ public final class MainPresenter extends BaseNotificationPresenter<MainView> {
 
                     return Unit.INSTANCE;
                 }
-        ), getCompositeDisposable());
+        ), getDisposables());
     }
 }

@@ -28,7 +28,7 @@ import kotlin.Unit;
 
 import io.reactivex.disposables.Disposable;
 
-import m3.FindSelectedItem;
+import selection.FindSelectedItem;
 
 import moxy.InjectViewState;
 
@@ -199,7 +199,7 @@ public final class MarksPresenter extends BasePresenter<MarksView> {
         } else {
             selectedIndex = findCurrentPeriodIndex(periods);
         }
-        List<String> periodNames = periodsMapper.mapPeriodNames(periods);
+        List<String> periodNames = periodsMapper.formatPeriods(periods);
         List<String> periodFullNames = new ArrayList<>(periods.size());
         for (PeriodEntity period : periods) {
             String fullName = period.getFullName();

@@ -30,7 +30,7 @@ import app.viewmodel.SpinnerStudentViewModel;
 import app.view.util.PageChangeCallback;
 import app.view.util.SpinnerKt;
 
-import if_.PresenterProvider;
+import javax.inject.Provider;
 
 import app.spinner.PeriodSpinnerAdapter;
 import app.spinner.StudentSpinnerAdapter;
@@ -45,7 +45,7 @@ import io.reactivex.disposables.Disposable;
 
 import app.ui.binding.FragmentMarksBinding;
 
-import app.util2.j_2;
+import app.util2.RxViewExtensionsKt;
 
 import moxy.presenter.InjectPresenter;
 import moxy.presenter.ProvidePresenter;
@@ -57,7 +57,7 @@ import kotlin.properties.ReadOnlyProperty;
 
 import app.common.countable.Countable;
 
-import y2.BaseFragment;
+import ui.injection.BaseFragment;
 
 import kotlin.reflect.KProperty;
 
@@ -67,7 +67,7 @@ public final class MarksFragment
 {
   public static final KProperty[] $$delegatedProperties;
   public Map<Integer, View> viewCache = new LinkedHashMap<>();
-  public PresenterProvider<MarksPresenter> providerPresenter;
+  public Provider<MarksPresenter> providerPresenter;
   public DispatchingAndroidInjector<Object> supportFragmentInjector;
   public SnackbarDelegate snackbarDelegate;
   @InjectPresenter
@@ -98,7 +98,7 @@ public final class MarksFragment
     return ru.tornetra.pridnestrovie.R.layout.fragment_marks;
   }
   
-  public final PresenterProvider<MarksPresenter> getProviderPresenter()
+  public final Provider<MarksPresenter> getProviderPresenter()
   {
     return this.providerPresenter;
   }
@@ -140,7 +140,7 @@ public final class MarksFragment
   }
   
   @Override
-  public void _$_clearFindViewByIdCache()
+  public void clearViewCache()
   {
     this.viewCache.clear();
   }
@@ -164,27 +164,27 @@ public final class MarksFragment
     // The position is saved before the filter so it survives rotation even when the pager already
     // shows that page; the filter keeps pager-driven spinner updates from writing back to the
     // pager.
-    Disposable periodsSubscription = j_2.itemSelections(spinnerPeriods)
+    Disposable periodsSubscription = RxViewExtensionsKt.itemSelections(spinnerPeriods)
 			.doOnNext(it -> this.savePeriodPosition(it))
 			.filter(it -> isPeriodChanged(binding, it))
 			.doOnNext(it -> this.onPeriodSpinnerSelected(it))
 			.subscribe(it -> scrollToPeriod(binding, it));
-    DisposableKt.addTo(periodsSubscription, this.getViewDisposables());
+    DisposableKt.addTo(periodsSubscription, this.getDisposables());
     AppCompatSpinner spinnerStudents = binding.spinnerStudents;
     // The filter runs before the save, so reselecting the current student does not reload periods;
     // the first programmatic selection in showStudents matches studentPosition and is skipped too.
-    Disposable studentsSubscription = j_2.itemSelections(spinnerStudents)
+    Disposable studentsSubscription = RxViewExtensionsKt.itemSelections(spinnerStudents)
 			.filter(it -> isStudentChanged(it))
 			.doOnNext(it -> saveStudentPosition(it))
 			.subscribe(it -> onStudentSelected(it));
-    DisposableKt.addTo(studentsSubscription, this.getViewDisposables());
+    DisposableKt.addTo(studentsSubscription, this.getDisposables());
     if (bundle != null)
     {
 	  	studentPosition = bundle.getInt("STUDENT_POSITION_SPINNER", 0);
     	periodPosition = bundle.getInt("PERIODS_POSITION_SPINNER", 0);
     }
 
-    getScreenListener().onScreenShown(Screen.GRADES);
+    getEventLogger().logScreen(Screen.GRADES);
   }
   
   private void savePeriodPosition(Integer it)
@@ -237,7 +237,7 @@ public final class MarksFragment
   public void onDestroyView()
   {
     super.onDestroyView();
-    _$_clearFindViewByIdCache();
+    clearViewCache();
   }
   
   @Override
@@ -271,11 +271,11 @@ public final class MarksFragment
 	  PageChangeCallback newCallback = new PageChangeCallback(null, null, position -> {
 	    // The spinner follows the pager only from the second page callback on
 	    if (periodSpinnerReady) {
-	      getBinding().spinnerPeriods.setSelection(position, false);
+	      getBinding().spinnerPeriods.setSelection((Integer) position, false);
 	    }
 	    periodSpinnerReady = true;
 	    return Unit.INSTANCE;
-	  });
+	  }, 3, null);
 	  pager.registerOnPageChangeCallback(newCallback);
 	  pageChangeCallback = newCallback;
 		AppCompatSpinner periodSpinner = getBinding().spinnerPeriods;
@@ -293,11 +293,11 @@ public final class MarksFragment
   @Override
   public void handleError()
   {
-    MarksView.DefaultImpls.handleError(this);
+    MarksView.MarksViewDefaults.applyDefaults(this);
   }
   
   @Override
-  public int getTitleRes()
+  public int count()
   {
     return ru.tornetra.pridnestrovie.R.string.grades;
   }

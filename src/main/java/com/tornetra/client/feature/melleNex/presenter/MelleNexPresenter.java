@@ -74,7 +74,7 @@ public final class MelleNexPresenter extends BasePresenter<MelleNexView> {
 
         Single request = marksUseCase.execute(params)
                 .map(marks -> mapMarks(this, (DataWithException) marks))
-                .subscribeOn(getSchedulers().background())
+                .subscribeOn(getSchedulers().io())
                 .observeOn(getSchedulers().ui())
                 .doOnSubscribe(disposable -> onLoadStart())
                 .doFinally(this::onLoadFinally);
@@ -101,11 +101,11 @@ public final class MelleNexPresenter extends BasePresenter<MelleNexView> {
     }
 
     private void onLoadStart() {
-        getViewState().showLoading();
+        getViewState().showProgress();
     }
 
     private void onLoadFinally() {
-        getViewState().hideLoading();
+        getViewState().hideProgress();
     }
 
     /**

@@ -16,7 +16,7 @@ import com.tornetra.client.utils.ViewBindingDelegate;
 
 import app.ui.binding.FragmentMelleNexBinding;
 
-import di.PresenterProvider;
+import javax.inject.Provider;
 
 import io.reactivex.disposables.Disposable;
 
@@ -70,7 +70,7 @@ public final class MelleNexFragment extends BaseFragment implements MelleNexView
 
     public static final Companion companion = new Companion(null);
 
-    public PresenterProvider<MelleNexPresenter> presenterProvider;
+    public Provider<MelleNexPresenter> presenterProvider;
 
     @InjectPresenter
     public MelleNexPresenter presenter;
@@ -114,8 +114,8 @@ public final class MelleNexFragment extends BaseFragment implements MelleNexView
         return R.layout.fragment_marks_page;
     }
 
-    public final PresenterProvider<MelleNexPresenter> getPresenterProvider() {
-        PresenterProvider<MelleNexPresenter> presenterProvider = this.presenterProvider;
+    public final Provider<MelleNexPresenter> getPresenterProvider() {
+        Provider<MelleNexPresenter> presenterProvider = this.presenterProvider;
         if (presenterProvider != null) return presenterProvider;
         else {
             Intrinsics.throwUninitializedPropertyAccessException("presenterProvider");
@@ -175,14 +175,14 @@ public final class MelleNexFragment extends BaseFragment implements MelleNexView
     }
 
     @Override
-    public void showSnackbar(NoticeType type, String text) {
+    public void showMessage(NoticeType type, String text) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(text, "text");
         getSnackbarDelegate().show(type, text);
     }
 
     @Override
-    public void showLoading() {
+    public void showProgress() {
         // Both the empty text and the error layout are hidden at the start of every load, so
         // neither stays on screen during a reload.
         FragmentMelleNexBinding binding = getBinding();
@@ -196,7 +196,7 @@ public final class MelleNexFragment extends BaseFragment implements MelleNexView
     }
 
     @Override
-    public void hideLoading() {
+    public void hideProgress() {
         getBinding().layoutRefresh.setRefreshing(false);
     }
 
@@ -223,12 +223,12 @@ public final class MelleNexFragment extends BaseFragment implements MelleNexView
     }
 
     @Override
-    public void updateErrorVisibility() {
+    public void handleError() {
         LinearLayout layoutError = getBinding().layoutError;
         Intrinsics.checkNotNullExpressionValue(layoutError, "binding.layoutError");
         // The error layout appears only when the adapter holds no items. An error after an earlier
         // successful load keeps the old marks visible instead.
-        ViewKt.setVisibleOrInvisible(layoutError, getAdapter().getItemsSize() == 0);
+        ViewKt.setVisibleOrInvisible(layoutError, getAdapter().getItemCount() == 0);
     }
 
     public final MelleNexPresenter getPresenter() {

@@ -22,7 +22,7 @@ import app.diary.mapper.TaskViewMapper;
 
 import feature.messageList.view.MessageListView;
 
-import messagemodel.MessageFolderType;
+import messages.MessageFolderType;
 import messagemodel.MessageModel;
 
 import app.message.usecase.GetMessageList;
@@ -37,7 +37,7 @@ import app.navigation.screens.MessageInfoScreen;
 
 import app.notice.NoticeType;
 
-import pagination.PageDelegate;
+import paging.PageDelegate;
 
 import app.remote.StringResolver;
 
@@ -105,7 +105,7 @@ public final class MessageListPresenter extends BasePresenter<MessageListView> {
         Intrinsics.checkNotNullExpressionValue(viewState, "viewState");
         // Runs on every attach, not only the first, because the view state outlives the individual
         // views.
-        pageDelegate.setView((ListView) viewState);
+        pageDelegate.attachTo((ListView) viewState);
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class MessageListPresenter extends BasePresenter<MessageListView> {
     public final void observeMessageChanges() {
         Observable changes = this.observeMessageChangesUseCase.execute(new ObserveMessagesByType.Params(this.messagesType))
                 .map(message -> mapMessage((MessageModel) message))
-                .subscribeOn(getSchedulers().background())
+                .subscribeOn(getSchedulers().io())
                 .observeOn(getSchedulers().ui());
         Intrinsics.checkNotNullExpressionValue(changes, "observeMessageChangesUse…bserveOn(schedulers.ui())");
 
@@ -153,7 +153,7 @@ public final class MessageListPresenter extends BasePresenter<MessageListView> {
 
     public final void observeMessageSending() {
         Observable sending = this.observeMessageSendingUseCase.execute(new ObserveHasUnread.Params());
-        Observable sendingInBackground = sending.subscribeOn(getSchedulers().background());
+        Observable sendingInBackground = sending.subscribeOn(getSchedulers().io());
         Observable sendingOnUi = sendingInBackground.observeOn(getSchedulers().ui());
         Intrinsics.checkNotNullExpressionValue(sendingOnUi, "observeMessageSendingUse…bserveOn(schedulers.ui())");
 
@@ -173,7 +173,7 @@ public final class MessageListPresenter extends BasePresenter<MessageListView> {
                 MessageListPresenter presenter = MessageListPresenter.this;
                 // After a send, the user sees a success notice and the list reloads from a reset
                 // paginator so the new message can appear.
-                presenter.getViewState().showSnackbar(NoticeType.SUCCESS,
+                presenter.getViewState().showMessage(NoticeType.SUCCESS,
                         presenter.resourceRepository.getString(ru.tornetra.pridnestrovie.R.string.successful_sending_message));
                 presenter.resetAndReload();
                 return Unit.INSTANCE;
@@ -232,7 +232,7 @@ public final class MessageListPresenter extends BasePresenter<MessageListView> {
                     presenter.getViewState().showItems((List) result.getData());
                     presenter.getErrorHandler().handle(exception);
                 } else {
-                    MessageListPresenter.getPageDelegate(MessageListPresenter.this).addItems((List) result.getData());
+                    MessageListPresenter.getPageDelegate(MessageListPresenter.this).updateData((List) result.getData());
                 }
                 return Unit.INSTANCE;
             }
@@ -243,11 +243,11 @@ public final class MessageListPresenter extends BasePresenter<MessageListView> {
     }
 
     private void onLoadStart(Disposable disposable) {
-        this.getViewState().showLoading();
+        this.getViewState().showProgress();
     }
 
     private void onLoadFinally() {
-        this.getViewState().hideLoading();
+        this.getViewState().hideProgress();
     }
 
     /**

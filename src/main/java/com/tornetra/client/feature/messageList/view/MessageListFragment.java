@@ -13,7 +13,7 @@ import com.tornetra.client.utils.ViewBindingDelegate;
 
 import app.ui.binding.FragmentMessageListBinding;
 
-import fragment.BaseFragment;
+import ui.injection.BaseFragment;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import message.MessageFolderType;
+import messages.MessageFolderType;
 
 import app.messages.ClickHandler;
 import app.messages.MessageAdapter;
@@ -39,7 +39,7 @@ import app.notice.SnackbarDelegate;
 
 import ru.tornetra.pridnestrovie.R;
 
-import scroll.AnnouncementsRouterHolder;
+import routing.AnnouncementsRouterHolder;
 
 import app.viewmodel.MessageViewModel;
 
@@ -72,7 +72,7 @@ public final class MessageListFragment extends BaseFragment implements MessageLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearViews();
+        clearViewCache();
     }
 
     /**
@@ -165,7 +165,7 @@ public final class MessageListFragment extends BaseFragment implements MessageLi
         Intrinsics.checkNotNullExpressionValue(recyclerView, "this");
         // The second argument is true only on a fresh creation, not when restoring from a saved
         // state.
-        scrollDelegate2.attach(recyclerView, bundle == null);
+        scrollDelegate2.enable(recyclerView, bundle == null);
         // Pull-to-refresh drops the loaded pages and reloads from the start, while the retry
         // button only reloads.
         binding.refreshLayout.setOnRefreshListener(() -> onRefresh(this));
@@ -202,13 +202,13 @@ public final class MessageListFragment extends BaseFragment implements MessageLi
     }
 
     @Override
-    public void hideLoading() {
+    public void hideProgress() {
         getBinding().refreshLayout.setRefreshing(false);
         getAdapter().hideLoadingMore();
     }
 
     @Override
-    public void showItems(List<MessageViewModel> list) {
+    public void showItems(List<? extends MessageViewModel> list) {
         Intrinsics.checkNotNullParameter(list, "data");
         getAdapter().mergeMessages(list);
         LinearLayout linearLayout = getBinding().layoutError;
@@ -253,7 +253,7 @@ public final class MessageListFragment extends BaseFragment implements MessageLi
     }
 
     @Override
-    public void clearViews() {
+    public void clearViewCache() {
         this._$_findViewCache.clear();
     }
 

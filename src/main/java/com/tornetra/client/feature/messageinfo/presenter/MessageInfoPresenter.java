@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import app.diary.mapper.TaskViewMapper;
 
 import message.Message;
-import message.MessageFolderType;
+import messages.MessageFolderType;
 
 import messageinfoview.MessageInfoView;
 
@@ -86,13 +86,13 @@ public final class MessageInfoPresenter extends BaseNotificationPresenter<Messag
 
     public static final void onLoadEnd(MessageInfoPresenter messageInfoPresenter) {
         Intrinsics.checkNotNullParameter(messageInfoPresenter, "this$0");
-        messageInfoPresenter.getViewState().hideLoading();
+        messageInfoPresenter.getViewState().hideProgress();
     }
 
     public final void loadMessage() {
         // Steps: map to a view model, keep it, run on io and deliver on main, then show progress
         // on subscribe and hide it on completion, error or dispose.
-        Single doFinally = this.getMessageInfoUseCase.execute(new GetMessageFolder.Params(this.messageId, this.messageFolderType)).map(data -> mapMessage(this, data)).doOnSuccess(data -> storeMessage(this, data)).subscribeOn(getSchedulers().io()).observeOn(getSchedulers().main()).doOnSubscribe(disposable -> onLoadStart(this, disposable)).doFinally(() -> onLoadEnd(this));
+        Single doFinally = this.getMessageInfoUseCase.execute(new GetMessageFolder.Params(this.messageId, this.messageFolderType)).map(data -> mapMessage(this, data)).doOnSuccess(data -> storeMessage(this, data)).subscribeOn(getSchedulers().io()).observeOn(getSchedulers().ui()).doOnSubscribe(disposable -> onLoadStart(this, disposable)).doFinally(() -> onLoadEnd(this));
         Intrinsics.checkNotNullExpressionValue(doFinally, "getMessageInfoUseCase.ex\u2026viewState.hideLoading() }");
         // Error callback of the subscription
         final class OnError extends Lambda implements Function1 {

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.Screen;
+import app.analytics.Screen;
 import app.resources.ViewIds;
 import app.view.util.HtmlExtKt;
-import extensions.ViewExtKt;
+import app.view.util.ViewKt;
 import app.viewmodel.MessageViewModel;
 import app.viewmodel.UserViewModel;
 
@@ -32,17 +32,17 @@ import filedialog.FileBottomSheetDialog;
 import app.notice.NoticeType;
 import app.notice.SnackbarDelegate;
 
-import dates.DateFormatter;
+import app.datetime.DateFormatter;
 import navigation.Navigator;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import messagefolder.MessageFolderType;
+import messages.MessageFolderType;
 import messageinfo.MessageInfoView;
 
 import kotlin.collections.CollectionsKt;
@@ -67,7 +67,7 @@ public final class MessageInfoActivity extends BaseToolbarActivity implements Me
     @InjectPresenter
     public MessageInfoPresenter presenter;
 
-    public PresenterProvider<MessageInfoPresenter> presenterProvider;
+    public Provider<MessageInfoPresenter> presenterProvider;
     public SnackbarDelegate snackbarDelegate;
     public ClipboardDelegate clipboardDelegate;
 
@@ -105,7 +105,7 @@ public final class MessageInfoActivity extends BaseToolbarActivity implements Me
     public void showProgress() {
         MKLoader mkLoader = (MKLoader) findCachedViewById(ViewIds.progressBar);
         Intrinsics.checkNotNullExpressionValue(mkLoader, "progressBar");
-        ViewExtKt.setVisibleOrInvisible(mkLoader, true);
+        ViewKt.setVisibleOrInvisible(mkLoader, true);
     }
 
     /**
@@ -120,10 +120,10 @@ public final class MessageInfoActivity extends BaseToolbarActivity implements Me
         if (message.getFolderType() == MessageFolderType.INCOME) {
             LinearLayout layoutActions = (LinearLayout) findCachedViewById(ViewIds.layoutActions);
             Intrinsics.checkNotNullExpressionValue(layoutActions, "layoutActions");
-            ViewExtKt.setVisibleOrInvisible(layoutActions, true);
+            ViewKt.setVisibleOrInvisible(layoutActions, true);
             View separatorActions = findCachedViewById(ViewIds.separatorActions);
             Intrinsics.checkNotNullExpressionValue(separatorActions, "separatorActions");
-            ViewExtKt.setVisibleOrInvisible(separatorActions, true);
+            ViewKt.setVisibleOrInvisible(separatorActions, true);
             LinearLayout layoutReply = (LinearLayout) findCachedViewById(ViewIds.layoutReply);
             layoutReply.setOnClickListener(view -> onReplyClicked(this, view));
             LinearLayout layoutReplyAll = (LinearLayout) findCachedViewById(ViewIds.layoutReplyAll);
@@ -133,7 +133,7 @@ public final class MessageInfoActivity extends BaseToolbarActivity implements Me
         TextView textDate = (TextView) findCachedViewById(ViewIds.textDate);
         Date date = message.getDate();
         // A missing date leaves the date field blank rather than throwing.
-        String formattedDate = date == null ? null : DateFormatter.format(date);
+        String formattedDate = date == null ? null : DateFormatter.formatDate(date);
         textDate.setText(formattedDate == null ? "" : formattedDate);
 
         TextView textName = (TextView) findCachedViewById(ViewIds.textName);
@@ -293,8 +293,8 @@ public final class MessageInfoActivity extends BaseToolbarActivity implements Me
         throw null;
     }
 
-    public final PresenterProvider<MessageInfoPresenter> getPresenterProvider() {
-        PresenterProvider<MessageInfoPresenter> presenterProvider = this.presenterProvider;
+    public final Provider<MessageInfoPresenter> getPresenterProvider() {
+        Provider<MessageInfoPresenter> presenterProvider = this.presenterProvider;
         if (presenterProvider != null) {
             return presenterProvider;
         }
@@ -308,7 +308,7 @@ public final class MessageInfoActivity extends BaseToolbarActivity implements Me
     }
 
     @Override
-    public void showSnackbar(NoticeType type, String text) {
+    public void showMessage(NoticeType type, String text) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(text, "text");
         getSnackbarDelegate().show(type, text);
@@ -327,7 +327,7 @@ public final class MessageInfoActivity extends BaseToolbarActivity implements Me
     public void hideProgress() {
         MKLoader mkLoader = (MKLoader) findCachedViewById(ViewIds.progressBar);
         Intrinsics.checkNotNullExpressionValue(mkLoader, "progressBar");
-        ViewExtKt.setVisibleOrInvisible(mkLoader, false);
+        ViewKt.setVisibleOrInvisible(mkLoader, false);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.analytics.Screen;
 
-import base.BaseFragment;
+import ui.injection.BaseFragment;
 
 import com.tornetra.client.feature.messages.presenter.MessagesPresenter;
 import com.tornetra.client.utils.ViewBindingDelegate;
@@ -22,7 +22,7 @@ import app.ui.binding.FragmentMessagesBinding;
 
 import dagger.android.HasAndroidInjector;
 
-import di.PresenterProvider;
+import javax.inject.Provider;
 
 import app.util2.RxViewExtensionsKt;
 
@@ -69,13 +69,13 @@ public final class MessagesFragment extends BaseFragment implements MessagesView
     @InjectPresenter
     public MessagesPresenter presenter;
     /**
-     * Despite its type and name, the screen view is logged through getScreenTracker, not through
+     * Despite its type and name, the screen view is logged through getEventLogger, not through
      * this field.
      */
     public SchedulerProvider analyticsTracker;
     public DispatchingAndroidInjector<Object> supportFragmentInjector;
     public MessageListPagerAdapter pagerAdapter;
-    public PresenterProvider<MessagesPresenter> providerPresenter;
+    public Provider<MessagesPresenter> providerPresenter;
     public SnackbarDelegate snackbarDelegate;
     /**
      * Cleared in onDestroyView so no view from a destroyed layout outlives it.
@@ -137,7 +137,7 @@ public final class MessagesFragment extends BaseFragment implements MessagesView
         return presenter;
     }
 
-    public final PresenterProvider<MessagesPresenter> getProviderPresenter() {
+    public final Provider<MessagesPresenter> getProviderPresenter() {
         return providerPresenter;
     }
 
@@ -178,20 +178,20 @@ public final class MessagesFragment extends BaseFragment implements MessagesView
         binding.pagerMessages.setAdapter(getPagerAdapter());
         new TabLayoutMediator(binding.tabLayout, binding.pagerMessages, (tab, position) -> configureTab(titles, tab, position)).attach();
         FloatingActionButton fabWriteTo = binding.fabWriteTo;
-        Disposable disposable = RxViewExtensionsKt.click(fabWriteTo).subscribe(o -> onWriteClick(this, o));
+        Disposable disposable = RxViewExtensionsKt.viewClicks(fabWriteTo).subscribe(o -> onWriteClick(this, o));
         // Tied to the base class composite so the click subscription is disposed with it instead
         // of leaking the fragment.
-        DisposableKt.addTo(disposable, getCompositeDisposable());
-        getScreenTracker().logScreenView(Screen.MESSAGES);
+        DisposableKt.addTo(disposable, getDisposables());
+        getEventLogger().logScreen(Screen.MESSAGES);
     }
 
     @Override
-    public void updateCount() {
-        Countable.DefaultImpls.updateCount(this);
+    public void handleError() {
+        MessagesView.MessagesViewHelper.applyDefaults(this);
     }
 
     @Override
-    public int getCount() {
+    public int count() {
         // Returns a string resource id rather than a number of items.
         return R.string.messages;
     }

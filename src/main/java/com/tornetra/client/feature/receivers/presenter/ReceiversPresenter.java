@@ -30,7 +30,7 @@ import kotlin.collections.CollectionsKt;
 import app.diary.mapper.GroupViewMapper;
 import app.diary.mapper.UserViewMapper;
 
-import model.Recipient;
+import app.user.UserEntity;
 
 import moxy.InjectViewState;
 
@@ -126,11 +126,11 @@ public final class ReceiversPresenter extends BaseNotificationPresenter<Receiver
     }
 
     public static final void onLoadingStarted(ReceiversPresenter presenter, Disposable disposable) {
-        presenter.getViewState().showLoading();
+        presenter.getViewState().showProgress();
     }
 
     public static final void onLoadingFinished(ReceiversPresenter presenter) {
-        presenter.getViewState().hideLoading();
+        presenter.getViewState().hideProgress();
     }
 
     /**
@@ -141,7 +141,7 @@ public final class ReceiversPresenter extends BaseNotificationPresenter<Receiver
         // Recipients come from the cached groups, so selections made through updateSelection are
         // included.
         Iterable iterable = findSelectedUsersInGroupDelegate.collectUsers(cacheReceiver.getGroups());
-        ArrayList<Recipient> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        ArrayList<UserEntity> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (UserViewModel user : (Iterable<UserViewModel>) iterable) {
             list.add(userMapper.toUserModel(user));
         }
@@ -181,7 +181,7 @@ public final class ReceiversPresenter extends BaseNotificationPresenter<Receiver
                 ReceiversPresenter.this.getRouter().finish();
             }
         }
-        DisposableKt.addTo(SubscribersKt.subscribeBy(completable, new SubmitErrorHandler(), new SubmitCompleteHandler()), getDisposable());
+        DisposableKt.addTo(SubscribersKt.subscribeBy(completable, new SubmitErrorHandler(), new SubmitCompleteHandler()), getDisposables());
     }
 
     /**
@@ -266,7 +266,7 @@ public final class ReceiversPresenter extends BaseNotificationPresenter<Receiver
             }
         }
         Disposable subscription = SubscribersKt.subscribeBy(single, new LoadErrorHandler(), new LoadSuccessHandler());
-        getDisposable().add(subscription);
+        getDisposables().add(subscription);
     }
 
     /**
@@ -312,6 +312,6 @@ public final class ReceiversPresenter extends BaseNotificationPresenter<Receiver
                 viewState.displayReceivers(list);
             }
         }
-        DisposableKt.addTo(SubscribersKt.subscribeBy(single, new SearchErrorHandler(), new SearchSuccessHandler()), getDisposable());
+        DisposableKt.addTo(SubscribersKt.subscribeBy(single, new SearchErrorHandler(), new SearchSuccessHandler()), getDisposables());
     }
 }

@@ -22,7 +22,7 @@ import com.tuyenmonkey.mkloader.MKLoader;
 
 import io.reactivex.disposables.Disposable;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -64,7 +64,7 @@ import app.view.util.ViewKt;
  * rather than any single view.
  */
 public final class ReceiversActivity extends BaseToolbarActivity implements ReceiversView, ReceiverAdapter.ReceiverItemListener {
-    public PresenterProvider<ReceiversPresenter> providerPresenter;
+    public Provider<ReceiversPresenter> providerPresenter;
 
     public Navigator navigator;
 
@@ -245,8 +245,8 @@ public final class ReceiversActivity extends BaseToolbarActivity implements Rece
         return null;
     }
 
-    public final PresenterProvider<ReceiversPresenter> getProviderPresenter() {
-        PresenterProvider<ReceiversPresenter> provider = this.providerPresenter;
+    public final Provider<ReceiversPresenter> getProviderPresenter() {
+        Provider<ReceiversPresenter> provider = this.providerPresenter;
         if (provider != null) {
             return provider;
         }

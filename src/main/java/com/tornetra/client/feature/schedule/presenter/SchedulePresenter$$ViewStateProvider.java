@@ -4,7 +4,7 @@ import moxy.MvpView;
 import moxy.ViewStateProvider;
 import moxy.viewstate.MvpViewState;
 
-import schedule.ScheduleViewState;
+import app.view.schedule.ScheduleViewState;
 
 /**
  * Supplies a new ScheduleViewState, which the presenter uses as its getViewState().

@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 import app.diary.entity.StudentEntity;
 import app.diary.entity.WeekEntity;
 
-import finder.SelectedItemFinder;
+import selection.FindSelectedItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import io.reactivex.Single;
 import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.rxkotlin.SubscribersKt;
 
-import schedule.ScheduleView;
+import app.view.schedule.ScheduleView;
 
 import app.remote.PreferenceStore;
 
@@ -53,11 +53,11 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView> {
     public Disposable loadWeekJob;
     public final PeriodFormatter periodsMapper;
     public final PreferenceStore localStateRepository;
-    public final SelectedItemFinder findSelectedItem;
+    public final FindSelectedItem findSelectedItem;
     public List<StudentEntity> students;
     public List<WeekEntity> weeks;
 
-    public SchedulePresenter(GetStudentsUseCase getStudentsUseCase, WeeksUseCase weeksUseCase, PeriodFormatter periodFormatter, PreferenceStore preferenceStore, SelectedItemFinder priSelectedItemFinder) {
+    public SchedulePresenter(GetStudentsUseCase getStudentsUseCase, WeeksUseCase weeksUseCase, PeriodFormatter periodFormatter, PreferenceStore preferenceStore, FindSelectedItem priSelectedItemFinder) {
         Intrinsics.checkNotNullParameter(getStudentsUseCase, "observeStudentsUseCase");
         Intrinsics.checkNotNullParameter(weeksUseCase, "observeWeeksUseCase");
         Intrinsics.checkNotNullParameter(periodFormatter, "periodsMapper");
@@ -109,7 +109,7 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView> {
                 getErrorHandler().handle(error);
                 return Unit.INSTANCE;
             }, () -> Unit.INSTANCE, weekData -> {
-                getViewState().showWeeks(weekData.getFirst(), weekData.getSecond(), weekData.getThird().intValue());
+                getViewState().showPeriods(weekData.getFirst(), weekData.getSecond(), weekData.getThird().intValue());
                 return Unit.INSTANCE;
             });
         }
@@ -138,7 +138,7 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView> {
     public static final Integer findStudentPosition(SchedulePresenter schedulePresenter, String str) {
         Intrinsics.checkNotNullParameter(schedulePresenter, "this$0");
         Intrinsics.checkNotNullParameter(str, "idStudent");
-        SelectedItemFinder priSelectedItemFinder = schedulePresenter.findSelectedItem;
+        FindSelectedItem priSelectedItemFinder = schedulePresenter.findSelectedItem;
         List<StudentEntity> list = schedulePresenter.students;
         ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (StudentEntity student : list) {
@@ -169,7 +169,7 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView> {
     public static final ObservableSource<List<WeekEntity>> observeWeeks(SchedulePresenter schedulePresenter, Unit it) {
         Intrinsics.checkNotNullParameter(schedulePresenter, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        return schedulePresenter.observeWeeksUseCase.execute(new WeeksUseCase.Params());
+        return schedulePresenter.observeWeeksUseCase.execute(new WeeksUseCase.WeeksParams());
     }
 
     public static final void setWeeks(SchedulePresenter schedulePresenter, List<WeekEntity> weeks) {
@@ -191,7 +191,7 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView> {
         // A stored week name is matched by name. With no stored name the week containing the
         // current time is chosen instead.
         if (nameWeek.length() > 0) {
-            SelectedItemFinder selectedItemFinder = schedulePresenter.findSelectedItem;
+            FindSelectedItem selectedItemFinder = schedulePresenter.findSelectedItem;
             List<WeekEntity> weeks = schedulePresenter.weeks;
             ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(weeks, 10));
             for (WeekEntity week : weeks) {
@@ -201,7 +201,7 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView> {
         } else {
             index = schedulePresenter.findCurrentWeekIndex(schedulePresenter.weeks);
         }
-        return new Triple<>(schedulePresenter.periodsMapper.mapWeekNames(schedulePresenter.weeks), schedulePresenter.periodsMapper.mapWeekPeriods(schedulePresenter.weeks), index);
+        return new Triple<>(schedulePresenter.periodsMapper.formatWeekDays(schedulePresenter.weeks), schedulePresenter.periodsMapper.formatWeeks(schedulePresenter.weeks), index);
     }
 
     public static final void setStudents(SchedulePresenter schedulePresenter, List<StudentEntity> students) {

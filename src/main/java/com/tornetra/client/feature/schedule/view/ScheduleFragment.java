@@ -15,7 +15,7 @@ import com.tornetra.client.utils.ViewBindingDelegate;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 
-import fragment.BaseFragment;
+import ui.injection.BaseFragment;
 
 import dagger.android.HasAndroidInjector;
 
@@ -47,25 +47,25 @@ import app.notice.SnackbarDelegate;
 
 import schedule.pages.WeekPagerAdapter;
 
-import rx.SpinnerRxKt;
+import app.util2.RxViewExtensionsKt;
 
-import schedule.ScheduleView;
+import app.view.schedule.ScheduleView;
 
 import app.spinner.PeriodSpinnerAdapter;
 import app.spinner.StudentSpinnerAdapter;
 
 import app.viewmodel.SpinnerStudentViewModel;
 
-import title.HasTitle;
+import app.common.countable.Countable;
 
-import views.PageChangeCallback;
+import app.view.util.PageChangeCallback;
 import app.view.util.SpinnerKt;
 
 /**
  * Schedule screen with a student spinner, a periods spinner and a week pager. The periods spinner
  * and the pager drive each other, and the guards below stop that from looping.
  */
-public final class ScheduleFragment extends BaseFragment implements ScheduleView, HasTitle, HasAndroidInjector {
+public final class ScheduleFragment extends BaseFragment implements ScheduleView, Countable, HasAndroidInjector {
     public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(ScheduleFragment.class, "binding",
             "getBinding()Lcom/tornetra/client/databinding/FragmentScheduleBinding;", 0))};
     public PageChangeCallback pageChangeCallback;
@@ -116,7 +116,7 @@ public final class ScheduleFragment extends BaseFragment implements ScheduleView
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         SchedulePresenter presenter = this$0.getPresenter();
         Intrinsics.checkNotNullExpressionValue(integer, "it");
-        presenter.loadPeriods(integer);
+        presenter.loadWeek(integer);
     }
 
     public static final FragmentScheduleBinding access$getBinding(ScheduleFragment fragment) {
@@ -141,7 +141,7 @@ public final class ScheduleFragment extends BaseFragment implements ScheduleView
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         SchedulePresenter presenter = this$0.getPresenter();
         Intrinsics.checkNotNullExpressionValue(integer, "it");
-        presenter.onPeriodSelected(integer);
+        presenter.onWeekSelected(integer);
     }
 
     /**
@@ -185,7 +185,7 @@ public final class ScheduleFragment extends BaseFragment implements ScheduleView
         getPeriodsSpinnerAdapter().setData(weeksShort);
         // toMutableList hands the adapter its own list, so later changes to the presenter's list
         // do not reach the pager.
-        getAdapter().setWeeks(CollectionsKt.toMutableList(weeks));
+        getAdapter().setWeekPeriods(CollectionsKt.toMutableList(weeks));
         ViewPager2 viewPager = getBinding().viewPager;
         // showPeriods can run many times, for example per student. The old callback is removed
         // first so that callbacks never stack up on the pager.
@@ -222,7 +222,7 @@ public final class ScheduleFragment extends BaseFragment implements ScheduleView
         Intrinsics.checkNotNullExpressionValue(spPeriods, "binding.spPeriods");
         // The saved period is applied to the spinner last, after the data is set. That selection
         // then moves the pager through the itemSelection stream.
-        SpinnerKt.setSelectionSafely(spPeriods, this.periodPosition, false);
+        SpinnerKt.selectItem(spPeriods, this.periodPosition, false);
     }
 
     @Override
@@ -235,10 +235,10 @@ public final class ScheduleFragment extends BaseFragment implements ScheduleView
         AppCompatSpinner spStudents = getBinding().spStudents;
         Intrinsics.checkNotNullExpressionValue(spStudents, "binding.spStudents");
         // The spinner is enabled according to the student count.
-        SpinnerKt.updateEnabled(spStudents, getStudentsSpinnerAdapter().getCount());
+        SpinnerKt.setEnabledState(spStudents, getStudentsSpinnerAdapter().getCount());
         AppCompatSpinner spStudents2 = getBinding().spStudents;
         Intrinsics.checkNotNullExpressionValue(spStudents2, "binding.spStudents");
-        SpinnerKt.setSelectionSafely(spStudents2, this.studentPosition, false);
+        SpinnerKt.selectItem(spStudents2, this.studentPosition, false);
     }
 
     @Override
@@ -247,7 +247,7 @@ public final class ScheduleFragment extends BaseFragment implements ScheduleView
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return ru.tornetra.pridnestrovie.R.layout.fragment_schedule;
     }
 
@@ -304,7 +304,7 @@ public final class ScheduleFragment extends BaseFragment implements ScheduleView
         ScheduleFragment fragment = this;
         // The period is saved and the presenter told before the page check. The presenter hears
         // every selection, even one that needs no page change.
-        Disposable periodsDisposable = SpinnerRxKt.itemSelection(spPeriods).doOnNext(integer -> savePeriodPosition(fragment, integer))
+        Disposable periodsDisposable = RxViewExtensionsKt.itemSelections(spPeriods).doOnNext(integer -> savePeriodPosition(fragment, integer))
                 .doOnNext(integer -> notifyPeriodSelected(fragment, integer))
                 .filter(integer -> isOtherPage(binding, integer)).subscribe(integer -> showPage(binding, integer));
         Intrinsics.checkNotNullExpressionValue(periodsDisposable, "spPeriods.itemSelection(\u2026tCurrentItem(it, false) }");
@@ -314,7 +314,7 @@ public final class ScheduleFragment extends BaseFragment implements ScheduleView
         Intrinsics.checkNotNullExpressionValue(spStudents, "spStudents");
         // This filter runs before saving the position. Saving first would make every selection
         // look like the current student and never load periods.
-        Disposable studentsDisposable = SpinnerRxKt.itemSelection(spStudents).filter(integer -> isOtherStudent(fragment, integer))
+        Disposable studentsDisposable = RxViewExtensionsKt.itemSelections(spStudents).filter(integer -> isOtherStudent(fragment, integer))
                 .doOnNext(integer -> saveStudentPosition(fragment, integer))
                 .subscribe(integer -> loadStudentPeriods(fragment, integer));
         Intrinsics.checkNotNullExpressionValue(studentsDisposable, "spStudents.itemSelection\u2026esenter.loadPeriods(it) }");
@@ -326,7 +326,7 @@ public final class ScheduleFragment extends BaseFragment implements ScheduleView
             studentPosition = bundle.getInt("STUDENT_POSITION_SPINNER", 0);
             periodPosition = bundle.getInt("PERIODS_POSITION_SPINNER", 0);
         }
-        getAnalyticsTracker().trackScreen(Screen.SCHEDULE);
+        getEventLogger().logScreen(Screen.SCHEDULE);
     }
 
     public final FragmentScheduleBinding getBinding() {
@@ -343,8 +343,8 @@ public final class ScheduleFragment extends BaseFragment implements ScheduleView
     }
 
     @Override
-    public void onRetryRequested() {
-        ScheduleView.DefaultImpls.onRetryRequested(this);
+    public void handleError() {
+        ScheduleView.ScheduleViewHelper.applyStrategy(this);
     }
 
     public final SchedulePresenter getPresenter() {
@@ -384,7 +384,7 @@ public final class ScheduleFragment extends BaseFragment implements ScheduleView
     }
 
     @Override
-    public int getTitleRes() {
+    public int count() {
         return ru.tornetra.pridnestrovie.R.string.schedule;
     }
 

@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.rxkotlin.SubscribersKt;
 
-import items.ScheduleItem;
+import app.appointment.DisplayableItem;
 
 import java.util.List;
 
@@ -77,22 +77,22 @@ public final class SchedulePagePresenter extends BasePresenter<SchedulePageView>
 
     public static final void onScheduleSubscribe(SchedulePagePresenter this$0, Disposable disposable) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getViewState().showLoading();
+        this$0.getViewState().showProgress();
     }
 
     public static final void onScheduleFinally(SchedulePagePresenter this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getViewState().hideLoading();
+        this$0.getViewState().hideProgress();
     }
 
     public static final void onAppointmentSubscribe(SchedulePagePresenter this$0, Disposable disposable) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getViewState().showLoading();
+        this$0.getViewState().showProgress();
     }
 
     public static final void onAppointmentFinally(SchedulePagePresenter this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getViewState().hideLoading();
+        this$0.getViewState().hideProgress();
     }
 
     public final void loadSchedule() {
@@ -136,7 +136,7 @@ public final class SchedulePagePresenter extends BasePresenter<SchedulePageView>
              * The data is shown first, then any error carried with it is handled. A partial result
              * thus shows content and an error together.
              */
-            public final void invoke(DataWithException<List<ScheduleItem>> data) {
+            public final void invoke(DataWithException<List<DisplayableItem>> data) {
                 ((SchedulePageView) SchedulePagePresenter.this.getViewState()).showSchedule(data.getData());
                 Throwable exception = data.getException();
                 if (exception != null) {

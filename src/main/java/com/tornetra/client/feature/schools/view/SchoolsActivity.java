@@ -2,7 +2,7 @@ package com.tornetra.client.feature.schools.view;
 
 import app.school.list.SchoolListAdapter;
 
-import analytics.Screen;
+import app.analytics.Screen;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -18,9 +18,9 @@ import com.tornetra.client.base.BaseToolbarActivity;
 import com.tornetra.client.feature.schools.presenter.SchoolsPresenter;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import decoration.DividerDecoration;
+import app.decoration.DrawableDividerDecoration;
 
-import inject.PresenterProvider;
+import javax.inject.Provider;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -33,7 +33,7 @@ import kotlin.text.StringsKt;
 import moxy.presenter.InjectPresenter;
 import moxy.presenter.ProvidePresenter;
 
-import navigation.Navigator;
+import com.github.terrakok.cicerone.Navigator;
 
 import app.notice.NoticeType;
 import app.notice.SnackbarDelegate;
@@ -74,7 +74,7 @@ public final class SchoolsActivity extends BaseToolbarActivity implements School
 
     public Navigator navigator;
 
-    public PresenterProvider<SchoolsPresenter> providerPresenter;
+    public Provider<SchoolsPresenter> providerPresenter;
 
     /**
      * Views are cached by id so that repeated lookups skip findViewById. Only non-null results are
@@ -209,8 +209,8 @@ public final class SchoolsActivity extends BaseToolbarActivity implements School
         return null;
     }
 
-    public final PresenterProvider<SchoolsPresenter> getPresenterProvider() {
-        PresenterProvider<SchoolsPresenter> presenterProvider = this.providerPresenter;
+    public final Provider<SchoolsPresenter> getPresenterProvider() {
+        Provider<SchoolsPresenter> presenterProvider = this.providerPresenter;
         if (presenterProvider != null) {
             return presenterProvider;
         }
@@ -228,7 +228,7 @@ public final class SchoolsActivity extends BaseToolbarActivity implements School
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         Drawable drawable = ContextCompat.getDrawable(recyclerView.getContext(), R.drawable.line_divider);
         if (drawable != null) {
-            recyclerView.addItemDecoration(new DividerDecoration(drawable, recyclerView.getContext().getResources().getDimension(R.dimen.margin_20dp)));
+            recyclerView.addItemDecoration(new DrawableDividerDecoration(drawable, (int) recyclerView.getContext().getResources().getDimension(R.dimen.margin_20dp)));
         }
     }
 

@@ -40,7 +40,7 @@ import app.diary.mapper.AuthorViewMapper;
 
 import app.messages.view.MessagesView;
 
-import model.Recipient;
+import app.user.UserEntity;
 
 import moxy.InjectViewState;
 
@@ -151,7 +151,7 @@ public final class SendMessagePresenter extends BaseNotificationPresenter<Messag
                 .flattenAsObservable((list) -> {
                     return flattenList((List) list);
                 }).map((recipient) -> {
-                    return toChip(presenter, (Recipient) recipient);
+                    return toChip(presenter, (UserEntity) recipient);
                 }).toList().map((list) -> {
                     return toSet((List) list);
                 }).subscribeOn(this.getSchedulers().io())
@@ -328,7 +328,7 @@ public final class SendMessagePresenter extends BaseNotificationPresenter<Messag
      */
     public static final CompletableSource createSendRequest(
             SendMessagePresenter sendMessagePresenter,
-            String subject, String text, List<String> fileIds, List<String> fileNames, List<Recipient> recipients) {
+            String subject, String text, List<String> fileIds, List<String> fileNames, List<UserEntity> recipients) {
         Completable completable;
 
         MessageState messageType = sendMessagePresenter.sendMessageType;
@@ -369,7 +369,7 @@ public final class SendMessagePresenter extends BaseNotificationPresenter<Messag
         return list;
     }
 
-    public static final ChipViewModel toChip(SendMessagePresenter sendMessagePresenter, Recipient recipient) {
+    public static final ChipViewModel toChip(SendMessagePresenter sendMessagePresenter, UserEntity recipient) {
         return sendMessagePresenter.chipViewMapper.toAuthorView(recipient);
     }
 
@@ -390,7 +390,7 @@ public final class SendMessagePresenter extends BaseNotificationPresenter<Messag
         }
 
         private void handleError(Throwable throwable) {
-            getErrorHandler().handleError(throwable);
+            getErrorHandler().handle(throwable);
         }
     }
 
@@ -425,7 +425,7 @@ public final class SendMessagePresenter extends BaseNotificationPresenter<Messag
         }
 
         private void handleError(Throwable throwable) {
-            getErrorHandler().handleError(throwable);
+            getErrorHandler().handle(throwable);
         }
     }
 

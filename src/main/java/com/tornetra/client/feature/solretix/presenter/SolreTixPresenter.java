@@ -64,6 +64,6 @@ extends BasePresenter<SolreTixView> {
                     router.newRootScreen(new MainScreen());
                     return Unit.INSTANCE;
                 }
-        ), getCompositeDisposable());
+        ), getDisposables());
     }
 }

@@ -53,7 +53,7 @@ public final class CertificateWebViewClient extends WebViewClient {
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
         // A null error or certificate gives no match and ends in cancel.
         SslCertificate sslCertificate = error == null ? null : error.getCertificate();
-        Certificate cert = CertificateUtils.Companion.toCertificate(sslCertificate);
+        Certificate cert = CertificateUtils.Companion.fromSslCertificate(sslCertificate);
         Iterator iterator = certificates.iterator();
         while(iterator.hasNext()) {
             Certificate certificate = (Certificate)iterator.next();

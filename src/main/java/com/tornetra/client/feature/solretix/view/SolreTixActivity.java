@@ -11,7 +11,7 @@ import android.webkit.CookieSyncManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import analytics.Screen;
+import app.analytics.Screen;
 import app.notice.NoticeType;
 import app.notice.SnackbarDelegate;
 import app.resources.ViewIds;
@@ -23,7 +23,7 @@ import com.tuyenmonkey.mkloader.MKLoader;
 
 import solretix.state.SolreTixView;
 
-import navigation.Navigator;
+import com.github.terrakok.cicerone.Navigator;
 
 import javax.inject.Provider;
 
@@ -173,7 +173,7 @@ public final class SolreTixActivity extends BaseToolbarActivity
         // loading the start URL again is skipped.
         if (savedInstanceState == null) {
             ((WebView) this.findCachedViewById(ViewIds.web_view)).loadUrl(
-                    "https://school-diary.example/journal-esia-region-action");
+                    getString(R.string.web_sign_in_url));
         }
     }
 
@@ -193,7 +193,7 @@ public final class SolreTixActivity extends BaseToolbarActivity
 
     @Override
     public void handleError() {
-        SolreTixView.SolreTixViewDefaults.handleError(this);
+        SolreTixView.SolreTixViewDefaults.applyDefaults(this);
     }
 
     @Override

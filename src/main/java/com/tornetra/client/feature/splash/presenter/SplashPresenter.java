@@ -74,7 +74,7 @@ public final class SplashPresenter extends BasePresenter<SplashView> {
      * being signed out.
      */
     public Completable loadProfile() {
-        return profileRepository.getProfile();
+        return profileRepository.loadProfile();
     }
 
     public void openMessage(String messageId) {

@@ -7,14 +7,14 @@ import com.tornetra.client.feature.splash.presenter.SplashPresenter;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
-import analytics.Screen;
+import app.analytics.Screen;
 import app.notice.NoticeType;
 import app.playservices.GooglePlayServicesDialog;
 import app.ui.splash.SplashView;
 
 import auth.storage.AuthStorage;
 
-import navigator.Navigator;
+import com.github.terrakok.cicerone.Navigator;
 
 import javax.inject.Provider;
 

@@ -15,7 +15,7 @@ import app.updates.GetUpdatesUseCase;
 import app.viewmodel.UpdateViewModel;
 import app.profile.SchoolUrlUseCase;
 
-import paging.PageDelegate;
+import app.paging.PageDelegate;
 
 import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.rxkotlin.SubscribersKt;
@@ -115,7 +115,7 @@ public final class UpdatesPresenter extends BasePresenter<UpdatesView> {
                         .subscribeOn(getSchedulers().io())
                         .observeOn(getSchedulers().ui()),
                 it -> {
-                    getErrorHandler().handleError(it);
+                    getErrorHandler().handle(it);
                     return Unit.INSTANCE;
                 },
                 () -> Unit.INSTANCE,
@@ -136,7 +136,7 @@ public final class UpdatesPresenter extends BasePresenter<UpdatesView> {
     }
 
     private Integer findSelectedStudentIndex(String idStudent) {
-        return findSelectedItem.find(CollectionsKt.map(updates, (i) -> {
+        return findSelectedItem.findIndex(CollectionsKt.map(updates, (i) -> {
             return i.getId();
         }), idStudent);
     }
@@ -145,13 +145,13 @@ public final class UpdatesPresenter extends BasePresenter<UpdatesView> {
      * This subscription is not added to the disposables, so it is not cancelled when the presenter
      * is destroyed.
      */
-    public void requestPaymentUrl() {
+    public void payUpdates() {
         SubscribersKt.subscribeBy(
                 getPaymentUrlUseCase.execute(new SchoolUrlUseCase.Params())
                         .subscribeOn(getSchedulers().io())
                         .observeOn(getSchedulers().ui()),
                 it -> {
-                    getErrorHandler().handleError(it);
+                    getErrorHandler().handle(it);
                     return Unit.INSTANCE;
                 },
                 it -> {
@@ -164,12 +164,12 @@ public final class UpdatesPresenter extends BasePresenter<UpdatesView> {
      * The running load is cancelled and paging state cleared before the reload, so stale pages are
      * not appended to the fresh list.
      */
-    public void refresh() {
+    public void refreshData() {
         if (disposable != null) disposable.dispose();
         getViewState().clearData();
         pageDelegate.clear();
         getViewState().disablePaginationScroll();
-        loadUpdates();
+        loadNextPage();
     }
 
     @Override
@@ -193,7 +193,7 @@ public final class UpdatesPresenter extends BasePresenter<UpdatesView> {
         }
     }
 
-    public void loadUpdates() {
+    public void loadNextPage() {
         // Pages are requested 20 at a time; the page number is read when this is called, not when
         // it is subscribed.
         Single<DataWithException<UpdatesEntity>> updatesSingle = getUpdatesUseCase.execute(new GetUpdatesUseCase.Params(20, pageDelegate.getPage()))
@@ -203,26 +203,26 @@ public final class UpdatesPresenter extends BasePresenter<UpdatesView> {
                 .doOnSubscribe(it -> {
                     getViewState().showProgress();
                 })
-                .doFinally(() -> getViewState().hideLoading());
+                .doFinally(() -> getViewState().hideProgress());
         disposable = SubscribersKt.subscribeBy(updateViewsSingle,
                 it -> {
-                    getErrorHandler().handleError(it);
+                    getErrorHandler().handle(it);
                     return Unit.INSTANCE;
                 },
                 (result) -> {
                     // A result can carry data and an error together; the data has already been
                     // shown, and the error is reported separately.
                     final Throwable ex = result.getException();
-                    if (ex != null) getErrorHandler().handleError(ex);
+                    if (ex != null) getErrorHandler().handle(ex);
                     return Unit.INSTANCE;
                 });
     }
 
     /**
-     * The result is ignored; any successful load resets the delegate's page state.
+     * The result is ignored; any successful load moves the delegate on to the next page.
      */
     private void resetPages(DataWithException<UpdatesEntity> result) {
-        pageDelegate.reset();
+        pageDelegate.onPageLoaded();
     }
 
     private void showUpdates(DataWithException<List<UpdateViewModel>> it) {

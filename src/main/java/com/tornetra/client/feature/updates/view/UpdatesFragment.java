@@ -52,7 +52,7 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.reflect.KProperty;
 
-import scroll.AnnouncementsRouterHolder;
+import routing.AnnouncementsRouterHolder;
 import kotlin.properties.ReadOnlyProperty;
 import io.reactivex.rxkotlin.DisposableKt;
 import javax.inject.Provider;
@@ -183,15 +183,15 @@ public final class UpdatesFragment extends BaseFragment implements UpdatesView, 
         FragmentUpdatesBinding binding = getBinding();
         // Pull-to-refresh reloads from the start. The refresh button below instead asks for the
         // next page.
-        binding.swipeRefresh.setOnRefreshListener(() -> onRefreshRequested(this));
+        binding.layoutRefresh.setOnRefreshListener(() -> onRefreshRequested(this));
         binding.recyclerUpdates.setLayoutManager(new LinearLayoutManager(binding.recyclerUpdates.getContext()));
         binding.recyclerUpdates.setAdapter(getAdapter());
         Button buttonRefresh = binding.buttonRefresh;
         Intrinsics.checkNotNullExpressionValue(buttonRefresh, "buttonRefresh");
-        DisposableKt.addTo(RxViewExtensionsKt.click(buttonRefresh).subscribe(it -> onLoadNextPageClicked(this, it)), getDisposables());
+        DisposableKt.addTo(RxViewExtensionsKt.viewClicks(buttonRefresh).subscribe(it -> onLoadNextPageClicked(this, it)), getDisposables());
         Button buttonPay = binding.buttonPay;
         Intrinsics.checkNotNullExpressionValue(buttonPay, "buttonPay");
-        DisposableKt.addTo(RxViewExtensionsKt.click(buttonPay).subscribe(it -> onPayClicked(this, it)), getDisposables());
+        DisposableKt.addTo(RxViewExtensionsKt.viewClicks(buttonPay).subscribe(it -> onPayClicked(this, it)), getDisposables());
         binding.spStudents.setAdapter(getStudentsSpinnerAdapter());
         AppCompatSpinner appCompatSpinner = binding.spStudents;
         Intrinsics.checkNotNullExpressionValue(appCompatSpinner, "spStudents");
@@ -237,7 +237,7 @@ public final class UpdatesFragment extends BaseFragment implements UpdatesView, 
     }
 
     @Override
-    public void onRetryClicked() {
+    public void onUpdateClick() {
         getPresenter().loadNextPage();
     }
 
@@ -300,7 +300,7 @@ public final class UpdatesFragment extends BaseFragment implements UpdatesView, 
         // A first load uses the swipe indicator. Later pages get a progress item appended to the
         // list.
         if (getAdapter().isEmpty()) {
-            getBinding().swipeRefresh.setRefreshing(true);
+            getBinding().layoutRefresh.setRefreshing(true);
         } else {
             getAdapter().addProgressItem();
         }
@@ -308,7 +308,7 @@ public final class UpdatesFragment extends BaseFragment implements UpdatesView, 
 
     @Override
     public void hideProgress() {
-        getBinding().swipeRefresh.setRefreshing(false);
+        getBinding().layoutRefresh.setRefreshing(false);
         getAdapter().removeProgressItem();
     }
 
@@ -332,7 +332,7 @@ public final class UpdatesFragment extends BaseFragment implements UpdatesView, 
     }
 
     @Override
-    public void showUpdates(List<? extends UpdateViewModel> data) {
+    public void showItems(List<? extends UpdateViewModel> data) {
         Intrinsics.checkNotNullParameter(data, "data");
         LinearLayout layoutPayError = getBinding().layoutPayError;
         Intrinsics.checkNotNullExpressionValue(layoutPayError, "binding.layoutPayError");
@@ -349,7 +349,7 @@ public final class UpdatesFragment extends BaseFragment implements UpdatesView, 
     }
 
     @Override
-    public void showSnackbar(NoticeType noticeType, String text) {
+    public void showMessage(NoticeType noticeType, String text) {
         Intrinsics.checkNotNullParameter(noticeType, "type");
         Intrinsics.checkNotNullParameter(text, "text");
         getSnackbarDelegate().show(noticeType, text);

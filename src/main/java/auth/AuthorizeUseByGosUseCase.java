@@ -1,0 +1,38 @@
+package auth;
+
+import app.remote.DeviceApi;
+
+import io.reactivex.Completable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Web sign-in: completes when the given page URL carries a session (token, vendor and login) and it
+ * has been stored; fails for any other URL.
+ */
+public final class AuthorizeUseByGosUseCase {
+    public final DeviceApi authRepository;
+
+    public AuthorizeUseByGosUseCase(DeviceApi authRepository) {
+        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+        this.authRepository = authRepository;
+    }
+
+    public Completable execute(AuthorizeRequest parameters) {
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
+        return this.authRepository.authByUrl(parameters.getUrl());
+    }
+
+    public static final class AuthorizeRequest {
+        public final String url;
+
+        public AuthorizeRequest(String url) {
+            Intrinsics.checkNotNullParameter(url, "url");
+            this.url = url;
+        }
+
+        public final String getUrl() {
+            return this.url;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package testutil;
+
+import android.net.Uri;
+import android.os.Looper;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+
+import ru.tornetra.pridnestrovie.R;
+import stub.school.SchoolServer;
+
+/**
+ * Starts the stand-in school server on the port of the base_url setting before each test and stops it after;
+ * points RxAndroid's main-thread scheduler at this test's main looper. Use as {@code @Rule}.
+ */
+public final class SchoolServerRule extends ExternalResource {
+    private SchoolServer server;
+
+    public SchoolServer server() {
+        return server;
+    }
+
+    @Override
+    protected void before() {
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
+        int port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort();
+        server = SchoolServer.start(port);
+    }
+
+    @Override
+    protected void after() {
+        if (server != null) server.stop();
+        RxAndroidPlugins.reset();
+    }
+}

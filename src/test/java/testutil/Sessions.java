@@ -1,0 +1,41 @@
+package testutil;
+
+import android.content.Context;
+
+import app.di.SessionModule;
+import app.diary.entity.AuthEntity;
+import app.diary.entity.AuthPersistEntity;
+
+import auth.storage.AuthStorage;
+
+import org.robolectric.RuntimeEnvironment;
+
+import stub.school.SchoolServer;
+
+/**
+ * Stored sessions, written through the app's own AuthStorage (same preferences file as the app's); store
+ * before launching, as the sign-in does.
+ */
+public final class Sessions {
+    private Sessions() {
+    }
+
+    public static AuthStorage authStorage() {
+        Context app = RuntimeEnvironment.getApplication();
+        return new SessionModule().provideAuthStorage(app);
+    }
+
+    /** Signs the account in on the stand-in (a token it accepts) and stores the session as the sign-in does. */
+    public static void store(SchoolServer server, String vendor, String login, String password) {
+        AuthStorage storage = authStorage();
+        storage.setAuthPersistEntity(new AuthPersistEntity(vendor, login));
+        storage.setAuthEntity(new AuthEntity(server.issueToken(vendor, login), password));
+    }
+
+    /** A session with a token the server does not know: every call answers 403. */
+    public static void storeInvalid(String vendor, String login) {
+        AuthStorage storage = authStorage();
+        storage.setAuthPersistEntity(new AuthPersistEntity(vendor, login));
+        storage.setAuthEntity(new AuthEntity("not-a-token", "x"));
+    }
+}
