@@ -5,7 +5,7 @@ import clipboard.ClipboardDelegate;
 import com.tornetra.client.feature.announcementInfo.presenter.AnnouncementInfoPresenter;
 import com.tornetra.client.feature.announcementInfo.view.AnnouncementInfoActivity;
 import javax.inject.Provider;
-import navigation.Navigator;
+import com.github.terrakok.cicerone.Navigator;
 import app.notice.SnackbarDelegate;
 
 /**

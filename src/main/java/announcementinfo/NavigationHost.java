@@ -14,6 +14,13 @@ import app.mvp.views.ProgressView;
 public interface NavigationHost extends MvpView, ErrorRestartView, ProgressView {
     void showInfo(AnnouncementViewModel info);
 
+    /**
+     * The activity's dependency hook; by default it only applies the ErrorRestartView defaults.
+     */
+    default void injectDependencies() {
+        AnnouncementInfoViewHelper.init(this);
+    }
+
     final class AnnouncementInfoViewHelper {
         /**
          * Applies the ErrorRestartView defaults to the given view.

@@ -4,8 +4,8 @@ import com.tornetra.client.feature.announcements.presenter.AnnouncementsPresente
 
 import app.analytics.AnalyticsTracker;
 
-import announcementdomain.GetAnnouncementsUseCase;
-import announcementdomain.ObserveAnnouncementChangesUseCase;
+import usecase.GetAnnouncementsUseCase;
+import usecase.ObserveAnnouncementChangesUseCase;
 
 import dagger.internal.Factory;
 

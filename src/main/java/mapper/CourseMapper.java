@@ -42,11 +42,11 @@ public final class CourseMapper {
 
         Sequence sequence;
 
-        // mask 2: the second argument of toDb takes its default value
-        List resultFiles = files == null || (sequence = SequencesKt.map(CollectionsKt.asSequence(files), it -> EntryMapper.toDb$default(fileMapper, it, false, 2, null))) == null ? null : SequencesKt.toList(sequence);
+        // files take false for the isResource argument of fromApi
+        List resultFiles = files == null || (sequence = SequencesKt.map(CollectionsKt.asSequence(files), it -> fileMapper.fromApi(it, false))) == null ? null : SequencesKt.toList(sequence);
         result.addAll(resultFiles == null ? CollectionsKt.emptyList() : resultFiles);
 
-        List resultResources = resources == null || (sequence = SequencesKt.map(CollectionsKt.asSequence(resources), it -> fileMapper.toDb(it, true))) == null ? null : SequencesKt.toList(sequence);
+        List resultResources = resources == null || (sequence = SequencesKt.map(CollectionsKt.asSequence(resources), it -> fileMapper.fromApi(it, true))) == null ? null : SequencesKt.toList(sequence);
         result.addAll(resultResources == null ? CollectionsKt.emptyList() : resultResources);
 
         return result;

@@ -9,7 +9,7 @@ import java.util.Date;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.sequences.SequencesKt;
-import message.Message2;
+import app.message.entity.Message;
 import messages.MessageFolderType;
 import app.network.model.FileModel;
 import app.network.model.MessageModel;
@@ -102,7 +102,7 @@ public final class MessageMapper {
     /**
      * Null recipient and attachment lists stay null here rather than becoming empty.
      */
-    public final Message2 toDisplayMessage(MessageDbModel model) {
+    public final Message toDisplayMessage(MessageDbModel model) {
         String id = model.getMessageId();
         String subject = model.getSubject();
         String text = model.getText();
@@ -129,14 +129,14 @@ public final class MessageMapper {
                 filesAndResources.add(fileMapper.toUi(it));
             }
         }
-        return new Message2(id, subject, text, shortText, date, userFrom, usersTo, isRead, hasFilesOrResources, messageFolderType, filesAndResources);
+        return new Message(id, subject, text, shortText, date, userFrom, usersTo, isRead, hasFilesOrResources, messageFolderType, filesAndResources);
     }
 
     /**
      * A null input list would throw when iterated.
      */
-    public final List<Message2> toDisplayMessages(List<MessageDbModel> from) {
-        List<Message2> messages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(from, 10));
+    public final List<Message> toDisplayMessages(List<MessageDbModel> from) {
+        List<Message> messages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(from, 10));
         for (MessageDbModel it : from) {
             messages.add(toDisplayMessage(it));
         }

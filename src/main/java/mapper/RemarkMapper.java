@@ -42,8 +42,20 @@ public final class RemarkMapper {
         Date result;
         // An unparsable or missing date falls back to the current time, so a stored update always
         // has a date.
-        UpdateDbModel update = new UpdateDbModel(from.getType(), (result = dateParser.parse(from.getDate(), DateFormatter.DatePattern.PERIOD)) == null ? new Date() : result, from.getLesson(), from.getText(), from.getComment(), from.getPrevMark(), from.getControlType(), from.getConvert(), from.getPrevConvert(), from.getLessonComment());
+        UpdateDbModel update = new UpdateDbModel(from.getType(), (result = parseDate(from.getDate())) == null ? new Date() : result, from.getLesson(), from.getText(), from.getComment(), from.getPrevMark(), from.getControlType(), from.getConvert(), from.getPrevConvert(), from.getLessonComment());
         return update;
+    }
+
+    /**
+     * The update's date, or null when it is missing or not in the yyyyMMdd form (DateFormatter.parse
+     * throws for the latter), so that toRemark falls back to the current time.
+     */
+    public final Date parseDate(String date) {
+        try {
+            return dateParser.parse(date, DateFormatter.DatePattern.PERIOD);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /**

@@ -147,7 +147,7 @@ public final class StudentMapper {
 
     public final LessonEntity toDisplayLessonRing(LessonDbModel from) {
         return new LessonEntity(
-                from.getName(),
+                from.getDescription(),
                 from.getNum(),
                 from.getRoom(),
                 from.getTeacher(),

@@ -8,17 +8,18 @@ import app.analytics.FirebaseScreenTracker;
 import app.error.ErrorHandler;
 import app.error.ErrorParser;
 import app.navigation.screens.AnnouncementInfoScreen;
-import screens.BaseNavigator;
-import screens.MainScreen;
+import app.navigation.screens.BaseNavigator;
+import app.navigation.screens.MainScreen;
 import app.navigation.screens.MessageInfoScreen;
 import app.navigation.screens.ReceiversScreen;
 import app.navigation.screens.UpdatesScreen;
+import app.navigation.screens.NoArgScreenN;
 import app.notice.NoticeType;
 import app.notice.SnackbarDelegate;
 import app.mvp.views.ErrorRestartView;
 import app.mvp.views.MessageView;
 import app.remote.StringResolver;
-import extensions.WeakReferenceExt;
+import app.view.util.HtmlExtKt;
 import app.viewmodel.MessageState;
 
 import androidx.fragment.app.Fragment;
@@ -30,13 +31,13 @@ import com.tornetra.client.feature.receivers.view.ReceiversActivity;
 import com.tornetra.client.feature.sendmessage.view.SendMessageActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import navigation.Navigator;
-import navigation.Route;
+import com.github.terrakok.cicerone.Navigator;
+import com.github.terrakok.cicerone.Screen;
 
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
 
-import exceptions.SendMessageException;
+import app.message.exception.SendMessageException;
 
 import routing.SendMessageRouter;
 
@@ -128,13 +129,13 @@ public abstract class SendMessageModule {
             // opens as a fragment inside this activity.
             return new BaseNavigator(activity, 0) {
                 @Override
-                public Fragment createFragment(Route screen) {
+                public Fragment createFragment(Screen screen) {
                     Intrinsics.checkNotNullParameter(screen, "screen");
                     return null;
                 }
 
                 @Override
-                public Intent createIntent(Route screen) {
+                public Intent createIntent(Screen screen) {
                     Intrinsics.checkNotNullParameter(screen, "screen");
                     Intent intent;
                     // Screens of any other type make createIntent return null.
@@ -148,6 +149,9 @@ public abstract class SendMessageModule {
                     } else if (screen instanceof AnnouncementInfoScreen) {
                         intent = new Intent(activity, AnnouncementInfoActivity.class);
                         intent.putExtra("BUNDLE_ANNOUNCEMENT_ID", ((AnnouncementInfoScreen)screen).getAnnouncementId());
+                    } else if (screen instanceof NoArgScreenN) {
+                        // After a send: back to the main activity below, on its messages section.
+                        intent = ((NoArgScreenN) screen).createIntent(activity);
                     } else if (screen instanceof MainScreen) {
                         intent = new Intent(activity, MainActivity.class);
                     } else {
@@ -194,7 +198,7 @@ public abstract class SendMessageModule {
             Intrinsics.checkNotNullParameter(activity, "activity");
             // The activity is held only weakly, so this delegate does not keep a finished activity
             // alive.
-            return new SnackbarDelegate(WeakReferenceExt.toWeakReference(activity));
+            return new SnackbarDelegate(HtmlExtKt.toWeakReference(activity));
         }
     }
 }

@@ -93,6 +93,7 @@ public final class SchoolServer {
     private final List<PushCall> pushCalls = new ArrayList<>();
     private final Map<String, Map<String, List<String>>> lastParams = new HashMap<>();
     private final List<SentMessage> sentMessages = new ArrayList<>();
+    private final Set<String> failing = new HashSet<>();
     private volatile Clock clock = Clock.systemDefaultZone();
     private int nextMessageId = 1;
     private int nextFileId = 1;
@@ -189,6 +190,13 @@ public final class SchoolServer {
         }
     }
 
+    /** From now on the endpoint (e.g. "getextraitemsmenu") answers 500, as a failing server does. */
+    public void failOn(String endpoint) {
+        synchronized (data) {
+            failing.add(endpoint);
+        }
+    }
+
     /** Messages stored by sendmessage and sendreplymessage, oldest first. */
     public List<SentMessage> sentMessages() {
         synchronized (data) {
@@ -240,6 +248,7 @@ public final class SchoolServer {
         }
         if (!API.contains(name)) throw new ApiError(404, "Неизвестный адрес: /" + String.join("/", s));
         lastParams.put(name, copy(r.params));
+        if (failing.contains(name)) throw new ApiError(500, "Сбой сервера (failOn): " + name);
 
         School school = vendor(r, name.equals("auth"));
         if (name.equals("auth")) {
@@ -476,7 +485,13 @@ public final class SchoolServer {
         String day = DAY.format(d);
         String holiday = school.inYear(d) ? school.holiday(d) : null;
         JsonObject items = new JsonObject();
-        List<JsonObject> lessons = school.lessons(st.klass, d);
+        // A holiday keeps the day's timetable and says so in alert: "holiday" for a single day,
+        // "vacation" for one of several days in a row (the diary shows these days as such).
+        List<JsonObject> lessons = holiday == null ? school.lessons(st.klass, d)
+                : school.timetable.getOrDefault(st.klass, Map.of()).getOrDefault(d.getDayOfWeek().getValue(), List.of());
+        String alert = holiday == null ? school.alerts.getOrDefault(day, "")
+                : holiday.equals(school.holiday(d.minusDays(1))) || holiday.equals(school.holiday(d.plusDays(1)))
+                ? "vacation" : "holiday";
         int sort = 0;
         for (JsonObject l : lessons) {
             String num = str(l, "num");
@@ -523,7 +538,7 @@ public final class SchoolServer {
                     "resources", new JsonArray(), "assessments", new JsonArray()));
         }
         return obj("name", day, "title", WEEKDAYS[d.getDayOfWeek().getValue() - 1],
-                "alert", school.alerts.getOrDefault(day, ""), "holiday_name", holiday == null ? "" : holiday,
+                "alert", alert, "holiday_name", holiday == null ? "" : holiday,
                 "items", items, "items_extday", extras);
     }
 

@@ -40,15 +40,15 @@ public final class AnnouncementsFragmentInjector {
      * instance later.
      */
     public static void setPresenterProvider(AnnouncementsFragment fragment, Provider<AnnouncementsPresenter> presenterProvider) {
-        fragment.presenterProvider = presenterProvider;
+        fragment.providerPresenter = presenterProvider;
     }
 
     public static void setRouter(AnnouncementsFragment fragment, AnnouncementsRouterHolder router) {
-        fragment.router = router;
+        fragment.scrollDelegate = router;
     }
 
     public static void setNavigator(AnnouncementsFragment fragment, SnackbarDelegate navigator) {
-        fragment.navigator = navigator;
+        fragment.snackbarDelegate = navigator;
     }
 
 }

@@ -147,7 +147,7 @@ public class AnnouncementsViewState extends MvpViewState<AnnouncementsView> impl
     }
 
     @Override
-    public void finishLoadingPage() {
+    public void showEmpty() {
         FinishLoadingPageCommand command = new FinishLoadingPageCommand();
         this.viewCommands.beforeApply(command);
         if (!this.hasNotView()) {
@@ -155,7 +155,7 @@ public class AnnouncementsViewState extends MvpViewState<AnnouncementsView> impl
 
             while(iterator.hasNext()) {
                 AnnouncementsView view = (AnnouncementsView)iterator.next();
-                view.finishLoadingPage();
+                view.showEmpty();
             }
 
             this.viewCommands.afterApply(command);
@@ -183,7 +183,7 @@ public class AnnouncementsViewState extends MvpViewState<AnnouncementsView> impl
      * view recreated after three pages receives three addData calls.
      */
     @Override
-    public void addData(List<? extends AnnouncementViewModel> items) {
+    public void showItems(List<? extends AnnouncementViewModel> items) {
         AddDataCommand command = new AddDataCommand(items);
         this.viewCommands.beforeApply(command);
         if (!this.hasNotView()) {
@@ -191,7 +191,7 @@ public class AnnouncementsViewState extends MvpViewState<AnnouncementsView> impl
 
             while(iterator.hasNext()) {
                 AnnouncementsView view = (AnnouncementsView)iterator.next();
-                view.addData(items);
+                view.showItems(items);
             }
 
             this.viewCommands.afterApply(command);
@@ -208,7 +208,7 @@ public class AnnouncementsViewState extends MvpViewState<AnnouncementsView> impl
 
         @Override
         public void apply(AnnouncementsView view) {
-            view.finishLoadingPage();
+            view.showEmpty();
         }
     }
 
@@ -255,7 +255,7 @@ public class AnnouncementsViewState extends MvpViewState<AnnouncementsView> impl
 
         @Override
         public void apply(AnnouncementsView view) {
-            view.addData(this.items);
+            view.showItems(this.items);
         }
     }
 

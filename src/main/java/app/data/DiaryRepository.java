@@ -63,7 +63,7 @@ public final class DiaryRepository implements ReportApi {
                 .doOnSuccess(entries -> saveDiary(DiaryRepository.this, entries))
                 .map(data -> toDiaryResult(data))
                 .onErrorResumeNext(throwable -> fallbackOnError(DiaryRepository.this, studentId, days, throwable))
-                .map(result -> mapDiaryResult(DiaryRepository.this, result));
+                .map(result -> mapDiaryResult(DiaryRepository.this, (DataWithException) result));
         return diaryRequest;
     }
 

@@ -72,9 +72,8 @@ public final class FileRepository implements FileApi {
       // media type string, not a bare file extension.
       FileRequestBody requestBody = new FileRequestBody(ByteStreamsKt.readBytes(inputStream), MediaType.parse(extension), onProgressCallback);
       Headers.Builder headersBuilder = new Headers.Builder();
-      // The closing quote is not appended; the filename value ends without a trailing quote
-      // character, and a quote inside fileName is not escaped.
-      headersBuilder.addUnsafeNonAscii("Content-Disposition", Intrinsics.stringPlus("form-data; name=\"userfile\"; filename=\"", fileName));
+      // The file name goes between quotes; a quote inside fileName is not escaped.
+      headersBuilder.addUnsafeNonAscii("Content-Disposition", Intrinsics.stringPlus("form-data; name=\"userfile\"; filename=\"", fileName) + "\"");
       MultipartBody.Part part = MultipartBody.Part.create(headersBuilder.build(), requestBody);
       // The builder type is set before adding the part; the body is only built once all parts are
       // added.

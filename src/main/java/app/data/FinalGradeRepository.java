@@ -121,7 +121,7 @@ public final class FinalGradeRepository implements SchoolApi {
         FinalGradeRepository this$0 = this;
         // The request is made with its default argument; the error handler sits last, so failures
         // in any earlier step fall back to the cache.
-        Single single = MobileApi.DefaultImpls.getFinalAssessments$default(this$0.coreApi, null, 1, null)
+        Single single = ((Single<Response>) MobileApi.DefaultImpls.getFinalAssessments$default(this$0.coreApi, null, 1, null))
                 .map(response -> mapResponse(response)).doOnSuccess(list -> saveGrades(this$0, list))
                 .map(list -> toResult(list)).onErrorResumeNext(e -> onLoadError(this$0, e));
         Intrinsics.checkNotNullExpressionValue(single, "coreApi.getFinalAssessme…xt { loadCachedData(it) }");

@@ -125,7 +125,7 @@ public final class PeriodRepository implements TeacherApi {
         // student, and saves each student's periods.
         Completable completable = this$0.api.getPeriods(CollectionsKt.emptyList(), true, true).map(response -> extractStudents(response))
                 .flattenAsObservable(list -> asIterable(list)).map(model -> mapStudentPeriods(this$0, (StudentPeriodsModel) model))
-                .doOnNext(list -> savePeriods(this$0, list)).ignoreElements();
+                .doOnNext(list -> savePeriods(this$0, (List) list)).ignoreElements();
         Intrinsics.checkNotNullExpressionValue(completable, "api.getPeriods(emptyList…        .ignoreElements()");
         return completable;
     }

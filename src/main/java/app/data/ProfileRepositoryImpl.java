@@ -5,6 +5,7 @@ import app.api.MobileApi;
 import app.data.model.RelationsNwModel;
 import app.data.model.StudentsNwModel;
 import app.database.StudentDao;
+import app.model.db.StudentDbModel;
 import app.diary.entity.AuthPersistEntity;
 import app.diary.entity.ExtraItemsMenu;
 import app.diary.entity.ExtraSectionItemEntity;
@@ -95,7 +96,7 @@ public final class ProfileRepositoryImpl implements AccountApi {
 
     @Override
     public Completable loadProfile() {
-        return coreAppApi.getProfile()
+        return coreAppApi.getRules()
             .map(response -> response.getResponse().getResult())
             .doOnSuccess(it -> {
                 //save students first
@@ -110,14 +111,14 @@ public final class ProfileRepositoryImpl implements AccountApi {
     }
 
     public void saveStudents(final ProfileNwModel profile) {
-        final List<Subject> students;
+        final List<StudentDbModel> students;
         final RelationsNwModel relations = profile.getRelations();
         if (relations != null) {
             final Map<String, StudentsNwModel> studentsNwModels = relations.getStudents();
             if (studentsNwModels != null) {
-                List<Subject> list = new ArrayList<>(studentsNwModels.size());
+                List<StudentDbModel> list = new ArrayList<>(studentsNwModels.size());
                 for (Map.Entry<String, StudentsNwModel> entry : studentsNwModels.entrySet()) {
-                    final Subject subject = studentMapper.toSubject(entry.getValue());
+                    final StudentDbModel subject = studentMapper.toSubject(entry.getValue());
                     list.add(subject);
                 }
                 students = list;

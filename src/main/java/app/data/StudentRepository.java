@@ -59,13 +59,13 @@ public final class StudentRepository implements SubjectApi {
     public static final StudentEntity mapStudent(StudentRepository this$0, StudentDbModel it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        return this$0.studentMapper.mapToEntity(it);
+        return this$0.studentMapper.toDisplaySubject(it);
     }
 
     public static final List mapStudents(StudentRepository this$0, List it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        return this$0.studentMapper.mapToEntityList(it);
+        return this$0.studentMapper.toDisplaySubjects(it);
     }
 
     @Override // app.remote.SubjectApi

@@ -109,7 +109,7 @@ public final class UserGroupRepository implements GradeApi {
         UserGroupRepository this$0 = this;
         // The error handler sits last, so a failure in the request, parsing, mapping or saving all
         // fall back to the cache.
-        Single single = this$0.api.getReceiversUserGroups().map(response -> extractGroups(response))
+        Single single = this$0.api.getMessageReceivers().map(response -> extractGroups(response))
                 .map(list -> mapApiGroups(this$0, list)).doOnSuccess(list -> saveGroups(this$0, list))
                 .map(list -> toResult(this$0, list)).onErrorResumeNext(e -> onLoadError(this$0, e));
         Intrinsics.checkNotNullExpressionValue(single, "api.getReceiversUserGrou…xt { loadCachedData(it) }");

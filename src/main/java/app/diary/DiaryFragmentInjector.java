@@ -1,6 +1,6 @@
 package app.diary;
 
-import routing.Router;
+import pager.DiaryPagerAdapter;
 
 import com.tornetra.client.feature.diary.presenter.DiaryPresenter;
 import com.tornetra.client.feature.diary.view.DiaryFragment;
@@ -15,15 +15,15 @@ import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Sets the DiaryFragment's fields directly. The parameter names do not match the fields they fill:
- * settings goes to snackbarDelegate, navigator to periodAdapter, and factory to studentAdapter.
+ * settings goes to snackbarDelegate, navigator to periodsSpinnerAdapter, and factory to studentsSpinnerAdapter.
  */
 public final class DiaryFragmentInjector {
     public static void injectAndroidInjector(DiaryFragment instance, DispatchingAndroidInjector<Object> androidInjector) {
-        instance.androidInjector = androidInjector;
+        instance.supportFragmentInjector = androidInjector;
     }
 
-    public static void injectRouter(DiaryFragment instance, Router router) {
-        instance.router = router;
+    public static void injectAdapter(DiaryFragment instance, DiaryPagerAdapter adapter) {
+        instance.adapter = adapter;
     }
 
     public static void injectSettings(DiaryFragment instance, SnackbarDelegate settings) {
@@ -31,15 +31,15 @@ public final class DiaryFragmentInjector {
     }
 
     public static void injectNavigator(DiaryFragment instance, PeriodSpinnerAdapter navigator) {
-        instance.periodAdapter = navigator;
+        instance.periodsSpinnerAdapter = navigator;
     }
 
     public static void injectFactory(DiaryFragment instance, StudentSpinnerAdapter factory) {
-        instance.studentAdapter = factory;
+        instance.studentsSpinnerAdapter = factory;
     }
 
     public static void injectPresenterProvider(DiaryFragment instance, Provider<DiaryPresenter> presenterProvider) {
-        instance.presenterProvider = presenterProvider;
+        instance.providerPresenter = presenterProvider;
     }
 
     public static void injectPresenter(DiaryFragment instance, DiaryPresenter presenter) {

@@ -46,7 +46,7 @@ public final class DiaryMarksAdapter extends RecyclerView.Adapter<DiaryMarksAdap
     /**
      * The mark list lives in this delegate; getItems and setItems both use itemsProperties[0].
      */
-    public final RecyclerListDelegate<DiaryMarksAdapter, List<MarkViewModel>> itemsDelegate;
+    public final RecyclerListDelegate<DiaryMarksAdapter, MarkViewModel> itemsDelegate;
 
     public DiaryMarksAdapter(TooltipDelegate tooltipDelegate, TooltipGravityDelegate tooltipGravityDelegate) {
         super();

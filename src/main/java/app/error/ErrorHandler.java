@@ -101,7 +101,7 @@ public final class ErrorHandler {
                                 // This reads the error body as a string. In the 500 branch the
                                 // body is not closed here; parseErrorMessage closes it only on
                                 // other status codes.
-                                String v = body.string();
+                                String v = kotlin.io.TextStreamsKt.readText(body.charStream());
                                 // This is a case-sensitive substring match for "vendor" anywhere
                                 // in the body.
                                 if (v != null && StringsKt.contains(v, "vendor", false)) {

@@ -78,10 +78,11 @@ public final class ItemListStore extends ItemStore<List<UpdateViewModel>> {
     }
 
     public final void removeProgressItem() {
-        if (getItems().remove(UpdateViewModel.UpdateLoadingViewModel.INSTANCE)) {
-            // The position passed is the count after removal, which matches the removed item's
-            // index only when it was the last item.
-            notifyItemRemoved(getItemCount());
+        int index = getItems().indexOf(UpdateViewModel.UpdateLoadingViewModel.INSTANCE);
+        if (index >= 0 && getItems().remove(UpdateViewModel.UpdateLoadingViewModel.INSTANCE)) {
+            // The row's own index: a loaded page is appended before the progress row is removed,
+            // so the row is then no longer the last item.
+            notifyItemRemoved(index);
         }
     }
 

@@ -16,7 +16,7 @@ import app.remote.MarksApi;
 import app.remote.PreferenceStore;
 import app.remote.TeacherApi;
 
-import t8.UseCase2;
+import app.usecase.UseCase2;
 
 /**
  * Use case for getting marks

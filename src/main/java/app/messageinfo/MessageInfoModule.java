@@ -7,7 +7,7 @@ import app.navigation.screens.BaseNavigator;
 import app.navigation.screens.MessageInfoScreen;
 import app.navigation.screens.OpenUrlScreen;
 import app.navigation.screens.SendMessageScreen;
-import app.navigation.screens.NoArgScreen;
+import app.navigation.screens.NoArgScreenT;
 import app.view.util.HtmlExtKt;
 import app.notice.SnackbarDelegate;
 import app.analytics.AnalyticsTracker;
@@ -19,8 +19,8 @@ import com.tornetra.client.feature.messageinfo.view.MessageInfoActivity;
 import com.tornetra.client.feature.sendmessage.view.SendMessageActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import navigation.Navigator;
-import navigation.Route;
+import com.github.terrakok.cicerone.Navigator;
+import com.github.terrakok.cicerone.Screen;
 
 import messages.MessageFolderType;
 
@@ -126,7 +126,7 @@ public abstract class MessageInfoModule {
             }
 
             @Override
-            public Intent createIntent(Route screen) {
+            public Intent createIntent(Screen screen) {
                 if (screen instanceof MessageInfoScreen) {
                     Intent intent = new Intent(activity, MessageInfoActivity.class);
                     // These keys must match the ones provideMessageId and provideMessageFolderType
@@ -155,7 +155,7 @@ public abstract class MessageInfoModule {
 
 
                 // Goes back to MainActivity with "FLAG_TO_UPDATES" set.
-                if (screen instanceof NoArgScreen) {
+                if (screen instanceof NoArgScreenT) {
                     Intent intent = new Intent(activity, MainActivity.class);
                     intent.putExtra("FLAG_TO_UPDATES", true);
                     // NEW_TASK together with CLEAR_TASK drops the current task, so back does not
@@ -168,7 +168,7 @@ public abstract class MessageInfoModule {
             }
 
             @Override
-            public androidx.fragment.app.Fragment createFragment(Route screen){
+            public androidx.fragment.app.Fragment createFragment(Screen screen){
                 return null;
             }
         }

@@ -5,7 +5,7 @@ import com.tornetra.client.feature.messageinfo.view.MessageInfoActivity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import navigation.Navigator;
+import com.github.terrakok.cicerone.Navigator;
 
 import javax.inject.Provider;
 

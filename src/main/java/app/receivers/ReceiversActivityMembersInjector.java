@@ -3,7 +3,7 @@ package app.receivers;
 import com.tornetra.client.feature.receivers.presenter.ReceiversPresenter;
 import com.tornetra.client.feature.receivers.view.ReceiversActivity;
 
-import app.navigation.Navigator;
+import com.github.terrakok.cicerone.Navigator;
 
 import javax.inject.Provider;
 

@@ -11,9 +11,9 @@ import java.util.List;
  * Keeps the chosen recipients.
  */
 public interface AttachmentApi {
-  Completable clear();
+  Completable clearCache();
 
-  Completable attachRecipients(List<UserEntity> recipients);
+  Completable saveUsers(List<UserEntity> recipients);
 
-  Single<List<UserEntity>> getRecipients();
+  Single<List<UserEntity>> getCachedUsers();
 }

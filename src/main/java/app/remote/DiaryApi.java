@@ -8,7 +8,7 @@ import io.reactivex.Single;
 
 import java.util.List;
 
-import messaging.Message2;
+import app.message.entity.Message;
 import messages.MessageFolderType;
 
 import app.user.UserEntity;
@@ -19,28 +19,28 @@ import app.user.UserEntity;
 public interface DiaryApi {
   Completable sync();
 
-  Completable sendMessage(String text, String subject, List<UserEntity> recipients,
+  Completable sendNewMessage(String subject, String text, List<UserEntity> recipients,
       List<String> fileIds, List<String> resources);
 
-  Observable<Boolean> observeSent();
+  Observable<Boolean> observeHasUnread();
 
   /**
    * The parameter names do not match their types; go by the types.
    */
-  Single<DataWithException<Message2>> getMessage(String attachmentId,
+  Single<DataWithException<Message>> getMessageFolder(String attachmentId,
       MessageFolderType resourceId);
 
-  Completable replyMessage(String messageId, String content, List<String> replyToIds,
+  Completable sendReply(String messageId, String content, List<String> replyToIds,
       List<String> fileIds);
 
   /**
    * forceUpdate, offset and limit are passed to the source unchanged.
    */
-  Single<DataWithException<List<Message2>>> getMessages(MessageFolderType folder,
+  Single<DataWithException<List<Message>>> getMessageList(MessageFolderType folder,
       boolean forceUpdate, int offset, int limit);
 
   /**
    * A stream of messages, separate from the paged getMessages.
    */
-  Observable<Message2> observeMessages();
+  Observable<Message> observeMessages();
 }

@@ -22,5 +22,5 @@ public interface FileApi {
    * The callback gets Float progress values during upload; the call may throw IOException.
    */
   Single<UploadFileResponseEntity> uploadFile(String path, InputStream inputStream,
-      String fileName, String contentType, Function1<? super Float, Unit> callback) throws IOException;
+      String contentType, String fileName, Function1<? super Float, Unit> callback) throws IOException;
 }

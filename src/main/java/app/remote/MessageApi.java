@@ -10,14 +10,14 @@ import io.reactivex.Single;
 import java.util.List;
 
 public interface MessageApi {
-  Completable sync();
+  Completable refreshAnnouncements();
 
-  Observable<AnnouncementEntity> observeMessages();
+  Observable<AnnouncementEntity> observeAnnouncements();
 
   /**
    * The two ints are passed to the source unchanged, along with any exception.
    */
-  Single<DataWithException<List<AnnouncementEntity>>> getMessages(int after, int total);
+  Single<DataWithException<List<AnnouncementEntity>>> getAnnouncements(int limit, int page);
 
-  Single<DataWithException<AnnouncementEntity>> getMessage(String id);
+  Single<DataWithException<AnnouncementEntity>> getAnnouncementInfo(String id);
 }

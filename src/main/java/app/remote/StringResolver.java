@@ -4,5 +4,5 @@ public interface StringResolver {
   /**
    * Looks up text by resource id.
    */
-  String resolve(int resourceId);
+  String getString(int resourceId);
 }

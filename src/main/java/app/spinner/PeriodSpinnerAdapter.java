@@ -30,7 +30,7 @@ public final class PeriodSpinnerAdapter extends BaseAdapter {
      * Setting data through this delegate is the only way the list changes; getData and setData
      * both go through it with dataProperties[0].
      */
-    public final BaseAdapterListDelegate<PeriodSpinnerAdapter, List<String>> dataDelegate = new BaseAdapterListDelegate<>(this);
+    public final BaseAdapterListDelegate<PeriodSpinnerAdapter, String> dataDelegate = new BaseAdapterListDelegate<>(this);
 
     public final List<String> getData() {
         return dataDelegate.getValue(this, dataProperties[0]);

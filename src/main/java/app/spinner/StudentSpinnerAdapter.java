@@ -32,7 +32,7 @@ public final class StudentSpinnerAdapter extends BaseAdapter {
      * All reads and writes of the student list go through this delegate keyed by
      * dataProperties[0].
      */
-    public final BaseAdapterListDelegate<StudentSpinnerAdapter, List<SpinnerStudentViewModel>> dataDelegate = new BaseAdapterListDelegate<>(this);
+    public final BaseAdapterListDelegate<StudentSpinnerAdapter, SpinnerStudentViewModel> dataDelegate = new BaseAdapterListDelegate<>(this);
 
     public final List<SpinnerStudentViewModel> getData() {
         return dataDelegate.getValue(this, dataProperties[0]);

@@ -5,7 +5,7 @@ import app.diary.entity.UserGroupEntity;
 
 import app.remote.GradeApi;
 
-import domain.UseCase2;
+import app.usecase.UseCase2;
 
 import io.reactivex.Single;
 
@@ -27,9 +27,9 @@ public final class GetReceiversUseCase extends UseCase2<GetReceiversUseCase.Para
     }
 
     @Override
-    public Single<DataWithException<List<UserGroupEntity>>> execute(Params parameters) {
+    public Single execute(Params parameters) {
         Intrinsics.checkNotNullParameter(parameters, "parameters");
-        return receiverRepository.getReceivers();
+        return receiverRepository.getUserGroups();
     }
 
     /**

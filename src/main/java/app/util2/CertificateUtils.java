@@ -23,7 +23,7 @@ public final class CertificateUtils {
       /**
        * Decodes each Base64 bundle entry as X.509; any failure is rethrown unchecked.
        */
-      public final ArrayList<Certificate> parseBundledCertificates() {
+      public final ArrayList<Certificate> getTrustedCertificates() {
          try {
             CertificateFactory cf = CertificateFactory.getInstance("X.509");
             ArrayList<Certificate> parsedCertificates = new ArrayList<>();
@@ -46,7 +46,7 @@ public final class CertificateUtils {
       /**
        * Returns null when the saved bundle has no certificate bytes or parsing fails.
        */
-      public final Certificate extractCertificate(SslCertificate certificate) {
+      public final Certificate fromSslCertificate(SslCertificate certificate) {
          Bundle bundle = SslCertificate.saveState(certificate);
          byte[] certificateBytes = bundle.getByteArray("x509-certificate");
          Certificate parsed;

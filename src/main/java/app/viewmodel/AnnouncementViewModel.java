@@ -18,13 +18,13 @@ public final class AnnouncementViewModel {
     public final String shortText;
     public final Date dateFrom;
     public final Date dateTo;
-    public final MessageInfo userFrom;
+    public final UserViewModel userFrom;
     public final String usersTo;
     public final boolean isRead;
     public final boolean hasFilesOrResources;
     public final List<FileViewModel> filesAndResources;
 
-    public AnnouncementViewModel(String id, String subject, String text, String shortText, Date dateFrom, Date dateTo, MessageInfo userFrom, String usersTo, boolean isRead, boolean hasFilesOrResources, List<FileViewModel> list) {
+    public AnnouncementViewModel(String id, String subject, String text, String shortText, Date dateFrom, Date dateTo, UserViewModel userFrom, String usersTo, boolean isRead, boolean hasFilesOrResources, List<FileViewModel> list) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(dateFrom, "dateFrom");
         Intrinsics.checkNotNullParameter(dateTo, "dateTo");
@@ -91,7 +91,7 @@ public final class AnnouncementViewModel {
         if (!Intrinsics.areEqual(this.dateTo, announcementViewModel.dateTo)) {
             return false;
         }
-        if (!Intrinsics.a(this.userFrom, announcementViewModel.userFrom)) {
+        if (!Intrinsics.areEqual(this.userFrom, announcementViewModel.userFrom)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.usersTo, announcementViewModel.usersTo)) {
@@ -131,7 +131,7 @@ public final class AnnouncementViewModel {
         return result8 + (this.filesAndResources != null ? this.filesAndResources.hashCode() : 0);
     }
 
-    public final MessageInfo getUserFrom() {
+    public final UserViewModel getUserFrom() {
         return this.userFrom;
     }
 

@@ -19,14 +19,14 @@ public final class MessageViewModel {
     public final String text;
     public final String shortText;
     public final Date date;
-    public final MessageInfo userFrom;
-    public final List<MessageInfo> usersTo;
+    public final UserViewModel userFrom;
+    public final List<UserViewModel> usersTo;
     public final boolean isRead;
     public final boolean hasAttachment;
     public final MessageFolderType folderType;
     public final List<FileViewModel> filesAndResources;
 
-    public MessageViewModel(String id, String subject, String text, String shortText, Date date, MessageInfo userFrom, List<MessageInfo> usersTo, boolean isRead, boolean hasAttachment, MessageFolderType folderType, List<FileViewModel> list) {
+    public MessageViewModel(String id, String subject, String text, String shortText, Date date, UserViewModel userFrom, List<UserViewModel> usersTo, boolean isRead, boolean hasAttachment, MessageFolderType folderType, List<FileViewModel> list) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(folderType, "folderType");
         this.id = id;
@@ -89,10 +89,10 @@ public final class MessageViewModel {
         if (!Intrinsics.areEqual(this.date, messageViewModel.date)) {
             return false;
         }
-        if (!Intrinsics.a(this.userFrom, messageViewModel.userFrom)) {
+        if (!Intrinsics.areEqual(this.userFrom, messageViewModel.userFrom)) {
             return false;
         }
-        if (!Intrinsics.a(this.usersTo, messageViewModel.usersTo)) {
+        if (!Intrinsics.areEqual(this.usersTo, messageViewModel.usersTo)) {
             return false;
         }
         if (this.isRead != messageViewModel.isRead) {
@@ -133,11 +133,11 @@ public final class MessageViewModel {
         return result9 + (this.filesAndResources != null ? this.filesAndResources.hashCode() : 0);
     }
 
-    public final MessageInfo getUserFrom() {
+    public final UserViewModel getUserFrom() {
         return this.userFrom;
     }
 
-    public final List<MessageInfo> getUsersTo() {
+    public final List<UserViewModel> getUsersTo() {
         return this.usersTo;
     }
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import receivers.ui.ReceiverAdapter;
 
-import routing.Navigator;
+import com.github.terrakok.cicerone.Navigator;
 
 /**
  * Providers for the receivers screen, reached through the static companion from the generated

@@ -16,7 +16,7 @@ import com.tornetra.client.feature.receivers.view.ReceiversActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import routing.Route;
+import com.github.terrakok.cicerone.Screen;
 
 /**
  * Routes from the receivers screen to message, announcement and updates activities, each via an
@@ -34,7 +34,7 @@ public final class ReceiversNavigator extends BaseNavigator {
     }
 
     @Override
-    public Intent createIntent(Route screen) {
+    public Intent createIntent(Screen screen) {
         Intent intent;
         Intrinsics.checkNotNullParameter(screen, "screen");
         if (screen instanceof MessageInfoScreen) {
@@ -62,7 +62,7 @@ public final class ReceiversNavigator extends BaseNavigator {
     }
 
     @Override
-    public Fragment createFragment(Route screen) {
+    public Fragment createFragment(Screen screen) {
         Intrinsics.checkNotNullParameter(screen, "screen");
         // Fragments are never produced by this navigator.
         return null;

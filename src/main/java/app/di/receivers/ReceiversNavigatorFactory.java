@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import routing.Navigator;
+import com.github.terrakok.cicerone.Navigator;
 
 /**
  * Factory giving a new receivers navigator per get, tied to the current activity.

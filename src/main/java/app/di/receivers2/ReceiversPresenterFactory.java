@@ -4,7 +4,7 @@ import com.tornetra.client.feature.receivers.presenter.ReceiversPresenter;
 
 import app.analytics.AnalyticsTracker;
 import ui.injection.MembersInjectors;
-import app.di.receivers.ReceiversInjector;
+import ui.injection.ReceiversInjector;
 import app.diary.mapper.GroupViewMapper;
 import app.diary.mapper.UserViewMapper;
 import app.error.ErrorHandler;

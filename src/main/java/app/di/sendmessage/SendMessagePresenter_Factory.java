@@ -6,7 +6,7 @@ import app.message.usecase.SendNewMessage;
 import app.message.usecase.SendReply;
 import app.navigation.screens.EmptyRoute;
 import ui.injection.MembersInjectors;
-import app.presenter.ReceiversInjector;
+import ui.injection.ReceiversInjector;
 import app.remote.AccountApi;
 import app.remote.AttachmentApi;
 import app.remote.FileApi;

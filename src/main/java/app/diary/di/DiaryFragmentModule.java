@@ -2,7 +2,7 @@ package app.diary.di;
 
 import com.tornetra.client.feature.diary.view.DiaryFragment;
 
-import diaryview.DiaryFragmentSubcomponent;
+import pager.DiaryPagerAdapter;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,11 +20,11 @@ public abstract class DiaryFragmentModule {
         }
 
         /**
-         * Each call builds a new subcomponent bound to the given fragment instance.
+         * Each call builds a new pager adapter bound to the given fragment instance.
          */
-        public final DiaryFragmentSubcomponent create(DiaryFragment diaryFragment) {
+        public final DiaryPagerAdapter create(DiaryFragment diaryFragment) {
             Intrinsics.checkNotNullParameter(diaryFragment, "fragment");
-            return new DiaryFragmentSubcomponent(diaryFragment);
+            return new DiaryPagerAdapter(diaryFragment);
         }
     }
 }

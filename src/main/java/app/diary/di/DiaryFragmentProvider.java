@@ -2,15 +2,27 @@ package app.diary.di;
 
 import com.tornetra.client.feature.diary.view.DiaryFragment;
 
-import diaryview.DiaryFragmentSubcomponent;
+import pager.DiaryPagerAdapter;
+
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class DiaryFragmentProvider implements Factory<DiaryFragmentSubcomponent> {
+public final class DiaryFragmentProvider implements Factory<DiaryPagerAdapter> {
+    private final Provider<DiaryFragment> fragmentProvider;
 
-    public static DiaryFragmentSubcomponent provide(DiaryFragment diaryFragment) {
-        // Creates a subcomponent through the module on every call; nothing is cached here.
+    public DiaryFragmentProvider(Provider<DiaryFragment> fragmentProvider) {
+        this.fragmentProvider = fragmentProvider;
+    }
+
+    @Override
+    public DiaryPagerAdapter get() {
+        return provide(fragmentProvider.get());
+    }
+
+    public static DiaryPagerAdapter provide(DiaryFragment diaryFragment) {
+        // Creates an adapter through the module on every call; nothing is cached here.
         return Preconditions.checkNotNullFromProvides(DiaryFragmentModule.Companion.create(diaryFragment));
     }
 }

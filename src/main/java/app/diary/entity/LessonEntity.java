@@ -59,7 +59,7 @@ public final class LessonEntity implements SortIndexed {
         return this.groupShort;
     }
 
-    public final Date getStartTimeValue() {
+    public final Date getStartTime() {
         return this.startTime;
     }
 

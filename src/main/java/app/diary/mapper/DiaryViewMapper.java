@@ -59,7 +59,7 @@ public final class DiaryViewMapper {
             }
         }
         for (DiaryEntity diaryEntity : daysWithLessons) {
-            arrayList.add(new DiaryViewType.DayTitle(DateFormatterKt.formatDayWithDate(diaryEntity.getDayName(), diaryEntity.getDayDate(), null, 4, null)));
+            arrayList.add(new DiaryViewType.DayTitle(DateFormatterKt.formatDayWithDate$default(diaryEntity.getDayName(), diaryEntity.getDayDate(), null, 4, null)));
             // For vacation days only the separator is shown, and their lessons are not listed.
             if (Intrinsics.areEqual(diaryEntity.getAlert(), "vacation")) {
                 arrayList.add(DiaryViewType.Separator.INSTANCE);

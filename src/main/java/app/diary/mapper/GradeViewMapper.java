@@ -92,7 +92,7 @@ public final class GradeViewMapper {
         while (it.hasNext()) {
             ScheduleEntity scheduleEntity = (ScheduleEntity) it.next();
             String dayName = scheduleEntity.getDayName();
-            arrayList.add(new DayTitleItem(DateFormatterKt.formatDayWithDate(dayName == null ? "" : dayName, scheduleEntity.getDayDate(), null, 4, null)));
+            arrayList.add(new DayTitleItem(DateFormatterKt.formatDayWithDate$default(dayName == null ? "" : dayName, scheduleEntity.getDayDate(), null, 4, null)));
             // Regular and extra lessons are merged, then sorted together by sortIndex. On ties,
             // regular lessons come first.
             Iterator it2 = CollectionsKt.sortedWith(CollectionsKt.plus((Iterable) scheduleEntity.getLessons(), (Iterable) scheduleEntity.getExtraLessons()), new Comparator<SortIndexed>() {

@@ -45,7 +45,7 @@ public final class HomeworkViewMapper {
         UserEntity userFrom = announcementEntity.getUserFrom();
         // The sender may be null and stays null. The recipients are passed through without
         // mapping, and the file list is mapped, with null turned into an empty list.
-        return new AnnouncementViewModel(id, subject, text, shortText, date, date2, userFrom == null ? null : this.userViewMapper.toUserView(userFrom), announcementEntity.getUsersTo(), announcementEntity.isRead(), announcementEntity.getHasFilesOrResources(), this.fileViewMapper.toFileViewList(announcementEntity.getFilesAndResources()));
+        return new AnnouncementViewModel(id, subject, text, shortText, date, date2, userFrom == null ? null : this.userViewMapper.toUserView(userFrom), announcementEntity.getUsersTo(), announcementEntity.isRead(), announcementEntity.hasFilesOrResources(), this.fileViewMapper.toFileViewList(announcementEntity.getFilesAndResources()));
     }
 
     /**

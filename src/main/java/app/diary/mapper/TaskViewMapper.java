@@ -2,7 +2,7 @@ package app.diary.mapper;
 
 import app.diary.entity.FileEntity;
 
-import app.messages.Message2;
+import app.message.entity.Message;
 
 import messages.MessageFolderType;
 
@@ -30,7 +30,7 @@ public final class TaskViewMapper {
         this.fileViewMapper = fileViewMapper;
     }
 
-    public final MessageViewModel toTaskView(Message2 message2) {
+    public final MessageViewModel toTaskView(Message message2) {
         String id = message2.getId();
         String subject = message2.getSubject();
         String text = message2.getText();
@@ -70,14 +70,14 @@ public final class TaskViewMapper {
     /**
      * A null input gives an empty list. Each message is mapped in order.
      */
-    public final List<MessageViewModel> toTaskViewList(List<Message2> list) {
+    public final List<MessageViewModel> toTaskViewList(List<Message> list) {
         List<MessageViewModel> emptyList;
         List<MessageViewModel> list2;
         if (list == null) {
             list2 = null;
         } else {
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-            Iterator<Message2> it = list.iterator();
+            Iterator<Message> it = list.iterator();
             while (it.hasNext()) {
                 arrayList.add(toTaskView(it.next()));
             }

@@ -22,7 +22,7 @@ import domain.UseCase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DiaryAdsUseCase extends UseCase<DiaryAdsUseCase.Params, DataWithException<List<? extends DiaryEntity>> >  {
+public final class DiaryAdsUseCase extends UseCase<DiaryAdsUseCase.Params, DataWithException<List<DiaryEntity>> >  {
     public final ReportApi diaryRepository;
     public final PreferenceStore localStateRepository;
     public final SubjectApi studentsRepository;
@@ -71,7 +71,7 @@ public final class DiaryAdsUseCase extends UseCase<DiaryAdsUseCase.Params, DataW
 
     // Requests ads first, then loads the selected student's diary sorted by day.
     @Override
-    public Maybe execute(Params parameters) {
+    public Maybe<DataWithException<List<DiaryEntity>>> execute(Params parameters) {
         Intrinsics.checkNotNullParameter(parameters, "parameters");
         DiaryAdsUseCase useCase = this;
         // The student is looked up by the stored password value, and only after refreshAds; a failed
@@ -79,8 +79,8 @@ public final class DiaryAdsUseCase extends UseCase<DiaryAdsUseCase.Params, DataW
         Maybe selectStudent = this.adRepository.refreshAds().onErrorComplete().andThen(this.studentsRepository.getStudent(this.localStateRepository.getPassword()));
         // The use case and parameters are captured so the static helper can reach the
         // repositories.
-        Maybe loadDiary = selectStudent.flatMap(x -> loadDiaryEntries(useCase, parameters, x));
-        Maybe mapSorted = loadDiary.map(f -> sortByDate(f));
+        Maybe loadDiary = selectStudent.flatMap(x -> loadDiaryEntries(useCase, parameters, (StudentEntity) x));
+        Maybe mapSorted = loadDiary.map(f -> sortByDate((DataWithException) f));
         // The message names the whole chain and is reported only if mapSorted turns out null.
         Intrinsics.checkNotNullExpressionValue(mapSorted, "adRepository.requestAds(\u2026ayDate }, it.exception) }");
         return mapSorted;

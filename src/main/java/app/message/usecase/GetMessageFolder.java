@@ -1,6 +1,6 @@
 package app.message.usecase;
 
-import app.base.usecase.SingleUseCase;
+import app.usecase.UseCase2;
 import app.diary.entity.DataWithException;
 import app.message.entity.Message;
 import messages.MessageFolderType;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Single-shot use case that fetches one message from the given folder through the DiaryApi; its
  * result arrives wrapped in DataWithException.
  */
-public final class GetMessageFolder extends SingleUseCase<GetMessageFolder.Params, DataWithException<Message>> {
+public final class GetMessageFolder extends UseCase2<GetMessageFolder.Params, DataWithException<Message>> {
     public final DiaryApi repository;
 
     public GetMessageFolder(DiaryApi repository) {

@@ -1,6 +1,6 @@
 package app.message.usecase;
 
-import app.base.usecase.SingleUseCase;
+import app.usecase.UseCase2;
 import app.diary.entity.DataWithException;
 import app.message.entity.Message;
 import messages.MessageFolderType;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Fetches one page of messages in a folder, optionally only unread ones.
  */
-public final class GetMessageList extends SingleUseCase<GetMessageList.Params, DataWithException<List<? extends Message>>> {
+public final class GetMessageList extends UseCase2<GetMessageList.Params, DataWithException<List<? extends Message>>> {
     public final DiaryApi repository;
 
     public GetMessageList(DiaryApi repository) {

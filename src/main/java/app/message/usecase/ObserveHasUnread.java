@@ -1,6 +1,6 @@
 package app.message.usecase;
 
-import app.base.usecase.ObservableUseCase;
+import app.usecase.UseCase;
 import app.remote.DiaryApi;
 import io.reactivex.Observable;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Exposes the repository's unread flag stream; the Params carry no data and are ignored.
  */
-public final class ObserveHasUnread extends ObservableUseCase<ObserveHasUnread.Params, Boolean> {
+public final class ObserveHasUnread extends UseCase<ObserveHasUnread.Params, Boolean> {
     public final DiaryApi repository;
 
     public ObserveHasUnread(DiaryApi diaryApi) {

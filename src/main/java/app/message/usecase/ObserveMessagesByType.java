@@ -1,6 +1,6 @@
 package app.message.usecase;
 
-import app.base.usecase.ObservableUseCase;
+import app.usecase.UseCase;
 import app.message.entity.Message;
 import messages.MessageFolderType;
 import app.remote.DiaryApi;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Streams messages from the repository and passes on only those whose folder type matches the
  * requested one.
  */
-public final class ObserveMessagesByType extends ObservableUseCase<ObserveMessagesByType.Params, Message> {
+public final class ObserveMessagesByType extends UseCase<ObserveMessagesByType.Params, Message> {
     public final DiaryApi repository;
 
     public ObserveMessagesByType(DiaryApi repository) {

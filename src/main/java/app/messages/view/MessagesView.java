@@ -19,14 +19,14 @@ import moxy.viewstate.strategy.StateStrategyType;
 @StateStrategyType(AddToEndSingleStrategy.class)
 public interface MessagesView extends MvpView, ErrorRestartView {
 
-    void displayUploadedFileInfo(String fileName, long fileSize, String fileType, Uri uri);
+    void displayUploadedFileInfo(String fileName, long fileSize, String uuid, Uri uri);
 
-    void setupForReply(String sender, String receiver, String subject, String body);
+    void setupForReply(String subject, String body, String sender, String timestamp);
 
     void displayRecipients(Set<ChipViewModel> values);
 
     /**
-     * fileSize is a float here, while displayUploadedFileInfo takes it as a long.
+     * progress runs from 0 to 1, -1 marks a failed upload; fileId and serverName come with success.
      */
-    void updateUploadFileInfo(String fileName, float fileSize, String fileLink, String fileType);
+    void updateUploadFileInfo(String uuid, float progress, String fileId, String serverName);
 }

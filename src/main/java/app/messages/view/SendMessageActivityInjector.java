@@ -2,11 +2,11 @@ package app.messages.view;
 
 import android.view.inputmethod.InputMethodManager;
 
-import app.navigation.Navigator;
+import com.github.terrakok.cicerone.Navigator;
 
 import app.notice.SnackbarDelegate;
 
-import app.upload.UploadedFileAdapter;
+import app.upload.ui.UploadedFilesAdapter;
 
 import com.tornetra.client.feature.sendmessage.presenter.SendMessagePresenter;
 import com.tornetra.client.feature.sendmessage.view.SendMessageActivity;
@@ -44,7 +44,7 @@ public final class SendMessageActivityInjector {
     /**
      * Despite its name, this sets the uploaded file adapter.
      */
-    public static void injectAnalytics(SendMessageActivity instance, UploadedFileAdapter uploadedFileAdapter) {
+    public static void injectAnalytics(SendMessageActivity instance, UploadedFilesAdapter uploadedFileAdapter) {
         instance.uploadedFileAdapter = uploadedFileAdapter;
     }
 }

@@ -85,6 +85,10 @@ public final class MessageDbModel {
         return this.isRead;
     }
 
+    public final boolean hasFilesOrResources() {
+        return this.hasFilesOrResources;
+    }
+
     /**
      * The flag is part of equals and hashCode, so setting it on an instance that is already in a
      * hash set or map changes the bucket it should be in.

@@ -3,7 +3,7 @@ package app.schedule.di;
 import app.diary.mapper.PeriodFormatter;
 import app.error.ErrorHandler;
 import app.remote.PreferenceStore;
-import routing.Router;
+import selection.FindSelectedItem;
 import app.schedule.usecase.WeeksUseCase;
 
 import com.tornetra.client.feature.schedule.presenter.SchedulePresenter;
@@ -29,12 +29,12 @@ public final class SchedulePresenterFactory implements Factory<SchedulePresenter
     public final Provider<WeeksUseCase> schedulerProvider;
     public final Provider<PeriodFormatter> routerProvider;
     public final Provider<PreferenceStore> interactorProvider;
-    public final Provider<Router> analyticsProvider;
+    public final Provider<FindSelectedItem> analyticsProvider;
     public final Provider<CompositeDisposable> eventBusProvider;
     public final Provider<SchedulerProvider> settingsProvider;
     public final Provider<ErrorHandler> networkProvider;
 
-    public SchedulePresenterFactory(Provider<GetStudentsUseCase> resourcesProvider, Provider<WeeksUseCase> schedulerProvider, Provider<PeriodFormatter> routerProvider, Provider<PreferenceStore> interactorProvider, Provider<Router> analyticsProvider, Provider<CompositeDisposable> eventBusProvider, Provider<SchedulerProvider> settingsProvider, Provider<ErrorHandler> networkProvider) {
+    public SchedulePresenterFactory(Provider<GetStudentsUseCase> resourcesProvider, Provider<WeeksUseCase> schedulerProvider, Provider<PeriodFormatter> routerProvider, Provider<PreferenceStore> interactorProvider, Provider<FindSelectedItem> analyticsProvider, Provider<CompositeDisposable> eventBusProvider, Provider<SchedulerProvider> settingsProvider, Provider<ErrorHandler> networkProvider) {
         this.resourcesProvider = resourcesProvider;
         this.schedulerProvider = schedulerProvider;
         this.routerProvider = routerProvider;
@@ -62,7 +62,7 @@ public final class SchedulePresenterFactory implements Factory<SchedulePresenter
      * Keeps the same parameter order as the constructor. Swapping two providers with the same
      * generic type would compile but inject the wrong dependency.
      */
-    public static SchedulePresenterFactory create(Provider<GetStudentsUseCase> resourcesProvider, Provider<WeeksUseCase> schedulerProvider, Provider<PeriodFormatter> routerProvider, Provider<PreferenceStore> interactorProvider, Provider<Router> analyticsProvider, Provider<CompositeDisposable> eventBusProvider, Provider<SchedulerProvider> settingsProvider, Provider<ErrorHandler> networkProvider) {
+    public static SchedulePresenterFactory create(Provider<GetStudentsUseCase> resourcesProvider, Provider<WeeksUseCase> schedulerProvider, Provider<PeriodFormatter> routerProvider, Provider<PreferenceStore> interactorProvider, Provider<FindSelectedItem> analyticsProvider, Provider<CompositeDisposable> eventBusProvider, Provider<SchedulerProvider> settingsProvider, Provider<ErrorHandler> networkProvider) {
         return new SchedulePresenterFactory(resourcesProvider, schedulerProvider, routerProvider, interactorProvider, analyticsProvider, eventBusProvider, settingsProvider, networkProvider);
     }
 
@@ -70,7 +70,7 @@ public final class SchedulePresenterFactory implements Factory<SchedulePresenter
      * Builds a presenter without member injection. Callers must inject the event bus, scheduler
      * provider and error handler themselves, as get() does.
      */
-    public static SchedulePresenter newSchedulePresenter(GetStudentsUseCase getStudentsUseCase, WeeksUseCase weeksUseCase, PeriodFormatter periodFormatter, PreferenceStore preferenceStore, Router router) {
+    public static SchedulePresenter newSchedulePresenter(GetStudentsUseCase getStudentsUseCase, WeeksUseCase weeksUseCase, PeriodFormatter periodFormatter, PreferenceStore preferenceStore, FindSelectedItem router) {
         return new SchedulePresenter(getStudentsUseCase, weeksUseCase, periodFormatter, preferenceStore, router);
     }
 }

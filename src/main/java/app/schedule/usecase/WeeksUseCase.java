@@ -49,6 +49,11 @@ public final class WeeksUseCase extends UseCase<WeeksUseCase.WeeksParams, List<?
 		return observerOnIoScheduler;
 	}
 
+	@Override
+	public Observable<List<WeekEntity>> execute(WeeksParams parameters) {
+		return createObservable(parameters);
+	}
+
 	// Flattens the weeks of all periods into one list; periods without weeks add nothing.
 	public final List<WeekEntity> convertPeriodsToWeeks(List<PeriodEntity> periodEntities) {
 		ArrayList weeksList = new ArrayList();

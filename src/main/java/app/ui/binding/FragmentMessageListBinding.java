@@ -26,11 +26,21 @@ public final class FragmentMessageListBinding implements ViewBinding {
       @NonNull TextView emptyListMessage, @NonNull LinearLayout layoutError,
       @NonNull SwipeRefreshLayout refreshLayout, @NonNull RecyclerView recyclerMessages,
       @NonNull TextView textError, @NonNull Button buttonTryToRefresh) {
+    this.rootView = rootView;
     this.emptyListMessage = emptyListMessage;
     this.layoutError = layoutError;
     this.refreshLayout = refreshLayout;
     this.recyclerMessages = recyclerMessages;
     this.buttonTryToRefresh = buttonTryToRefresh;
+  }
+
+  @NonNull
+  public final SwipeRefreshLayout rootView;
+
+  @Override
+  @NonNull
+  public SwipeRefreshLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -24,9 +24,19 @@ public final class FragmentMessagesBinding implements ViewBinding {
   public FragmentMessagesBinding(@NonNull CoordinatorLayout rootView,
       @NonNull FloatingActionButton fabWriteTo, @NonNull TabLayout tabLayout,
       @NonNull ViewPager2 pagerMessages) {
+    this.rootView = rootView;
     this.fabWriteTo = fabWriteTo;
     this.tabLayout = tabLayout;
     this.pagerMessages = pagerMessages;
+  }
+
+  @NonNull
+  public final CoordinatorLayout rootView;
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

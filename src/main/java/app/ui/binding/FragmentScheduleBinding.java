@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
 import ru.tornetra.pridnestrovie.R;
 
 /**
- * Holds the views of the fragment_schedule layout; only the pager and the two spinners are kept
+ * Holds the views of the fragment_schedule layout; only the root, the pager and the two spinners are kept
  * after the presence checks.
  */
 public final class FragmentScheduleBinding implements ViewBinding {
@@ -29,9 +29,10 @@ public final class FragmentScheduleBinding implements ViewBinding {
       @NonNull FrameLayout layoutSpinnerPeriods, @NonNull FrameLayout layoutSpinnerStudents,
       @NonNull AppCompatSpinner spinnerPeriods, @NonNull AppCompatSpinner spinnerStudents,
       @NonNull ConstraintLayout spinnerContainer, @NonNull TextView textError) {
-    this.pagerSchedule = pagerSchedule;
-    this.spinnerPeriods = spinnerPeriods;
-    this.spinnerStudents = spinnerStudents;
+    this.rootView = rootView;
+    this.viewPager = pagerSchedule;
+    this.spPeriods = spinnerPeriods;
+    this.spStudents = spinnerStudents;
   }
 
   @NonNull
@@ -122,11 +123,20 @@ public final class FragmentScheduleBinding implements ViewBinding {
   }
 
   @NonNull
-  public final ViewPager2 pagerSchedule;
+  public final ViewPager2 viewPager;
 
   @NonNull
-  public final AppCompatSpinner spinnerPeriods;
+  public final AppCompatSpinner spPeriods;
 
   @NonNull
-  public final AppCompatSpinner spinnerStudents;
+  public final AppCompatSpinner spStudents;
+
+  @NonNull
+  public final LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

@@ -109,4 +109,10 @@ public final class FragmentSchedulePageBinding implements ViewBinding {
 
   @NonNull
   public final TextView textEmpty;
+
+  @Override
+  @NonNull
+  public SwipeRefreshLayout getRoot() {
+    return refreshLayout;
+  }
 }

@@ -22,8 +22,8 @@ import com.tornetra.client.feature.main.view.MainActivity;
 import com.tornetra.client.feature.messageinfo.view.MessageInfoActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import navigation.Navigator;
-import navigation.Route;
+import com.github.terrakok.cicerone.Navigator;
+import com.github.terrakok.cicerone.Screen;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -81,7 +81,7 @@ public abstract class AnnouncementInfoModule {
       Intrinsics.checkNotNullParameter(activity, "activity");
       return new BaseNavigator(activity, 0) {
         @Override
-        public Intent createIntent(Route screen) {
+        public Intent createIntent(Screen screen) {
           Intrinsics.checkNotNullParameter(screen, "screen");
           if (screen instanceof MessageInfoScreen) {
             Intent intent = new Intent(activity, MessageInfoActivity.class);
@@ -113,7 +113,7 @@ public abstract class AnnouncementInfoModule {
         }
 
         @Override
-        public Fragment createFragment(Route screen) {
+        public Fragment createFragment(Screen screen) {
           Intrinsics.checkNotNullParameter(screen, "screen");
           return null;
         }

@@ -2,7 +2,7 @@ package feature.announcementinfo.di;
 
 import com.tornetra.client.feature.announcementInfo.view.AnnouncementInfoActivity;
 
-import navigation.Navigator;
+import com.github.terrakok.cicerone.Navigator;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -41,7 +41,7 @@ public final class MessageListFragmentMembersInjector {
 
   public static void setRouter(
       MessageListFragment instance, AnnouncementsRouterHolder router) {
-    instance.router = router;
+    instance.scrollDelegate = router;
   }
 
   /**

@@ -256,10 +256,10 @@ public abstract class DiaryViewType {
     }
   }
 
-  public static final class HolidayName extends DiaryViewType {
+  public static final class Holiday extends DiaryViewType {
     public final String holidayName;
 
-    public HolidayName(String holidayName) {
+    public Holiday(String holidayName) {
       super((DefaultConstructorMarker)null);
       Intrinsics.checkNotNullParameter(holidayName, "holidayName");
       this.holidayName = holidayName;
@@ -274,10 +274,10 @@ public abstract class DiaryViewType {
       if (this == o) {
         return true;
       }
-      if (!(o instanceof DiaryViewType.HolidayName)) {
+      if (!(o instanceof DiaryViewType.Holiday)) {
         return false;
       }
-      DiaryViewType.HolidayName other = (DiaryViewType.HolidayName)o;
+      DiaryViewType.Holiday other = (DiaryViewType.Holiday)o;
       return Intrinsics.areEqual(this.holidayName, other.holidayName);
     }
 

@@ -42,11 +42,11 @@ import app.util2.CertificateUtils;
 
 import attachments.AttachmentsAdapter;
 
-import files.FileBottomSheetDialog;
+import filedialog.FileBottomSheetDialog;
 
 import app.datetime.DateFormatter;
 
-import navigation.Navigator;
+import com.github.terrakok.cicerone.Navigator;
 
 import javax.inject.Provider;
 
@@ -68,7 +68,7 @@ import moxy.presenter.ProvidePresenter;
 
 import ru.tornetra.pridnestrovie.R;
 
-import host.NavigationHost;
+import announcementinfo.NavigationHost;
 
 public final class AnnouncementInfoActivity extends BaseToolbarActivity implements NavigationHost, AttachmentsAdapter.OnFileClickListener {
 
@@ -102,7 +102,7 @@ public final class AnnouncementInfoActivity extends BaseToolbarActivity implemen
     }
 
     @Override
-    public void showAnnouncement(AnnouncementViewModel announcementViewModel) {
+    public void showInfo(AnnouncementViewModel announcementViewModel) {
         TextView textView = (TextView) findCachedViewById(ViewIds.textDate);
         textView.setText(DateFormatter.formatDateRange(announcementViewModel.getDateTo(), announcementViewModel.getDateFrom()));
         TextView textView2 = (TextView) findCachedViewById(ViewIds.textName);
@@ -165,7 +165,7 @@ public final class AnnouncementInfoActivity extends BaseToolbarActivity implemen
 
     @Override
     public void injectDependencies() {
-        NavigationHost.DefaultImpls.injectDependencies(this);
+        NavigationHost.AnnouncementInfoViewHelper.init(this);
     }
 
     @Override
@@ -191,10 +191,10 @@ public final class AnnouncementInfoActivity extends BaseToolbarActivity implemen
     @Override
     public void onFileClicked(FileViewModel fileViewModel) {
         FileBottomSheetDialog dialog = FileBottomSheetDialog.Companion.newInstance(fileViewModel);
-        dialog.setOnOpenListener(new FileBottomSheetDialog.OnOpenListener() {
+        dialog.setListener(new FileBottomSheetDialog.FileActionListener() {
             @Override
             public void onOpen(FileViewModel file) {
-                String url = file.getUrl();
+                String url = file.getLink();
                 if (url != null) {
                     getPresenter().openLink(url);
                 }
@@ -276,6 +276,14 @@ public final class AnnouncementInfoActivity extends BaseToolbarActivity implemen
                 return true;
             }
         });
+    }
+
+    /**
+     * A failed load leaves the screen as it is (a cached copy, if any, is already shown); the error
+     * itself comes as a notice.
+     */
+    @Override
+    public void handleError() {
     }
 
     @Override

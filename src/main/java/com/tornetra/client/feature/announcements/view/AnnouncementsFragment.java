@@ -14,7 +14,7 @@ import app.announcements.AnnouncementClickHandler;
 import app.analytics.Screen;
 import announcements.state.AnnouncementsView;
 import app.common.countable.Countable;
-import databinding.FragmentAnnouncementsBinding;
+import app.ui.binding.FragmentAnnouncementsBinding;
 import app.view.util.ViewKt;
 import ui.injection.BaseFragment;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -258,7 +258,7 @@ public final class AnnouncementsFragment extends BaseFragment implements Announc
   }
 
   @Override
-  public void reset() {
+  public void loadNextPage() {
     // Reloads from the start rather than refreshing.
     getPresenter().loadAnnouncements();
   }

@@ -169,7 +169,7 @@ public final class MarksPresenter extends BasePresenter<MarksView> {
      * Periods with a null or empty week list are dropped, so indices sent to the view refer to
      * this filtered list, not the raw result.
      */
-    private List<PeriodEntity> filterPeriodsWithMarks(List<PeriodEntity> periods) {
+    private List<PeriodEntity> filterPeriodsWithMarks(List<? extends PeriodEntity> periods) {
         List<PeriodEntity> filtered = new ArrayList<>();
         for (PeriodEntity period : periods) {
             List<WeekEntity> weeks = period.getWeeks();

@@ -23,7 +23,7 @@ import app.diary.mapper.TaskViewMapper;
 import feature.messageList.view.MessageListView;
 
 import messages.MessageFolderType;
-import messagemodel.MessageModel;
+import app.message.entity.Message;
 
 import app.message.usecase.GetMessageList;
 import app.message.usecase.ObserveHasUnread;
@@ -121,7 +121,7 @@ public final class MessageListPresenter extends BasePresenter<MessageListView> {
 
     public final void observeMessageChanges() {
         Observable changes = this.observeMessageChangesUseCase.execute(new ObserveMessagesByType.Params(this.messagesType))
-                .map(message -> mapMessage((MessageModel) message))
+                .map(message -> mapMessage((Message) message))
                 .subscribeOn(getSchedulers().io())
                 .observeOn(getSchedulers().ui());
         Intrinsics.checkNotNullExpressionValue(changes, "observeMessageChangesUse…bserveOn(schedulers.ui())");
@@ -144,7 +144,7 @@ public final class MessageListPresenter extends BasePresenter<MessageListView> {
                 Intrinsics.checkNotNullExpressionValue(message, "it");
                 // Each changed message is pushed to the view on its own, and the list is not
                 // reloaded.
-                viewState.updateMessage(message);
+                viewState.insertOrUpdateMessage(message);
                 return Unit.INSTANCE;
             }
         };
@@ -262,7 +262,7 @@ public final class MessageListPresenter extends BasePresenter<MessageListView> {
         this.pageDelegate.onPageLoaded();
     }
 
-    private MessageViewModel mapMessage(MessageModel message) {
+    private MessageViewModel mapMessage(Message message) {
         return this.messageMapper.toTaskView(message);
     }
 

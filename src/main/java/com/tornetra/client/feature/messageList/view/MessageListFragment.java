@@ -227,7 +227,7 @@ public final class MessageListFragment extends BaseFragment implements MessageLi
     }
 
     @Override
-    public void reloadMessages() {
+    public void loadNextPage() {
         getPresenter().loadMessages();
     }
 
@@ -302,7 +302,7 @@ public final class MessageListFragment extends BaseFragment implements MessageLi
          * The folder type is stored by ordinal, so reordering MessageFolderType constants changes
          * what saved arguments mean.
          */
-        public final MessageListFragment newInstance(MessageFolderType messageFolderType) {
+        public final MessageListFragment create(MessageFolderType messageFolderType) {
             Intrinsics.checkNotNullParameter(messageFolderType, "messagesType");
             MessageListFragment messageListFragment = new MessageListFragment();
             Bundle bundle = new Bundle();

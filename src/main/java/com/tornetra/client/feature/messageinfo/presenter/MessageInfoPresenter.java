@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Lambda;
 
 import app.diary.mapper.TaskViewMapper;
 
-import message.Message;
+import app.message.entity.Message;
 import messages.MessageFolderType;
 
 import messageinfoview.MessageInfoView;
 
 import moxy.InjectViewState;
 
-import navigation.ScreenNavigator;
+import app.navigation.screens.EmptyRoute;
 
 import app.navigation.screens.OpenUrlScreen;
 import app.navigation.screens.SendMessageScreen;
@@ -108,7 +108,7 @@ public final class MessageInfoPresenter extends BaseNotificationPresenter<Messag
 
             public final void handle(Throwable it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                MessageInfoPresenter.this.getErrorCallback().onError(it);
+                MessageInfoPresenter.this.getErrorHandler().handle(it);
             }
         }
         // Success callback: shows the message and reports a partial failure, if any
@@ -128,10 +128,10 @@ public final class MessageInfoPresenter extends BaseNotificationPresenter<Messag
              * exception is then reported without hiding it.
              */
             public final void handle(DataWithException<MessageViewModel> dataWithException) {
-                MessageInfoPresenter.this.getViewState().showMessageInfo(dataWithException.getData());
+                MessageInfoPresenter.this.getViewState().showMessage(dataWithException.getData());
                 Throwable exception = dataWithException.getException();
                 if (exception != null) {
-                    MessageInfoPresenter.this.getErrorCallback().onError(exception);
+                    MessageInfoPresenter.this.getErrorHandler().handle(exception);
                 }
             }
         }
@@ -150,25 +150,33 @@ public final class MessageInfoPresenter extends BaseNotificationPresenter<Messag
     }
 
     public final void goBack() {
-        getRouter().back();
+        getRouter().exit();
     }
 
     public final void reply() {
-        ScreenNavigator router = getRouter();
+        EmptyRoute router = getRouter();
         // Every field falls back to null when the message has not loaded yet, and the formatter
         // gets a null date in that case.
-        MessageState.Composed composed = new MessageState.Composed(this.messageId, this.message == null || this.message.getUserFrom() == null ? null : this.message.getUserFrom().getShortName(), this.message == null ? null : this.message.getSubject(), this.message == null ? null : this.message.getText(), this.dateParser.format(this.message == null ? null : this.message.getDate(), DateFormatter.DatePattern.DAY_MONTH));
-        router.navigate(new SendMessageScreen(composed));
+        MessageState.Composed composed = new MessageState.Composed(this.messageId, this.message == null || this.message.getUserFrom() == null ? null : this.message.getUserFrom().getShortName(), this.message == null ? null : this.message.getSubject(), this.dateParser.format(this.message == null ? null : this.message.getDate(), DateFormatter.DatePattern.DAY_MONTH), this.message == null ? null : this.message.getText());
+        router.navigateTo(new SendMessageScreen(composed));
+    }
+
+    /**
+     * sendreplymessage takes only the message it answers (replyto) and the server picks the
+     * receivers, so reply-all opens the same reply as reply().
+     */
+    public final void replyAll() {
+        reply();
     }
 
     public final void openLink(String str) {
         Intrinsics.checkNotNullParameter(str, "link");
-        getRouter().navigate(new OpenUrlScreen(str));
+        getRouter().navigateTo(new OpenUrlScreen(str));
     }
 
     public final void openSent() {
         // Only the id and subject are passed, and the subject is null if the message has not
         // loaded yet.
-        getRouter().navigate(new SendMessageScreen(new MessageState.Sent(this.messageId, this.message == null ? null : this.message.getSubject())));
+        getRouter().navigateTo(new SendMessageScreen(new MessageState.Sent(this.messageId, this.message == null ? null : this.message.getSubject())));
     }
 }

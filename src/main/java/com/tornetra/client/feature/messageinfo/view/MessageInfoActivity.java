@@ -33,7 +33,7 @@ import app.notice.NoticeType;
 import app.notice.SnackbarDelegate;
 
 import app.datetime.DateFormatter;
-import navigation.Navigator;
+import com.github.terrakok.cicerone.Navigator;
 
 import javax.inject.Provider;
 
@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.Map;
 
 import messages.MessageFolderType;
-import messageinfo.MessageInfoView;
+import messageinfoview.MessageInfoView;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
@@ -302,6 +302,15 @@ public final class MessageInfoActivity extends BaseToolbarActivity implements Me
         throw null;
     }
 
+    /**
+     * A failed load leaves the screen as it is (a cached copy, if any, is already shown); the
+     * error itself comes as a notice.
+     */
+    @Override
+    public void handleError() {
+        showDefaultState();
+    }
+
     @Override
     public void showDefaultState() {
         MessageInfoView.DefaultImpls.showDefaultState(this);
@@ -341,7 +350,7 @@ public final class MessageInfoActivity extends BaseToolbarActivity implements Me
             intent.putExtra("FLAG_TO_MESSAGES", true);
             TaskStackBuilder.create(this).addParentStack(MainActivity.class).addNextIntent(intent).startActivities();
         } else {
-            getPresenter().exit();
+            getPresenter().goBack();
         }
     }
 

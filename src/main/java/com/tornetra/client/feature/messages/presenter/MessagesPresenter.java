@@ -52,7 +52,7 @@ public final class MessagesPresenter extends BasePresenter<MessagesView> {
      * happens.
      */
     public final void loadReceivers() {
-        Completable completable = receiverCacheRepository.load().subscribeOn(getSchedulers().io()).observeOn(getSchedulers().ui());
+        Completable completable = receiverCacheRepository.clearCache().subscribeOn(getSchedulers().io()).observeOn(getSchedulers().ui());
         Intrinsics.checkNotNullExpressionValue(completable, "receiverCacheRepository.\u2026bserveOn(schedulers.ui())");
         DisposableKt.addTo(SubscribersKt.subscribeBy(completable, new ErrorHandler(), new OpenSendMessageAction()), getDisposables());
     }
@@ -102,8 +102,8 @@ public final class MessagesPresenter extends BasePresenter<MessagesView> {
         }
 
         public final void openSendMessage() {
-            // The arguments (null, 1, null) use the default for the first constructor parameter.
-            MessagesPresenter.this.router.navigateTo(new SendMessageScreen(null, 1, null));
+            // The no-argument screen is the Idle state: a new message.
+            MessagesPresenter.this.router.navigateTo(new SendMessageScreen());
         }
     }
 

@@ -96,7 +96,7 @@ public final class MessagesFragment extends BaseFragment implements MessagesView
     }
 
     public static final void onWriteClick(MessagesFragment fragment, Object o) {
-        fragment.getPresenter().goToSendMessage();
+        fragment.getPresenter().loadReceivers();
     }
 
     @Override

@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.viewmodel.ReceiverViewModel;
-import viewmodel.SubmitReceiversEvent;
+import viewmodel.SubmitReceiverUser;
 import app.viewmodel.UserGroupViewModel;
 import app.viewmodel.UserViewModel;
 
@@ -104,7 +104,7 @@ public final class ReceiversPresenter extends BaseNotificationPresenter<Receiver
 
     public static final SingleSource<DataWithException> loadUsers(ReceiversPresenter presenter, DataWithException result) {
         // Users are fetched only after groups are cached, so marking can compare against them.
-        return presenter.repository.getUsers().map(users -> wrapUsers(result, (List) users));
+        return presenter.repository.getCachedUsers().map(users -> wrapUsers(result, (List) users));
     }
 
     public static final DataWithException wrapUsers(DataWithException result, List users) {
@@ -146,7 +146,7 @@ public final class ReceiversPresenter extends BaseNotificationPresenter<Receiver
             list.add(userMapper.toUserModel(user));
         }
         // The save runs on the io scheduler and its result is delivered on the ui scheduler.
-        Completable completable = repository.onCacheUser(list).subscribeOn(getSchedulers().io()).observeOn(getSchedulers().ui());
+        Completable completable = repository.saveUsers(list).subscribeOn(getSchedulers().io()).observeOn(getSchedulers().ui());
         final class SubmitErrorHandler extends Lambda implements Function1 {
             public SubmitErrorHandler() {
                 super(1);
@@ -177,8 +177,8 @@ public final class ReceiversPresenter extends BaseNotificationPresenter<Receiver
              * The result is posted before finish so the previous screen receives it on return.
              */
             public final void onComplete() {
-                ReceiversPresenter.this.getRouter().putResult("SUBMIT_RECEIVER_USER", new SubmitReceiversEvent());
-                ReceiversPresenter.this.getRouter().finish();
+                ReceiversPresenter.this.getRouter().sendResult("SUBMIT_RECEIVER_USER", new SubmitReceiverUser());
+                ReceiversPresenter.this.getRouter().exit();
             }
         }
         DisposableKt.addTo(SubscribersKt.subscribeBy(completable, new SubmitErrorHandler(), new SubmitCompleteHandler()), getDisposables());

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 import moxy.presenter.InjectPresenter;
 import moxy.presenter.ProvidePresenter;
 
-import navigation.Navigator;
+import com.github.terrakok.cicerone.Navigator;
 
 import app.notice.NoticeType;
 import app.notice.SnackbarDelegate;

@@ -72,7 +72,7 @@ public final class SchedulePagePresenter extends BasePresenter<SchedulePageView>
         Intrinsics.checkNotNullParameter(it, "it");
         // Partial data and its exception travel together, so the schedule still shows while the
         // error is reported.
-        return new DataWithException<>(this$0.scheduleViewMapper.map((List) it.getData()), it.getException());
+        return new DataWithException<>(this$0.scheduleViewMapper.toDiaryEntries((List) it.getData()), it.getException());
     }
 
     public static final void onScheduleSubscribe(SchedulePagePresenter this$0, Disposable disposable) {
@@ -96,7 +96,7 @@ public final class SchedulePagePresenter extends BasePresenter<SchedulePageView>
     }
 
     public final void loadSchedule() {
-        UseCase useCase = getScheduleUseCase;
+        GetStudentScheduleUseCase useCase = getScheduleUseCase;
         SchedulePagePresenter presenter = this;
         String key;
         // Work runs on the io scheduler and results arrive on the ui scheduler. The loader appears
@@ -184,16 +184,16 @@ public final class SchedulePagePresenter extends BasePresenter<SchedulePageView>
             }
 
             /**
-             * isRegistered tells whether the call registered or cancelled. The message and the
+             * isStudentRegistered tells whether the call registered or cancelled. The message and the
              * item update both follow it.
              */
             public final void invoke(AppointmentEntity appointment) {
                 SchedulePagePresenter.this.getViewState()
                         .showMessage(NoticeType.SUCCESS,
                         SchedulePagePresenter.access$getResourceRepository(SchedulePagePresenter.this)
-                        .getString(appointment.isRegistered() ? ru.tornetra.pridnestrovie.R.string.register_appointment_msg
+                        .getString(appointment.isStudentRegistered() ? ru.tornetra.pridnestrovie.R.string.register_appointment_msg
                         : ru.tornetra.pridnestrovie.R.string.cancel_appointment_msg));
-                SchedulePagePresenter.this.getViewState().updateAppointment(registerId, appointment.isRegistered());
+                SchedulePagePresenter.this.getViewState().updateExtraLesson(registerId, appointment.isStudentRegistered());
             }
         }
         Disposable disposable = SubscribersKt.subscribeBy(single, new OnAppointmentError(), new OnAppointmentDone());

@@ -147,7 +147,7 @@ public final class SendMessagePresenter extends BaseNotificationPresenter<Messag
      */
     public final void loadCurrentUser() {
         final SendMessagePresenter presenter = this;
-        Single single = repository.getCachedUser()
+        Single single = repository.getCachedUsers()
                 .flattenAsObservable((list) -> {
                     return flattenList((List) list);
                 }).map((recipient) -> {
@@ -176,7 +176,7 @@ public final class SendMessagePresenter extends BaseNotificationPresenter<Messag
         final SendMessagePresenter presenter = this;
 
         // doOnSubscribe runs before the io hop, on the subscribing thread.
-        Single singleUploading = profileRepository.getProfile()
+        Single singleUploading = profileRepository.getProfileEntity()
                 .doOnSubscribe((disposable) -> {
                     notifyUploadState(isRetry, presenter, fileNameAndSize, uuid, uri, disposable);
                 })
@@ -257,7 +257,7 @@ public final class SendMessagePresenter extends BaseNotificationPresenter<Messag
             host = "";
         }
 
-        return fileApi.upload(host, stream, extension, fileNameAndSize.getFirst(), onProgressCallback);
+        return fileApi.uploadFile(host, stream, extension, fileNameAndSize.getFirst(), onProgressCallback);
     }
 
     /**
@@ -299,7 +299,7 @@ public final class SendMessagePresenter extends BaseNotificationPresenter<Messag
         final SendMessagePresenter presenter = this;
         // isSending becomes true on subscribe and false in doFinally, which runs after success,
         // error or dispose, so a failed send can be retried.
-        Completable completable = repository.getCachedUser()
+        Completable completable = repository.getCachedUsers()
                 .doOnSubscribe((disposable) -> {
                     markSending(presenter, disposable);
                 })
