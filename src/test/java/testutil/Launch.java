@@ -12,6 +12,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public final class Launch {
     public static final long TIMEOUT_MS = 10_000;
+    private static ActivityController<? extends Activity> shown;
     public static final String SPLASH = "com.tornetra.client.feature.splash.view.SplashActivity";
 
     private Launch() {
@@ -38,7 +40,14 @@ public final class Launch {
     public static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            // As on a device, the activity shown pauses before the one it starts is created (so its
+            // navigator no longer takes the app router's commands).
+            if (shown != null && shown.get().getApplication() == RuntimeEnvironment.getApplication() && !shown.get().isDestroyed()) {
+                shown.pause();
+            }
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            Activity activity = controller.setup().get();
+            shown = controller;
             shadowOf(Looper.getMainLooper()).idle();
             return activity;
         } catch (ClassNotFoundException e) {

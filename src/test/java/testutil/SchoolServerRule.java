@@ -27,7 +27,24 @@ public final class SchoolServerRule extends ExternalResource {
     protected void before() {
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
         int port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort();
-        server = SchoolServer.start(port);
+        server = start(port);
+    }
+
+    /** Waits up to a minute for the port when another run on this machine holds it. */
+    private static SchoolServer start(int port) {
+        long end = System.currentTimeMillis() + 60_000;
+        while (true) {
+            try {
+                return SchoolServer.start(port);
+            } catch (IllegalStateException e) {
+                if (!(e.getCause() instanceof java.net.BindException) || System.currentTimeMillis() > end) throw e;
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException interrupted) {
+                    throw e;
+                }
+            }
+        }
     }
 
     @Override

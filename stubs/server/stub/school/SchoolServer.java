@@ -97,6 +97,7 @@ public final class SchoolServer {
     private volatile Clock clock = Clock.systemDefaultZone();
     private int nextMessageId = 1;
     private int nextFileId = 1;
+    private int failingUploads;
 
     private SchoolServer(SchoolData data, int port) throws IOException {
         this.data = data;
@@ -194,6 +195,20 @@ public final class SchoolServer {
     public void failOn(String endpoint) {
         synchronized (data) {
             failing.add(endpoint);
+        }
+    }
+
+    /** Undoes failOn: from now on the endpoint answers normally again. */
+    public void recover(String endpoint) {
+        synchronized (data) {
+            failing.remove(endpoint);
+        }
+    }
+
+    /** The next {@code count} uploads answer 500 (a failing file server), the ones after succeed again. */
+    public void failNextUploads(int count) {
+        synchronized (data) {
+            failingUploads = count;
         }
     }
 
@@ -942,6 +957,10 @@ public final class SchoolServer {
 
     /** Stores the multipart part "userfile"; the answer is not wrapped in the envelope. */
     private void upload(Req r) throws IOException {
+        if (failingUploads > 0) {
+            failingUploads--;
+            throw new ApiError(500, "Файловый сервер недоступен");
+        }
         Http.Part part = Http.multipartPart(r, "userfile");
         if (part == null) throw new ApiError(400, "Файл не передан (userfile)");
         StoredFile f = new StoredFile();

@@ -60,9 +60,9 @@ public final class ReceiverAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 return;
             case USER:
                 if (holder instanceof SelectableItemViewHolder) {
-                    // A group with users binds its direct user; a subgroup user, with a
-                    // non-negative level-2 section, is then bound over it.
-                    if (!this.groups.get(index.getLvl1Section()).getListUser().isEmpty()) {
+                    // A user before the group's first subgroup row is one of the group's own; one
+                    // after a subgroup row (non-negative level-2 section) is that subgroup's.
+                    if (index.getLvl2Section() < 0 && !this.groups.get(index.getLvl1Section()).getListUser().isEmpty()) {
                         ((SelectableItemViewHolder)holder).bind(this.groups.get(index.getLvl1Section()).getListUser().get(index.getLvl2Position()), this.clickListener);
                     }
 

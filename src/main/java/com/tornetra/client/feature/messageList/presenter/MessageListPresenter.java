@@ -206,6 +206,8 @@ public final class MessageListPresenter extends BasePresenter<MessageListView> {
         // exception.
         request = request.doOnSuccess(result -> resetPaging((DataWithException) result));
         request = request.map(result -> mapMessagePage((DataWithException) result));
+        // The request and the cache work off the main thread (Room refuses the main thread).
+        request = request.subscribeOn(getSchedulers().io());
         request = request.observeOn(getSchedulers().ui());
         request = request.doOnSubscribe(subscription -> onLoadStart((Disposable) subscription));
         Single messages = request.doFinally(() -> onLoadFinally());

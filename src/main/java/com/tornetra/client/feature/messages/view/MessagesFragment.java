@@ -176,6 +176,8 @@ public final class MessagesFragment extends BaseFragment implements MessagesView
         // The adapter is set before the mediator attaches, since attaching reads the pager's
         // adapter to build tabs.
         binding.pagerMessages.setAdapter(getPagerAdapter());
+        // Both folders are made at once, so the sent one hears of a send even before it is shown.
+        binding.pagerMessages.setOffscreenPageLimit(1);
         new TabLayoutMediator(binding.tabLayout, binding.pagerMessages, (tab, position) -> configureTab(titles, tab, position)).attach();
         FloatingActionButton fabWriteTo = binding.fabWriteTo;
         Disposable disposable = RxViewExtensionsKt.viewClicks(fabWriteTo).subscribe(o -> onWriteClick(this, o));

@@ -175,10 +175,10 @@ public final class SendMessagePresenter extends BaseNotificationPresenter<Messag
     public final void startFileUpload(InputStream stream, String uuid, Uri uri, Pair<String, Long> fileNameAndSize, final String extension, final boolean isRetry, final Function1<? super Float, Unit> onProgressCallback) {
         final SendMessagePresenter presenter = this;
 
-        // doOnSubscribe runs before the io hop, on the subscribing thread.
+        // doOnSubscribe runs on the io thread (it is before the io hop); the row is updated on the ui one.
         Single singleUploading = profileRepository.getProfileEntity()
                 .doOnSubscribe((disposable) -> {
-                    notifyUploadState(isRetry, presenter, fileNameAndSize, uuid, uri, disposable);
+                    getSchedulers().ui().scheduleDirect(() -> notifyUploadState(isRetry, presenter, fileNameAndSize, uuid, uri, disposable));
                 })
                 .subscribeOn(this.getSchedulers().io())
                 .flatMap((profile) -> {
