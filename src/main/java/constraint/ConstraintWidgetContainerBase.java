@@ -4,6 +4,7 @@ import java.util.HashSet;
 import androidx.constraintlayout.solver.widgets.analyzer.BasicMeasure;
 import androidx.constraintlayout.solver.widgets.ConstraintWidget;
 import androidx.constraintlayout.solver.widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.solver.widgets.Guideline;
 import androidx.constraintlayout.solver.widgets.HelperWidget;
 
 /**
@@ -95,7 +96,7 @@ public class ConstraintWidgetContainerBase extends HelperWidget {
             if (widget == null) {
                 continue;
             }
-            if (widget instanceof Filler) {
+            if (widget instanceof Guideline) {
                 continue;
             }
             ConstraintWidget.DimensionBehaviour horizontalBehavior = widget.getDimensionBehaviour(0);
@@ -177,7 +178,7 @@ public class ConstraintWidgetContainerBase extends HelperWidget {
     }
 
     @Override
-    public void resetResolution(ConstraintWidgetContainer container) {
+    public void updateConstraints(ConstraintWidgetContainer container) {
         // Only marks every child as being in a virtual layout.
         invalidateChildren();
     }

@@ -22,8 +22,8 @@ public interface MainView extends MvpView, ErrorRestartView {
     void showExtraItemsMenu(ExtraItemsMenu item);
 
     /**
-     * previous may be needed to clear the old highlight. Callers pass the two sections in
-     * selected-then-previous order.
+     * previous may be needed to clear the old highlight. MainPresenter passes the previous section
+     * first and the selected one second, so the names do not follow the call.
      */
     void updateSelection(BadgeSection selected, BadgeSection previous);
 

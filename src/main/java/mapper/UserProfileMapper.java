@@ -13,14 +13,14 @@ public final class UserProfileMapper {
         return new ProfileEntity(
                 from.getId(),
                 from.getFullName(),
-                from.getFirstName(),
                 from.getLastName(),
+                from.getFirstName(),
                 from.getMiddleName(),
-                from.getGender(),
-                from.getCity(),
-                from.getAge(),
-                from.getEmail(),
                 from.getUploadFileUrl(),
+                from.getGender(),
+                from.getAge(),
+                from.getCity(),
+                from.getEmail(),
                 from.getVendor(),
                 null
         );

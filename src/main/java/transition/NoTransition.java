@@ -1,6 +1,8 @@
 package transition;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.transition.TransitionFactory;
 
 /**
  * Shared transition instance and the factory that hands it out.
@@ -21,6 +23,14 @@ public class NoTransition<R> implements Transition<R> {
         // The unchecked cast holds because the factory keeps no per-type state and returns the
         // shared EMPTY for any R.
         return (TransitionFactory<R>) NO_TRANSITION_FACTORY;
+    }
+
+    /**
+     * Performs no animation and always returns false.
+     */
+    @Override
+    public boolean transition(R current, ViewAdapter adapter) {
+        return false;
     }
 
     public static class NoTransitionFactory<R> implements TransitionFactory<R> {

@@ -2,19 +2,22 @@ package testutil;
 
 import android.content.Context;
 
+import app.di.AppComponent;
 import app.di.SessionModule;
 import app.diary.entity.AuthEntity;
 import app.diary.entity.AuthPersistEntity;
 
 import auth.storage.AuthStorage;
 
+import com.tornetra.client.app.TorneTraApp;
+
 import org.robolectric.RuntimeEnvironment;
 
 import stub.school.SchoolServer;
 
 /**
- * Stored sessions, written through the app's own AuthStorage (same preferences file as the app's); store
- * before launching, as the sign-in does.
+ * Stored sessions, through the app's sign-in request or its own AuthStorage (same preferences file as the
+ * app's); sign in before launching.
  */
 public final class Sessions {
     private Sessions() {
@@ -23,6 +26,12 @@ public final class Sessions {
     public static AuthStorage authStorage() {
         Context app = RuntimeEnvironment.getApplication();
         return new SessionModule().provideAuthStorage(app);
+    }
+
+    /** Signs in through the app's own sign-in request (AuthApi.login: POST auth), which stores the session. */
+    public static void signIn(String vendor, String login, String password) {
+        AppComponent app = AppComponent.factory().create((TorneTraApp) RuntimeEnvironment.getApplication());
+        app.getAuthApi().login(vendor, login, password).blockingAwait();
     }
 
     /** Signs the account in on the stand-in (a token it accepts) and stores the session as the sign-in does. */

@@ -1,11 +1,13 @@
 package app.measurement;
 
+import com.google.android.gms.internal.measurement.zzdw;
+
 public final class ByteStringEscaper {
-    public static String escape(ByteSequenceBase byteSequenceBase) {
+    public static String escape(zzdw byteSequenceBase) {
         String str;
-        StringBuilder sb = new StringBuilder(byteSequenceBase.size());
-        for (int i = 0; i < byteSequenceBase.size(); i++) {
-            int b = byteSequenceBase.byteAt(i);
+        StringBuilder sb = new StringBuilder(byteSequenceBase.zza());
+        for (int i = 0; i < byteSequenceBase.zza(); i++) {
+            int b = byteSequenceBase.zza(i);
             if (b != 34) {
                 if (b != 39) {
                     if (b != 92) {

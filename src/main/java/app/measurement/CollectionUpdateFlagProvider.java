@@ -1,18 +1,20 @@
 package app.measurement;
 
-import com.google.android.gms.internal.measurement.f_2;
-import com.google.android.gms.internal.measurement.h_2;
+import com.google.android.gms.internal.measurement.zzck;
+import com.google.android.gms.internal.measurement.zzcn;
+import com.google.android.gms.internal.measurement.zzct;
+import com.google.android.gms.internal.measurement.zznb;
 
-public final class CollectionUpdateFlagProvider implements CollectionFlagProvider {
-    public static final h_2<Boolean> UPDATE_FLAG;
+public final class CollectionUpdateFlagProvider implements zznb {
+    public static final zzcn<Boolean> UPDATE_FLAG;
 
     static {
-        f_2 factory = new f_2(MeasurementPackage.getContentUri("com.google.android.gms.measurement"));
-        UPDATE_FLAG = factory.e("measurement.collection.service.update_with_analytics_fix", false);
+        zzct factory = new zzct(zzck.zza("com.google.android.gms.measurement"));
+        UPDATE_FLAG = factory.zza("measurement.collection.service.update_with_analytics_fix", false);
     }
 
     @Override
-    public final boolean isEnabled() {
-        return UPDATE_FLAG.b().booleanValue();
+    public final boolean zza() {
+        return UPDATE_FLAG.zzc().booleanValue();
     }
 }

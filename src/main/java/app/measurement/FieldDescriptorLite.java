@@ -1,7 +1,9 @@
 package app.measurement;
 
+import com.google.android.gms.internal.measurement.zzgm;
+
 public interface FieldDescriptorLite {
-    public abstract MessageLite getContainingType();
+    public abstract zzgm getContainingType();
 
     public abstract boolean isRepeated();
 

@@ -1,12 +1,14 @@
 package app.measurement;
 
+import com.google.android.gms.internal.measurement.zzz;
+
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
 public final class FrontendThreadFactory implements ThreadFactory {
     public final ThreadFactory defaultFactory = Executors.defaultThreadFactory();
 
-    public FrontendThreadFactory(ThreadFactoryConfig config) {
+    public FrontendThreadFactory(zzz config) {
         // The argument is not used.
     }
 

@@ -3,7 +3,7 @@ package gms.internal;
 import android.os.Bundle;
 import android.os.Parcel;
 
-import com.google.android.gms.common.internal.zzj;
+import com.google.android.gms.common.internal.zzi;
 import com.google.android.gms.internal.common.zzb;
 import com.google.android.gms.internal.common.zzc;
 
@@ -21,7 +21,7 @@ public abstract class GmsCallbacksStub extends zzb implements IGmsCallbacks {
         } else if (i != 3) {
             return false;
         } else {
-            onPostInitCompleteWithConfig(parcel.readInt(), parcel.readStrongBinder(), zzc.zzc(parcel, zzj.CREATOR));
+            onPostInitCompleteWithConfig(parcel.readInt(), parcel.readStrongBinder(), zzc.zzc(parcel, zzi.CREATOR));
         }
         parcel2.writeNoException();
         return true;

@@ -27,7 +27,7 @@ public final class GmsServiceBrokerProxy implements IGmsServiceBroker {
         parcel1.writeStrongBinder(callbacks != null ? callbacks.asBinder() : null);
         if (request != null) {
           parcel1.writeInt(1);
-          GetServiceRequestWriter.writeToParcel(request, parcel1, 0);
+          request.writeToParcel(parcel1, 0);
         } else {
           parcel1.writeInt(0);
         }

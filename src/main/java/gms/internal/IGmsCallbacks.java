@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import com.google.android.gms.common.internal.zzj;
+import com.google.android.gms.common.internal.zzi;
 
 public interface IGmsCallbacks extends IInterface {
   /**
@@ -12,7 +12,7 @@ public interface IGmsCallbacks extends IInterface {
    */
   public abstract void onPostInitComplete(int statusCode, IBinder service, Bundle params);
 
-  public abstract void onPostInitCompleteWithConfig(int statusCode, IBinder service, zzj config);
+  public abstract void onPostInitCompleteWithConfig(int statusCode, IBinder service, zzi config);
 
   /**
    * Called when initialisation fails, with the status code.

@@ -1,6 +1,7 @@
 package util.ranges;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.IntProgression;
 
 public final class IntRange extends IntProgression {
 
@@ -59,13 +60,21 @@ public final class IntRange extends IntProgression {
     }
 
 
-    public Integer getLast() {
+    public Integer getEndInclusive() {
         return last();
     }
 
 
-    public Integer getFirst() {
+    public Integer getStart() {
         return first();
+    }
+
+    private int first() {
+        return getFirst();
+    }
+
+    private int last() {
+        return getLast();
     }
 
     @Override

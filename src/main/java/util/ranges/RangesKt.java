@@ -1,5 +1,7 @@
 package util.ranges;
 
+import kotlin.ranges.IntProgression;
+
 public class RangesKt extends RangesKtBase {
     public RangesKt() {
     }

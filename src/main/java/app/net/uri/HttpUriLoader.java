@@ -2,7 +2,11 @@ package app.net.uri;
 
 import android.net.Uri;
 
-import cache.options.Options;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 import java.util.Arrays;
@@ -23,9 +27,9 @@ public class HttpUriLoader<Data> implements ModelLoader<Uri, Data> {
   public static final Set<String> SCHEMES =
       Collections.unmodifiableSet(
           new HashSet<>(Arrays.asList("http", "https")));
-  public final ModelLoader<FileMapper, Data> urlLoader;
+  public final ModelLoader<GlideUrl, Data> urlLoader;
 
-  public HttpUriLoader(ModelLoader<FileMapper, Data> urlLoader) {
+  public HttpUriLoader(ModelLoader<GlideUrl, Data> urlLoader) {
     this.urlLoader = urlLoader;
   }
 
@@ -34,7 +38,7 @@ public class HttpUriLoader<Data> implements ModelLoader<Uri, Data> {
         Uri model, int width, int height, Options options) {
     // The Uri is passed on only as its string form. The cache key and the fetching are decided
     // entirely by urlLoader, and width, height and options are forwarded unchanged.
-    FileMapper newModel = new FileMapper(model.toString());
+    GlideUrl newModel = new GlideUrl(model.toString());
     return urlLoader.buildLoadData(newModel, width, height, options);
   }
 
@@ -48,10 +52,15 @@ public class HttpUriLoader<Data> implements ModelLoader<Uri, Data> {
    */
   public static class HttpUriStreamFactory implements ModelLoaderFactory<Uri, InputStream> {
     @Override
-    public ModelLoader<Uri, InputStream> build(MessageInfo multifactory) {
+    public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multifactory) {
         // Requires a FileMapper-to-InputStream loader to be registered, because this one only
         // forwards to it.
-        return new HttpUriLoader<>(multifactory.build(FileMapper.class, InputStream.class));
+        return new HttpUriLoader<>(multifactory.build(GlideUrl.class, InputStream.class));
+    }
+
+    @Override
+    public void teardown() {
+      // Do nothing.
     }
   }
 }

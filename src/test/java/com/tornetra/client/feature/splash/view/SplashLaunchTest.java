@@ -34,7 +34,7 @@ public class SplashLaunchTest {
 
     @Test
     public void sessionWithProfileOpensMain() {
-        Sessions.store(server.server(), "school1", "petrov", "student1");
+        Sessions.signIn("school1", "petrov", "student1");
         Launch.splash(null);
         Launch.pressDialogOk();
         Intent next = Launch.nextStarted();
