@@ -53,7 +53,7 @@ public class HttpUriLoader<Data> implements ModelLoader<Uri, Data> {
   public static class HttpUriStreamFactory implements ModelLoaderFactory<Uri, InputStream> {
     @Override
     public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multifactory) {
-        // Requires a FileMapper-to-InputStream loader to be registered, because this one only
+        // Requires a GlideUrl-to-InputStream loader to be registered, because this one only
         // forwards to it.
         return new HttpUriLoader<>(multifactory.build(GlideUrl.class, InputStream.class));
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import android.content.Intent;
 import android.database.Cursor;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.data.AuthRepositoryImpl;
@@ -59,6 +60,11 @@ public class LogoutTest {
         Launch.splash(null);
         Launch.pressDialogOk();
         MainActivity main = (MainActivity) Launch.followNext();
+        // The diary opens first: let its week load (and reach the database) before logging out.
+        Launch.idleUntil(() -> {
+            RecyclerView diary = main.findViewById(ViewIds.recyclerDiary);
+            return diary != null && diary.getAdapter() != null && diary.getAdapter().getItemCount() > 0;
+        });
 
         main.findViewById(ViewIds.layoutLogout).performClick();
 
