@@ -1,5 +1,6 @@
 package usecase;
 
+import app.remote.AccountApi;
 import app.remote.AuthApi;
 
 import io.reactivex.Completable;
@@ -8,19 +9,23 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The authorize-user use case of the sign-in screen: signs in with school, login and password
- * through the auth repository (app/data/AuthRepositoryImpl.login).
+ * through the auth repository (app/data/AuthRepositoryImpl.login), then loads the profile, as the
+ * splash screen does before it opens the main screen.
  */
 public final class AuthRepository {
     public final AuthApi authRepository;
+    public final AccountApi profileRepository;
 
-    public AuthRepository(AuthApi authRepository) {
+    public AuthRepository(AuthApi authRepository, AccountApi profileRepository) {
         Intrinsics.checkNotNullParameter(authRepository, "authRepository");
         this.authRepository = authRepository;
+        this.profileRepository = profileRepository;
     }
 
     public Completable execute(Params parameters) {
         Intrinsics.checkNotNullParameter(parameters, "parameters");
-        return this.authRepository.login(parameters.getSchool(), parameters.getLogin(), parameters.getPassword());
+        return this.authRepository.login(parameters.getSchool(), parameters.getLogin(), parameters.getPassword())
+                .andThen(this.profileRepository.loadProfile());
     }
 
     public static final class Params {

@@ -48,7 +48,7 @@ public final class AuthorizationActivityComponent implements AndroidInjector.Fac
             instance.navigator = AuthRouterFactory.provideInstance(module, instance);
             instance.snackbarDelegate = AuthStorageFactory.provideInstance(module, instance);
             instance.providerPresenter = AuthorizationPresenterFactory.create(app::getRouter,
-                    () -> new AuthRepository(app.getAuthApi()), () -> new RouterProvider(app.getAuthApi()),
+                    () -> new AuthRepository(app.getAuthApi(), app.getAccountApi()), () -> new RouterProvider(app.getAuthApi()),
                     analyticsProvider, app::getSchedulerProvider,
                     HttpErrorHandlerFactory.create(module, app::getErrorParser, app::getStringResolver));
         }

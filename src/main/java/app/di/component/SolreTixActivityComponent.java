@@ -51,7 +51,7 @@ public final class SolreTixActivityComponent implements AndroidInjector.Factory<
                     ProvideAuthorizationViewFactory.proxyProvideAuthorizationView(module, instance));
             SolreTixFragmentInjector.setNavigator(instance, ProvideNavigatorFactory.proxyProvideNavigator(module, instance));
             SolreTixFragmentInjector.setPresenterProvider(instance, SolreTixPresenterFactory.create(app::getRouter,
-                    () -> new AuthorizeUseByGosUseCase(app.getDeviceApi()), analyticsProvider, app::getSchedulerProvider,
+                    () -> new AuthorizeUseByGosUseCase(app.getDeviceApi(), app.getAccountApi()), analyticsProvider, app::getSchedulerProvider,
                     ProvideParserRegistryFactory.create(module, app::getErrorParser, app::getStringResolver)));
         }
     }

@@ -14,13 +14,17 @@ import app.resources.ViewIds;
 
 import auth.storage.AuthStorage;
 
+import com.tornetra.client.feature.diary.view.DiaryFragment;
 import com.tornetra.client.feature.main.view.MainActivity;
+import com.tornetra.client.feature.main.view.MainScreens;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import ru.tornetra.pridnestrovie.R;
 
 import testutil.Launch;
 import testutil.SchoolServerRule;
@@ -61,6 +65,11 @@ public class SignInTest {
         AuthStorage storage = Sessions.authStorage();
         assertFalse(storage.getAuthEntity().getAuthToken().isEmpty());
         assertEquals(new AuthPersistEntity("school1", "petrov"), storage.getAuthPersistEntity());
+
+        // The profile and the students are loaded before the main screen opens, as after a restart.
+        MainActivity shown = MainScreens.followSignIn(main);
+        assertEquals("Петров Алексей Дмитриевич", MainScreens.text(shown, R.id.userName));
+        assertEquals(1, ((DiaryFragment) MainScreens.shown(shown)).getStudentsSpinnerAdapter().getCount());
     }
 
     @Test

@@ -1,10 +1,15 @@
 package com.tornetra.client.feature.main.view;
 
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+
+import com.tornetra.client.feature.diary.view.DiaryFragment;
 
 import ru.tornetra.pridnestrovie.R;
 
@@ -12,6 +17,7 @@ import stub.school.SchoolServer;
 
 import testutil.Launch;
 import testutil.Sessions;
+import testutil.Views;
 
 /**
  * The main screen reached as the user reaches it: a stored session, the launcher activity, OK on the Play
@@ -28,6 +34,15 @@ public final class MainScreens {
         Launch.pressDialogOk();
         MainActivity main = (MainActivity) Launch.followNext();
         Launch.idleUntil(() -> text(main, R.id.userName).length() > 0);
+        return main;
+    }
+
+    /** Opens the main screen a sign-in started, once it shows the name and the diary a week, with no error. */
+    public static MainActivity followSignIn(Intent started) {
+        MainActivity main = (MainActivity) Launch.start(started);
+        Launch.idleUntil(() -> text(main, R.id.userName).length() > 0 && shown(main) instanceof DiaryFragment
+                && ((DiaryFragment) shown(main)).getBinding().spPeriods.getSelectedItem() != null);
+        assertNull(Views.snackbarText(main));
         return main;
     }
 

@@ -14,7 +14,9 @@ import app.resources.ViewIds;
 import auth.storage.AuthStorage;
 
 import com.tornetra.client.feature.authorization.view.AuthorizationActivity;
+import com.tornetra.client.feature.diary.view.DiaryFragment;
 import com.tornetra.client.feature.main.view.MainActivity;
+import com.tornetra.client.feature.main.view.MainScreens;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -73,6 +75,10 @@ public class WebSignInTest {
         AuthStorage storage = Sessions.authStorage();
         assertFalse(storage.getAuthEntity().getAuthToken().isEmpty());
         assertEquals(new AuthPersistEntity("school1", "petrov"), storage.getAuthPersistEntity());
+
+        MainActivity shown = MainScreens.followSignIn(main);
+        assertEquals("Петров Алексей Дмитриевич", MainScreens.text(shown, R.id.userName));
+        assertEquals(1, ((DiaryFragment) MainScreens.shown(shown)).getStudentsSpinnerAdapter().getCount());
     }
 
     @Test
