@@ -37,7 +37,13 @@ public final class PreferencesStore {
         return rxSharedPref.getInteger(key).asObservable();
     }
 
+    /**
+     * Removes the keys one by one, so the listeners see each real key (a clear() reports a null key
+     * from targetSdk 30 on, which the rx observers cannot take).
+     */
     public final void clear() {
-        prefs.edit().clear().apply();
+        SharedPreferences.Editor editor = prefs.edit();
+        for (String key : prefs.getAll().keySet()) editor.remove(key);
+        editor.apply();
     }
 }

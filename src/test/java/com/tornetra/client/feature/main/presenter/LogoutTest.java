@@ -66,9 +66,18 @@ public class LogoutTest {
             return diary != null && diary.getAdapter() != null && diary.getAdapter().getItemCount() > 0;
         });
 
-        main.findViewById(ViewIds.layoutLogout).performClick();
-
-        Intent next = Launch.nextStarted();
+        // Nothing may reach the main thread's uncaught-exception handler (on a device it ends the app).
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> uncaught.add(error));
+        Intent next;
+        try {
+            main.findViewById(ViewIds.layoutLogout).performClick();
+            next = Launch.nextStarted();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertEquals(new ArrayList<Throwable>(), uncaught);
         assertEquals(AuthorizationActivity.class.getName(), next.getComponent().getClassName());
         int root = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
         assertEquals(root, next.getFlags() & root);
