@@ -2,10 +2,13 @@ package com.tornetra.client.feature.main.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -38,6 +41,8 @@ public class MainShellTest {
         // Without a launch extra the diary opens, its row highlighted, its title in the toolbar.
         Launch.idleUntil(() -> MainScreens.shown(main) instanceof DiaryFragment);
         assertTrue(main.findViewById(R.id.imageDiary).isSelected());
+        // The icon shows the state: its selected face is not the one it shows unselected.
+        Drawable selectedIcon = ((ImageView) main.findViewById(R.id.imageDiary)).getDrawable().getCurrent();
         assertEquals(main.getString(((DiaryFragment) MainScreens.shown(main)).count()), main.getSupportActionBar().getTitle());
 
         DrawerLayout drawer = main.findViewById(R.id.drawerLayout);
@@ -53,6 +58,7 @@ public class MainShellTest {
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         assertTrue(main.findViewById(R.id.layoutGrades).isSelected());
         assertFalse(main.findViewById(R.id.imageDiary).isSelected());
+        assertNotSame(selectedIcon, ((ImageView) main.findViewById(R.id.imageDiary)).getDrawable().getCurrent());
         assertEquals(main.getString(((MarksFragment) MainScreens.shown(main)).count()), main.getSupportActionBar().getTitle());
     }
 }
