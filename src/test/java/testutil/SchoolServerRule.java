@@ -6,6 +6,11 @@ import android.os.Looper;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.TemporalAdjusters;
+
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
@@ -21,6 +26,24 @@ public final class SchoolServerRule extends ExternalResource {
 
     public SchoolServer server() {
         return server;
+    }
+
+    /** Monday of the week that holds today: the stand-in moves its data's week of 2026-12-14 there. */
+    public static LocalDate thisMonday() {
+        return LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
+    }
+
+    /** The app's "yyyyMMdd-yyyyMMdd" of the given number of days from the Monday weeks after this week's. */
+    public static String days(int weeks, int length) {
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("yyyyMMdd");
+        LocalDate from = thisMonday().plusWeeks(weeks);
+        return from.format(day) + "-" + from.plusDays(length - 1).format(day);
+    }
+
+    /** The week spinner's "dd.MM-dd.MM" of this week. */
+    public static String thisWeekLabel() {
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("dd.MM");
+        return thisMonday().format(day) + "-" + thisMonday().plusDays(6).format(day);
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
@@ -12,6 +13,8 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -28,6 +31,8 @@ final class SchoolData {
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyyMMdd");
     static final DateTimeFormatter ISO_DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** The data file's dates are written around this week; load moves them by whole weeks to the week of today. */
+    static final LocalDate DATA_WEEK = LocalDate.of(2026, 12, 14);
 
     static final class Period {
         String name;
@@ -190,6 +195,8 @@ final class SchoolData {
 
     static SchoolData load(Reader reader) {
         JsonObject root = JsonParser.parseReader(reader).getAsJsonObject();
+        LocalDate monday = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
+        shiftDates(root, ChronoUnit.WEEKS.between(DATA_WEEK, monday));
         SchoolData d = new SchoolData();
         for (JsonElement se : arr(root, "schools")) {
             JsonObject s = se.getAsJsonObject();
@@ -310,6 +317,31 @@ final class SchoolData {
             d.files.put(file.id, file);
         }
         return d;
+    }
+
+    /** Moves every yyyyMMdd and yyyy-MM-dd[ HH:mm:ss] string value under e by whole weeks, in place. */
+    private static void shiftDates(JsonElement e, long weeks) {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : e.getAsJsonObject().entrySet()) {
+                entry.setValue(shifted(entry.getValue(), weeks));
+            }
+        } else if (e.isJsonArray()) {
+            JsonArray a = e.getAsJsonArray();
+            for (int i = 0; i < a.size(); i++) a.set(i, shifted(a.get(i), weeks));
+        }
+    }
+
+    private static JsonElement shifted(JsonElement e, long weeks) {
+        if (!e.isJsonPrimitive() || !e.getAsJsonPrimitive().isString()) {
+            shiftDates(e, weeks);
+            return e;
+        }
+        String s = e.getAsString();
+        if (s.matches("\\d{8}")) return new JsonPrimitive(day(s).plusWeeks(weeks).format(DAY));
+        if (s.matches("\\d{4}-\\d\\d-\\d\\d( \\d\\d:\\d\\d:\\d\\d)?")) {
+            return new JsonPrimitive(LocalDate.parse(s.substring(0, 10), ISO_DAY).plusWeeks(weeks).format(ISO_DAY) + s.substring(10));
+        }
+        return e;
     }
 
     private static Post post(JsonObject m) {

@@ -49,12 +49,12 @@ import testutil.SchoolServerRule;
 import testutil.Views;
 
 /**
- * Jobs: the diary tab of the main screen against the stand-in server (today is 2026-12-14, a Monday
- * of the second term; petrova is the parent of 2001, 5А, and 2002, 8Б).
+ * Jobs: the diary tab of the main screen against the stand-in server (its data moved so that today's
+ * week is in the second term; petrova is the parent of 2001, 5А, and 2002, 8Б).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiaryFlowTest {
-    private static final String THIS_WEEK = "20261214-20261220";
+    private static final String THIS_WEEK = SchoolServerRule.days(0, 7);
 
     @Rule
     public final SchoolServerRule server = new SchoolServerRule();
@@ -70,7 +70,7 @@ public class DiaryFlowTest {
         assertTrue(current > 0);
         assertEquals(current, diary.getBinding().viewPager.getCurrentItem());
         assertEquals(current, diary.getBinding().spPeriods.getSelectedItemPosition());
-        assertEquals("14.12-20.12", diary.getBinding().spPeriods.getSelectedItem());
+        assertEquals(SchoolServerRule.thisWeekLabel(), diary.getBinding().spPeriods.getSelectedItem());
 
         swipe(diary.getBinding().viewPager);
         assertEquals(current + 1, diary.getBinding().viewPager.getCurrentItem());
@@ -93,8 +93,8 @@ public class DiaryFlowTest {
         Launch.idleUntil(() -> page.getAdapter().getItems() != rows);
         assertEquals(THIS_WEEK, server.server().lastParams("getdiary").get("days").get(0));
 
-        // Last week: a mark (География 5 on 09.12).
-        DiaryPageFragment lastWeek = select(diary, "20261207-20261213");
+        // Last week: a mark (География 5 on its Wednesday).
+        DiaryPageFragment lastWeek = select(diary, SchoolServerRule.days(-1, 7));
         DiaryViewType.Marks marks = null;
         for (DiaryViewType row : lastWeek.getAdapter().getItems()) {
             if (row instanceof DiaryViewType.Marks) marks = (DiaryViewType.Marks) row;
@@ -103,9 +103,9 @@ public class DiaryFlowTest {
         assertEquals("5", marks.getMarks().get(0).getValue());
 
         // Holidays: the one-day holiday names itself, the winter holidays show as vacation days.
-        List<DiaryViewType> holiday = select(diary, "20270308-20270314").getAdapter().getItems();
+        List<DiaryViewType> holiday = select(diary, SchoolServerRule.days(12, 7)).getAdapter().getItems();
         assertTrue(holiday.contains(new DiaryViewType.Holiday("Праздничный день")));
-        assertTrue(select(diary, "20261228-20261231").getAdapter().getItems().contains(DiaryViewType.Separator.INSTANCE));
+        assertTrue(select(diary, SchoolServerRule.days(2, 4)).getAdapter().getItems().contains(DiaryViewType.Separator.INSTANCE));
     }
 
     @Test

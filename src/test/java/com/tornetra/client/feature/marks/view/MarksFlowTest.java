@@ -51,7 +51,7 @@ public class MarksFlowTest {
         MarksFragment marks = openMarks(main);
         ViewPager2 pager = marks.getBinding().pagerMarks;
 
-        // Four periods; today (the stand-in's data: 2026-12) lies in the second.
+        // Four periods; today lies in the second (the stand-in moves its data around today's week).
         assertEquals(4, pager.getAdapter().getItemCount());
         assertEquals(1, pager.getCurrentItem());
         assertEquals("Вторая четверть", marks.getBinding().spinnerPeriods.getSelectedItem());

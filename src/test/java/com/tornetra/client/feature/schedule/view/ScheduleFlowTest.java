@@ -27,8 +27,10 @@ import com.tornetra.client.feature.schedulePage.view.SchedulePageFragment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,12 +44,12 @@ import testutil.SchoolServerRule;
 import testutil.Views;
 
 /**
- * Jobs: the schedule tab of the main screen against the stand-in server (today is 2026-12-14, a
- * Monday; petrova is the parent of 2001, 5А, and 2002, 8Б).
+ * Jobs: the schedule tab of the main screen against the stand-in server (its data moved so that its
+ * week of 2026-12-14 holds today; petrova is the parent of 2001, 5А, and 2002, 8Б).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleFlowTest {
-    private static final String THIS_WEEK = "20261214-20261220";
+    private static final String THIS_WEEK = SchoolServerRule.days(0, 7);
 
     @Rule
     public final SchoolServerRule server = new SchoolServerRule();
@@ -60,7 +62,7 @@ public class ScheduleFlowTest {
         int current = schedule.getAdapter().getWeekPeriods().indexOf(THIS_WEEK);
         assertTrue(current > 0);
         assertEquals(current, schedule.getBinding().spPeriods.getSelectedItemPosition());
-        assertEquals("14.12-20.12", schedule.getBinding().spPeriods.getSelectedItem());
+        assertEquals(SchoolServerRule.thisWeekLabel(), schedule.getBinding().spPeriods.getSelectedItem());
         loadedPage(schedule);
 
         // Another student (2002, 8Б): that student's weeks and schedule.
@@ -92,7 +94,7 @@ public class ScheduleFlowTest {
         SchedulePageFragment page = loadedPage(openSchedule(main));
         List<DisplayableItem> rows = page.getAdapter().getItems();
         assertTrue(rows.get(0) instanceof DayTitleItem);
-        assertTrue(((DayTitleItem) rows.get(0)).getTitle().contains("14 декабря"));
+        assertTrue(((DayTitleItem) rows.get(0)).getTitle().contains(dayTitle(0)));
         assertTrue(names(page).containsAll(List.of("Математика", "Русский язык")));
         ExtraLessonViewModel chess = extra(page, "101");
         assertEquals("Шахматный кружок", chess.getAdditionalName());
@@ -100,7 +102,7 @@ public class ScheduleFlowTest {
         // Each extra lesson stands under its own day: the chess club meets on Wednesday.
         int wednesday = -1;
         for (int i = 0; i < rows.size(); i++) {
-            if (rows.get(i) instanceof DayTitleItem && ((DayTitleItem) rows.get(i)).getTitle().contains("16 декабря")) wednesday = i;
+            if (rows.get(i) instanceof DayTitleItem && ((DayTitleItem) rows.get(i)).getTitle().contains(dayTitle(2))) wednesday = i;
         }
         assertTrue(wednesday >= 0 && rows.indexOf(chess) > wednesday);
         assertTrue(rendered(page).contains("Математика"));
@@ -147,6 +149,11 @@ public class ScheduleFlowTest {
     // ---------------------------------------------------------------- helpers
 
     /** The schedule tab on this week, for 2001 (5А), whose week has the extra lessons used here. */
+    /** "d MMMM" in Russian of the day this many days after this week's Monday, as day titles show it. */
+    private static String dayTitle(int days) {
+        return SchoolServerRule.thisMonday().plusDays(days).format(DateTimeFormatter.ofPattern("d MMMM", new Locale("ru")));
+    }
+
     private static ScheduleFragment openSchedule(MainActivity main) {
         ScheduleFragment schedule = openSection(main);
         Launch.idleUntil(() -> schedule.getPresenter().students.size() == 2 && pageFor(schedule) != null);
