@@ -27,6 +27,7 @@ import com.tornetra.client.feature.receivers.view.ReceiversActivity;
 import com.tornetra.client.model.UploadedFileViewModel;
 
 import java.time.Duration;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -178,14 +179,16 @@ public class SendMessageJobTest {
         waitFor(() -> inbox.getBinding().recyclerMessages.findViewHolderForAdapterPosition(0) != null);
         inbox.getBinding().recyclerMessages.findViewHolderForAdapterPosition(0).itemView.performClick();
         MessageInfoActivity info = (MessageInfoActivity) Launch.followNext();
-        waitFor(() -> info.findViewById(R.id.layoutReply).getVisibility() == View.VISIBLE);
+        waitFor(() -> info.findViewById(R.id.layoutReply).isShown());
 
         info.findViewById(R.id.layoutReply).performClick();
         SendMessageActivity reply = (SendMessageActivity) Launch.followNext();
         waitFor(() -> reply.findViewById(R.id.layoutReply).getVisibility() == View.VISIBLE);
         assertEquals("Уважаемые родители! Школьная форма: подробности во вложении или на сайте школы. Сообщение №24.",
                 Views.text(reply, R.id.textReply).trim());
-        assertEquals("03.12", Views.text(reply, R.id.textReplyDate));
+        // Message 24 is dated the Thursday two weeks before this one.
+        assertEquals(SchoolServerRule.thisMonday().minusDays(11).format(DateTimeFormatter.ofPattern("dd.MM")),
+                Views.text(reply, R.id.textReplyDate));
         assertEquals("Лебедева Н. Ю.", Views.text(reply, R.id.textReplyName));
 
         Views.type(reply, R.id.edTextMessage, "Спасибо, поняла.");
