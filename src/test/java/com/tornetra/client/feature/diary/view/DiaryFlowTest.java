@@ -19,7 +19,6 @@ import android.view.View;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.tornetra.client.feature.diaryPage.view.DiaryPageFragment;
@@ -30,7 +29,6 @@ import com.tornetra.client.model.diary.DiaryViewType;
 
 import diary.homework.HomeworkBottomSheet;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +70,7 @@ public class DiaryFlowTest {
         assertEquals(current, diary.getBinding().spPeriods.getSelectedItemPosition());
         assertEquals(SchoolServerRule.thisWeekLabel(), diary.getBinding().spPeriods.getSelectedItem());
 
-        swipe(diary.getBinding().viewPager);
+        Views.swipe(diary.getBinding().viewPager);
         assertEquals(current + 1, diary.getBinding().viewPager.getCurrentItem());
         assertEquals(current + 1, diary.getBinding().spPeriods.getSelectedItemPosition());
     }
@@ -86,10 +84,10 @@ public class DiaryFlowTest {
         DiaryViewType.Homework homework = homework(rows, "https://example.org/razbor");
         assertEquals("Задачи к уроку.txt", homework.getFilesAndResources().get(0).getFilename());
         assertTrue(rows.get(0) instanceof DiaryViewType.DayTitle);
-        assertTrue(rendered(page).contains("Математика"));
+        assertTrue(Views.rendered(page.getBinding().recyclerDiary).contains("Математика"));
 
         // Pull to refresh asks the server again for the same week.
-        pull(page.getBinding().layoutRefresh);
+        Views.pull(page.getBinding().layoutRefresh);
         Launch.idleUntil(() -> page.getAdapter().getItems() != rows);
         assertEquals(THIS_WEEK, server.server().lastParams("getdiary").get("days").get(0));
 
@@ -243,25 +241,6 @@ public class DiaryFlowTest {
         throw new AssertionError("no homework with " + part + " in " + rows);
     }
 
-    /** The texts of the rows on screen. */
-    private static String rendered(DiaryPageFragment page) {
-        RecyclerView list = page.getBinding().recyclerDiary;
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            collect(row, out);
-        }
-        return out.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view instanceof android.widget.TextView) out.append(((android.widget.TextView) view).getText()).append('\n');
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
-        }
-    }
-
     /** The on-screen row of the homework, scrolled into view. */
     private static View homeworkRow(DiaryPageFragment page, String part) {
         List<DiaryViewType> rows = page.getAdapter().getItems();
@@ -279,23 +258,5 @@ public class DiaryFlowTest {
         Launch.idleUntil(() -> page.getChildFragmentManager().findFragmentByTag("HomeworkBottomSheet") instanceof HomeworkBottomSheet
                 && page.getChildFragmentManager().findFragmentByTag("HomeworkBottomSheet").getView() != null);
         return (HomeworkBottomSheet) page.getChildFragmentManager().findFragmentByTag("HomeworkBottomSheet");
-    }
-
-    /** Pulls the list down: the refresh layout calls its listener as a finished pull does. */
-    private static void pull(SwipeRefreshLayout layout) {
-        try {
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static void swipe(ViewPager2 pager) {
-        pager.beginFakeDrag();
-        pager.fakeDragBy(-pager.getWidth() * 0.8f);
-        pager.endFakeDrag();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }

@@ -102,7 +102,7 @@ public class MarksFlowTest {
     public void swipeDoesNotCrash() {
         MainActivity main = MainScreens.openSignedIn(server.server());
         MarksFragment marks = openMarks(main);
-        swipe(marks.getBinding().pagerMarks);
+        Views.swipe(marks.getBinding().pagerMarks);
         assertEquals(2, marks.getBinding().pagerMarks.getCurrentItem());
         assertEquals(2, marks.getBinding().spinnerPeriods.getSelectedItemPosition());
 
@@ -111,15 +111,8 @@ public class MarksFlowTest {
                 && ((DiaryFragment) MainScreens.shown(main)).getBinding().viewPager.getAdapter().getItemCount() > 1);
         DiaryFragment diary = (DiaryFragment) MainScreens.shown(main);
         int week = diary.getBinding().viewPager.getCurrentItem();
-        swipe(diary.getBinding().viewPager);
+        Views.swipe(diary.getBinding().viewPager);
         assertEquals(week + 1, diary.getBinding().viewPager.getCurrentItem());
-    }
-
-    private static void swipe(ViewPager2 pager) {
-        pager.beginFakeDrag();
-        pager.fakeDragBy(-pager.getWidth() * 0.8f);
-        pager.endFakeDrag();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private static void open(MainActivity main, int drawerRow) {

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.appointment.DisplayableItem;
@@ -25,7 +24,6 @@ import com.tornetra.client.feature.main.view.MainActivity;
 import com.tornetra.client.feature.main.view.MainScreens;
 import com.tornetra.client.feature.schedulePage.view.SchedulePageFragment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -74,7 +72,7 @@ public class ScheduleFlowTest {
         assertEquals("8Б", server.server().lastParams("getschedule").get("class").get(0));
 
         // A swipe moves the week spinner.
-        swipe(schedule.getBinding().viewPager);
+        Views.swipe(schedule.getBinding().viewPager);
         assertEquals(current + 1, schedule.getBinding().viewPager.getCurrentItem());
         assertEquals(current + 1, schedule.getBinding().spPeriods.getSelectedItemPosition());
 
@@ -105,10 +103,10 @@ public class ScheduleFlowTest {
             if (rows.get(i) instanceof DayTitleItem && ((DayTitleItem) rows.get(i)).getTitle().contains(dayTitle(2))) wednesday = i;
         }
         assertTrue(wednesday >= 0 && rows.indexOf(chess) > wednesday);
-        assertTrue(rendered(page).contains("Математика"));
+        assertTrue(Views.rendered(page.getBinding().recyclerSchedule).contains("Математика"));
 
         // Pull to refresh asks the server again.
-        pull(page.getBinding().refreshLayout);
+        Views.pull(page.getBinding().refreshLayout);
         Launch.idleUntil(() -> page.getAdapter().getItems() != rows && !page.getAdapter().getItems().isEmpty());
         assertEquals(THIS_WEEK, server.server().lastParams("getschedule").get("days").get(0));
     }
@@ -224,38 +222,5 @@ public class ScheduleFlowTest {
         View row = list.getLayoutManager().findViewByPosition(position);
         assertNotNull(row);
         return row.findViewById(R.id.additionalAppointment);
-    }
-
-    /** The texts of the rows on screen. */
-    private static String rendered(SchedulePageFragment page) {
-        StringBuilder out = new StringBuilder();
-        collect(page.getBinding().recyclerSchedule, out);
-        return out.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
-        }
-    }
-
-    /** Pulls the list down: the refresh layout calls its listener as a finished pull does. */
-    private static void pull(SwipeRefreshLayout layout) {
-        try {
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static void swipe(ViewPager2 pager) {
-        pager.beginFakeDrag();
-        pager.fakeDragBy(-pager.getWidth() * 0.8f);
-        pager.endFakeDrag();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }
