@@ -115,9 +115,10 @@ public final class DiaryMarksAdapter extends RecyclerView.Adapter<DiaryMarksAdap
 
             // An empty header means nothing to show, so no click listener is installed.
             SpannableStringBuilder spannableStringBuilder1 = spannableStringBuilder.length() > 0 ? spannableStringBuilder : null;
-            // Returning early leaves any listener from a previous bind on a recycled holder in
-            // place.
+            // Any listener from a previous bind on a recycled holder is cleared before returning
+            // early.
             if (spannableStringBuilder1 == null) {
+                textView.setOnClickListener(null);
                 return;
             }
             // The tooltip captures this mark's header text and type at bind time.
