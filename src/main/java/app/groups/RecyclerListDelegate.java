@@ -34,10 +34,11 @@ public final class RecyclerListDelegate<O, T> implements ReadWriteProperty<O, Li
         Intrinsics.checkNotNullParameter(property, "property");
         Intrinsics.checkNotNullParameter(value, "value");
         // Values are copied into the list rather than the reference being kept, so later changes
-        // to the caller's list are not shown. Assigning the delegate's own list would clear it
-        // first and leave it empty.
+        // to the caller's list are not shown. The values are taken before clearing, so assigning
+        // the delegate's own list keeps its items.
+        List<T> copy = new ArrayList<T>(value);
         this.items.clear();
-        this.items.addAll(value);
+        this.items.addAll(copy);
         this.adapter.notifyDataSetChanged();
     }
 }
