@@ -71,9 +71,8 @@ public final class ItemListStore extends ItemStore<List<UpdateViewModel>> {
      */
     public final void addProgressItem() {
         if (!getItems().contains(UpdateViewModel.UpdateLoadingViewModel.INSTANCE) && getItems().add(UpdateViewModel.UpdateLoadingViewModel.INSTANCE)) {
-            // Notifies at the new item count, one past the index of the item just appended at the
-            // end.
-            notifyItemInserted(getItemCount());
+            // Notifies at the index of the item just appended at the end.
+            notifyItemInserted(getItemCount() - 1);
         }
     }
 
@@ -91,7 +90,7 @@ public final class ItemListStore extends ItemStore<List<UpdateViewModel>> {
      */
     public final void addErrorItem() {
         if (!getItems().contains(UpdateViewModel.UpdateEmptyViewModel.INSTANCE) && getItems().add(UpdateViewModel.UpdateEmptyViewModel.INSTANCE)) {
-            notifyItemInserted(getItemCount());
+            notifyItemInserted(getItemCount() - 1);
         }
     }
 
