@@ -61,7 +61,9 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (!this.isErrorShown) {
             this.isErrorShown = true;
             // The footer is appended at the old count, which is the new last position.
-            this.notifyItemInserted(this.getItemCount());
+            if (!this.isLoadingMore) {
+                this.notifyItemInserted(this.getItemCount() - 1);
+            }
         }
     }
 
@@ -78,7 +80,11 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final void showLoadingMore() {
         if (!this.isLoadingMore) {
             this.isLoadingMore = true;
-            this.notifyItemInserted(this.getItemCount());
+            if (this.isErrorShown) {
+                this.notifyItemChanged(this.getItemCount() - 1);
+            } else {
+                this.notifyItemInserted(this.getItemCount() - 1);
+            }
         }
     }
 
@@ -132,16 +138,22 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final void hideError() {
         if (this.isErrorShown) {
             this.isErrorShown = false;
-            // After the flag is cleared, getItemCount is one lower, which equals the removed
-            // footer's position.
-            this.notifyItemRemoved(this.getItemCount());
+            // Without the progress footer, getItemCount is now one lower, which equals the removed
+            // footer's position; under the progress footer the row stays as it is.
+            if (!this.isLoadingMore) {
+                this.notifyItemRemoved(this.getItemCount());
+            }
         }
     }
 
     public final void hideLoadingMore() {
         if (this.isLoadingMore) {
             this.isLoadingMore = false;
-            this.notifyItemRemoved(this.getItemCount());
+            if (this.isErrorShown) {
+                this.notifyItemChanged(this.getItemCount() - 1);
+            } else {
+                this.notifyItemRemoved(this.getItemCount());
+            }
         }
 
     }
