@@ -115,7 +115,7 @@ public abstract class BaseNavigator extends AppNavigator {
     }
 
     public final void startTarget(Screen addedScreen) {
-        Intent targetIntent = createIntent(addedScreen);
+        Intent targetIntent = resolveIntent(addedScreen);
 
         // resolveActivity yields null when no installed activity matches the intent.
         ComponentName activityInfo = targetIntent == null ? null : targetIntent.resolveActivity(getActivity().getPackageManager());
@@ -134,8 +134,8 @@ public abstract class BaseNavigator extends AppNavigator {
 
     // navigator's own intent first, then the one the activity screen builds itself
     public final Intent resolveIntent(Screen addedScreen) {
-        // Only createIntent here is used by startTarget, so an intent found only through the
-        // screen itself is not started.
+        // startTarget resolves through this method, so an intent found only through the
+        // screen itself is started as well.
         Intent intent = createIntent(addedScreen);
 
         if (intent == null && addedScreen instanceof ActivityScreen) {
