@@ -42,7 +42,7 @@ public final class AdsNwModel {
 
     @Override
     public int hashCode() {
-        int result = ads.hashCode();
+        int result = ads == null ? 0 : ads.hashCode();
         return result * 31 + (targeting == null ? 0 : targeting.hashCode());
     }
 
