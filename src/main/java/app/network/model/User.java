@@ -82,9 +82,8 @@ public final class User {
     }
 
     public int hashCode() {
-        // Unlike the other fields, name is dereferenced without a null check, so hashCode throws
-        // on an instance whose name is null.
-        int nameHash = this.name.hashCode();
+        // Like the other fields, a null name contributes 0 to the hash.
+        int nameHash = this.name == null ? 0 : this.name.hashCode();
         String firstName = this.firstName;
         // The order is name, firstName, lastName, middleName, search, info. This matches equals,
         // not the field declaration order.
