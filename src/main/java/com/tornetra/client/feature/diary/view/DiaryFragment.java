@@ -89,7 +89,7 @@ public final class DiaryFragment extends BaseFragment implements DiaryView, Coun
     public int studentPosition = POSITION_NOT_INITIALIZED;
     public int periodPosition = POSITION_NOT_INITIALIZED;
 
-    // Самое первое срабатывание пейджера не меняет выбранный период
+    // Первое срабатывание пейджера каждого нового вида не меняет выбранный период
     public boolean pagerInitialized = false;
 
     public final FragmentDiaryBinding getBinding() {
@@ -144,7 +144,7 @@ public final class DiaryFragment extends BaseFragment implements DiaryView, Coun
         }
 
         PageChangeCallback callback = new PageChangeCallback(null, null, (position) -> {
-            // The first callback after registering is skipped, so loading the pages does not
+            // The first callback of a new view's pager is skipped, so loading the pages does not
             // overwrite the period the user or the restored state chose; later swipes select the
             // matching spinner item.
             if (pagerInitialized) {
@@ -278,6 +278,7 @@ public final class DiaryFragment extends BaseFragment implements DiaryView, Coun
         super.onDestroyView();
         // Cached views belong to the destroyed view hierarchy and must not outlive it.
         clearViewCache();
+        pagerInitialized = false;
     }
 
 
