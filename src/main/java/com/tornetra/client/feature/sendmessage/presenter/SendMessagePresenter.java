@@ -268,6 +268,7 @@ public final class SendMessagePresenter extends BaseNotificationPresenter<Messag
         if (isSending) {
             return;
         }
+        isSending = true;
 
         List<UploadedFileViewModel> collection = new ArrayList<>();
         for (Object element : uploadedFiles) {
@@ -297,7 +298,7 @@ public final class SendMessagePresenter extends BaseNotificationPresenter<Messag
         }
 
         final SendMessagePresenter presenter = this;
-        // isSending becomes true on subscribe and false in doFinally, which runs after success,
+        // isSending becomes true before subscribe and false in doFinally, which runs after success,
         // error or dispose, so a failed send can be retried.
         Completable completable = repository.getCachedUsers()
                 .doOnSubscribe((disposable) -> {

@@ -23,6 +23,7 @@ import com.tornetra.client.model.UploadedFileViewModel;
 import io.reactivex.Completable;
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 import io.reactivex.subjects.CompletableSubject;
 
 import java.lang.reflect.Proxy;
@@ -56,6 +57,8 @@ public class SendMessagePresenterTest {
                 return pending;
             });
     private final List<Throwable> handled = new ArrayList<>();
+    // The send runs on io later than the tap, as on a device.
+    private final TestScheduler io = new TestScheduler();
 
     private SendMessagePresenter presenter(MessageState state) {
         UserCache cache = new UserCache();
@@ -65,7 +68,7 @@ public class SendMessagePresenterTest {
         MembersInjectors.injectSchedulerProvider(presenter, new SchedulerProvider() {
             @Override
             public Scheduler io() {
-                return Schedulers.trampoline();
+                return io;
             }
 
             @Override
@@ -93,6 +96,7 @@ public class SendMessagePresenterTest {
         List<UploadedFileViewModel> files = Arrays.asList(file("u1", null), file(null, "x"), file("", "y"), file("u2", "b.txt"));
         presenter.sendMessage("Тема", "Текст", files);
         presenter.sendMessage("Тема", "Текст", files);
+        io.triggerActions();
         assertEquals(1, requests.size());
         assertEquals(Arrays.asList("u1", "u2"), requests.get(0).get(3));
         assertEquals(Arrays.asList("", "b.txt"), requests.get(0).get(4));
@@ -100,12 +104,14 @@ public class SendMessagePresenterTest {
         pending.onComplete();
         pending = CompletableSubject.create();
         presenter.sendMessage("Тема", "Текст", files);
+        io.triggerActions();
         assertEquals(2, requests.size());
     }
 
     @Test
     public void sentStateErrors() {
         presenter(new MessageState.Sent("24", "Тема")).sendMessage("Тема", "Текст", new ArrayList<>());
+        io.triggerActions();
         assertEquals(0, requests.size());
         assertEquals(1, handled.size());
         assertEquals("NOT IMPLEMENTED", handled.get(0).getMessage());
