@@ -38,7 +38,6 @@ import moxy.presenter.ProvidePresenter;
 import ru.tornetra.pridnestrovie.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
 public final class SolreTixActivity extends BaseToolbarActivity
         implements SolreTixView {
@@ -167,7 +166,7 @@ public final class SolreTixActivity extends BaseToolbarActivity
         String s = regex.replace(userAgent, replacement);
         String pattern = ";\\s+wv";
         replacement = "";
-        String str = StringsKt.replace(s, pattern, replacement, false);
+        String str = new Regex(pattern).replace(s, replacement);
         webSettings.setUserAgentString(str);
         // On recreation the page comes back from the saved state in onRestoreInstanceState, so
         // loading the start URL again is skipped.
