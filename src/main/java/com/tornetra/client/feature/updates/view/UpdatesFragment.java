@@ -28,6 +28,7 @@ import com.tornetra.client.feature.updates.presenter.UpdatesPresenter;
 import com.tornetra.client.utils.ViewBindingDelegate;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -173,7 +174,7 @@ public final class UpdatesFragment extends BaseFragment implements UpdatesView, 
         Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         // Read back in onViewCreated(). The key string must match in both places.
-        outState.putInt("STUDENT_POSITION_SPINNER", getBinding().spStudents.getSelectedItemPosition());
+        outState.putInt("STUDENT_POSITION_SPINNER", getView() != null ? getBinding().spStudents.getSelectedItemPosition() : this.selectedStudentPosition);
     }
 
     @Override
@@ -233,7 +234,7 @@ public final class UpdatesFragment extends BaseFragment implements UpdatesView, 
     public void enablePaginationScroll() {
         // Re-enabling is delayed by 400 ms. The subscription is kept in getDisposables() together
         // with the click subscriptions.
-        getDisposables().add(Observable.timer(400L, TimeUnit.MILLISECONDS).subscribe(it -> restoreScroll(this, it)));
+        getDisposables().add(Observable.timer(400L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> restoreScroll(this, it)));
     }
 
     @Override
