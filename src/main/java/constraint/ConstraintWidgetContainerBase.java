@@ -63,7 +63,7 @@ public class ConstraintWidgetContainerBase extends HelperWidget {
     public void measure(ConstraintWidget widget,  ConstraintWidget.DimensionBehaviour horizontalBehavior,  int horizontalDimension,  ConstraintWidget.DimensionBehaviour verticalBehavior,  int verticalDimension) {
         // The parent must be a ConstraintWidgetContainer or the cast throws; with no parent and no
         // measurer, the measure call below throws NullPointerException.
-        while (measurer == null && getParent() != null) {
+        if (measurer == null && getParent() != null) {
             measurer = ((ConstraintWidgetContainer) getParent()).getMeasurer();
         }
         measure.horizontalBehavior = horizontalBehavior;
