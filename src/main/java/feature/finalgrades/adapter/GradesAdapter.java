@@ -125,11 +125,13 @@ public final class GradesAdapter extends RecyclerView.Adapter<GradesAdapter.Grad
             );
             // Only grades with non-empty header text get a click listener.
             SpannableStringBuilder nonEmptyText = spannableText.length() > 0 ? spannableText : null;
-            // A recycled row keeps the listener from its earlier grade when the new grade has no
-            // text, because it is not cleared here.
+            // A recycled row drops the listener from its earlier grade when the new grade has no
+            // text, because it is cleared here.
             if (nonEmptyText != null) {
                 final GradeViewHolder holder = this;
                 itemView.setOnClickListener(view -> onGradeClick$lambda$1(gradesAdapter, holder, spannableText, view));
+            } else {
+                itemView.setOnClickListener(null);
             }
         }
     }
