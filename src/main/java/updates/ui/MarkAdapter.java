@@ -100,6 +100,8 @@ public final class MarkAdapter extends AbsListItemAdapterDelegate<UpdateViewMode
                     // chooses whether the tooltip opens above or below that row.
                     markAdapter.showTooltip(itemView, headerText, tooltipGravityDelegate.isTooltipAbove(itemView2), TooltipType.Companion.fromMarkType(updateMarkViewModel.getMarkType()));
                 });
+            } else {
+                constructor2.setOnClickListener(null);
             }
             // The comment icon is placed at the end of the mark text, and its resource comes from
             // the mark style.
