@@ -67,6 +67,12 @@ public final class Launch {
         return start(nextStarted());
     }
 
+    /** The user leaves the activity shown (Home: it stops and saves its state) and comes back to it. */
+    public static void leaveAndReturn() {
+        shown.pause().stop().saveInstanceState(new Bundle()).restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Presses the positive button of the dialog shown last (e.g. the Play Services dialog), as the user would. */
     public static void pressDialogOk() {
         Dialog dialog = ShadowDialog.getLatestDialog();

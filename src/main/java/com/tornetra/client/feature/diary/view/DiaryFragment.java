@@ -257,9 +257,9 @@ public final class DiaryFragment extends BaseFragment implements DiaryView, Coun
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // The spinners' own selected positions are saved, not the fields, so what is on screen is
-        // what gets restored.
-        outState.putInt(KEY_STUDENT_POSITION_SPINNER, getBinding().spStudents.getSelectedItemPosition());
-        outState.putInt(KEY_PERIODS_POSITION_SPINNER, getBinding().spPeriods.getSelectedItemPosition());
+        // what gets restored; without a view (on the back stack) the fields are saved.
+        outState.putInt(KEY_STUDENT_POSITION_SPINNER, getView() != null ? getBinding().spStudents.getSelectedItemPosition() : studentPosition);
+        outState.putInt(KEY_PERIODS_POSITION_SPINNER, getView() != null ? getBinding().spPeriods.getSelectedItemPosition() : periodPosition);
     }
 
     @Override

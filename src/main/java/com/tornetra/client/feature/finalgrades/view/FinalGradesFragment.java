@@ -318,8 +318,9 @@ public final class FinalGradesFragment extends BaseFragment implements FinalGrad
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Saves the spinner's actual selection, read back in onViewCreated after recreation.
-        outState.putInt("STUDENT_POSITION_SPINNER", this.getBinding().spStudents.getSelectedItemPosition());
+        // Saves the spinner's actual selection, read back in onViewCreated after recreation;
+        // without a view (on the back stack) the field is saved.
+        outState.putInt("STUDENT_POSITION_SPINNER", getView() != null ? this.getBinding().spStudents.getSelectedItemPosition() : this.selectedPosition);
     }
 
     public static final class Companion {

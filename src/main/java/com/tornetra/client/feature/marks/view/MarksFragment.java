@@ -228,9 +228,9 @@ public final class MarksFragment
   {
     super.onSaveInstanceState(bundle);
     // The spinners' live positions are stored, not the fields, under the keys read back in
-    // onViewCreated.
-    bundle.putInt("STUDENT_POSITION_SPINNER", getBinding().spinnerStudents.getSelectedItemPosition());
-    bundle.putInt("PERIODS_POSITION_SPINNER", getBinding().spinnerPeriods.getSelectedItemPosition());
+    // onViewCreated; without a view (on the back stack) the fields are stored.
+    bundle.putInt("STUDENT_POSITION_SPINNER", getView() != null ? getBinding().spinnerStudents.getSelectedItemPosition() : studentPosition);
+    bundle.putInt("PERIODS_POSITION_SPINNER", getView() != null ? getBinding().spinnerPeriods.getSelectedItemPosition() : periodPosition);
   }
   
   @Override

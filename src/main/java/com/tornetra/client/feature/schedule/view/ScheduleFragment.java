@@ -286,9 +286,9 @@ public final class ScheduleFragment extends BaseFragment implements ScheduleView
         Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         // The spinners' live selections are saved, not the fields, so the state matches what the
-        // user sees.
-        outState.putInt("STUDENT_POSITION_SPINNER", getBinding().spStudents.getSelectedItemPosition());
-        outState.putInt("PERIODS_POSITION_SPINNER", getBinding().spPeriods.getSelectedItemPosition());
+        // user sees; without a view (on the back stack) the fields are saved.
+        outState.putInt("STUDENT_POSITION_SPINNER", getView() != null ? getBinding().spStudents.getSelectedItemPosition() : studentPosition);
+        outState.putInt("PERIODS_POSITION_SPINNER", getView() != null ? getBinding().spPeriods.getSelectedItemPosition() : periodPosition);
     }
 
     @Override

@@ -14,7 +14,10 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.tornetra.client.feature.diary.view.DiaryFragment;
+import com.tornetra.client.feature.finalgrades.view.FinalGradesFragment;
 import com.tornetra.client.feature.marks.view.MarksFragment;
+import com.tornetra.client.feature.schedule.view.ScheduleFragment;
+import com.tornetra.client.feature.updates.view.UpdatesFragment;
 
 import java.time.Duration;
 
@@ -60,5 +63,25 @@ public class MainShellTest {
         assertFalse(main.findViewById(R.id.imageDiary).isSelected());
         assertNotSame(selectedIcon, ((ImageView) main.findViewById(R.id.imageDiary)).getDrawable().getCurrent());
         assertEquals(main.getString(((MarksFragment) MainScreens.shown(main)).count()), main.getSupportActionBar().getTitle());
+    }
+
+    @Test
+    public void leavingTheAppSavesTheSectionsOnTheBackStack() {
+        MainActivity main = MainScreens.openSignedIn(server.server());
+        Launch.idleUntil(() -> MainScreens.shown(main) instanceof DiaryFragment);
+        open(main, R.id.layoutFinalGrades, FinalGradesFragment.class);
+        open(main, R.id.layoutSchedule, ScheduleFragment.class);
+        open(main, R.id.layoutUpdates, UpdatesFragment.class);
+        open(main, R.id.layoutGrades, MarksFragment.class);
+
+        // The earlier sections sit on the back stack without their views while the activity saves its state.
+        Launch.leaveAndReturn();
+        assertTrue(MainScreens.shown(main) instanceof MarksFragment);
+    }
+
+    private static void open(MainActivity main, int row, Class<?> section) {
+        ((DrawerLayout) main.findViewById(R.id.drawerLayout)).openDrawer(GravityCompat.START, false);
+        main.findViewById(row).performClick();
+        Launch.idleUntil(() -> section.isInstance(MainScreens.shown(main)) && MainScreens.shown(main).getView() != null);
     }
 }
