@@ -263,10 +263,10 @@ public final class AnnouncementAdapter extends RecyclerView.Adapter<RecyclerView
             return;
         }
         this.loadingOlder = true;
-        // Before the flag is set, getItemCount is the old count, so this is the position of the
-        // new footer. It is also notified when the newer footer already takes that row, even
-        // though the count does not change.
-        notifyItemInserted(getItemCount());
+        // The footer is the new last row; under the newer footer the row stays as it is.
+        if (!this.loadingNewer) {
+            notifyItemInserted(getItemCount() - 1);
+        }
     }
 
     public final void hideOlderProgress() {
@@ -274,9 +274,11 @@ public final class AnnouncementAdapter extends RecyclerView.Adapter<RecyclerView
             return;
         }
         this.loadingOlder = false;
-        // After the flag is cleared, getItemCount is again the position of the footer row that was
-        // removed.
-        notifyItemRemoved(getItemCount());
+        // Without the newer footer, getItemCount is again the position of the footer row that was
+        // removed; under the newer footer the row stays as it is.
+        if (!this.loadingNewer) {
+            notifyItemRemoved(getItemCount());
+        }
     }
 
     public final void showNewerProgress() {
@@ -284,7 +286,11 @@ public final class AnnouncementAdapter extends RecyclerView.Adapter<RecyclerView
             return;
         }
         this.loadingNewer = true;
-        notifyItemInserted(getItemCount());
+        if (this.loadingOlder) {
+            notifyItemChanged(getItemCount() - 1);
+        } else {
+            notifyItemInserted(getItemCount() - 1);
+        }
     }
 
     public final void hideNewerProgress() {
@@ -292,7 +298,11 @@ public final class AnnouncementAdapter extends RecyclerView.Adapter<RecyclerView
             return;
         }
         this.loadingNewer = false;
-        notifyItemRemoved(getItemCount());
+        if (this.loadingOlder) {
+            notifyItemChanged(getItemCount() - 1);
+        } else {
+            notifyItemRemoved(getItemCount());
+        }
     }
 
     @Override

@@ -32,9 +32,11 @@ public final class BaseAdapterListDelegate<O, T> implements ReadWriteProperty<O,
         Intrinsics.checkNotNullParameter(property, "property");
         Intrinsics.checkNotNullParameter(value, "value");
         // The list is copied into, not replaced, so the adapter and this delegate keep sharing one
-        // list object.
+        // list object. The values are taken before clearing, so assigning the delegate's own list
+        // keeps its items.
+        List<T> copy = new ArrayList<T>(value);
         this.items.clear();
-        this.items.addAll(value);
+        this.items.addAll(copy);
         this.adapter.notifyDataSetChanged();
     }
 }

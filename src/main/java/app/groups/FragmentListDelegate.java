@@ -32,9 +32,11 @@ public final class FragmentListDelegate<O, T> implements ReadWriteProperty<O, Li
         Intrinsics.checkNotNullParameter(property, "property");
         Intrinsics.checkNotNullParameter(value, "value");
         // The whole list is replaced and the adapter is notified once, with no per-item change
-        // events.
+        // events. The values are taken before clearing, so assigning the delegate's own list keeps
+        // its items.
+        List<T> copy = new ArrayList<T>(value);
         this.items.clear();
-        this.items.addAll(value);
+        this.items.addAll(copy);
         this.adapter.notifyDataSetChanged();
     }
 }

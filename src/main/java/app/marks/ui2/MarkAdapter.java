@@ -129,12 +129,13 @@ public final class MarkAdapter extends RecyclerView.Adapter<MarkAdapter.MarkView
           ? SpannableTextUtils.formatMarkWeight(mark.getValue(), DoubleFormatterKt.formatDoubleTrimmed(mark.getWeight()), ((TextView)$this$bindMark$iv.findViewById(ViewIds.textMark)).getTextSize()) : mark.getValue());
       ((TextView)$this$bindMark$iv.findViewById(ViewIds.textMark)).setCompoundDrawablesWithIntrinsicBounds(0, 0, mark.getMarkType().getCommentIconRes(), 0);
       final SpannableStringBuilder headerText = SpannableTextUtils.buildHeaderText(mark.getTitle(), mark.getLessonComment(), mark.getComment());
-      // An empty header attaches no listener. Because of this, a recycled view can keep the
-      // listener from its previous mark.
+      // An empty header attaches no listener and clears the one a recycled view kept from its
+      // previous mark.
       if (headerText.length() > 0) {
         $this$bindMark$iv.setOnClickListener(view -> onItemClick(this$0, this, headerText, mark, view));
         return Unit.INSTANCE;
       }
+      $this$bindMark$iv.setOnClickListener(null);
       return null;
     }
   }
