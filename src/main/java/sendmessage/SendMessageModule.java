@@ -163,7 +163,7 @@ public abstract class SendMessageModule {
                         // updates. The extra flags change how the task is started.
                         intent = new Intent(activity, MainActivity.class);
                         intent.putExtra("FLAG_TO_UPDATES", true);
-                        intent.addFlags(268468224);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     }
 
                     return intent;

@@ -84,7 +84,7 @@ public abstract class BaseFragment extends MvpFragment {
 
     public final void restartApp() {
         Intent intent = new Intent(this.getActivity(), SplashActivity.class);
-        intent.addFlags(268468224);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.startActivity(intent);
     }
 }

@@ -108,7 +108,7 @@ public abstract class AnnouncementInfoModule {
           intent3.putExtra("FLAG_TO_UPDATES", true);
           // Flag value combines NEW_TASK and CLEAR_TASK, so returning to updates clears the
           // existing back stack.
-          intent3.addFlags(268468224);
+          intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
           return intent3;
         }
 

@@ -99,7 +99,7 @@ public abstract class BaseActivity extends MvpAppCompatActivity implements HasAn
         Intent intent = new Intent(this, SplashActivity.class);
         // The flag combination starts the splash screen as a fresh task and clears the current
         // back stack.
-        intent.addFlags(268468224);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }
 

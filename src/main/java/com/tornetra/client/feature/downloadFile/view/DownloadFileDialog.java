@@ -103,7 +103,7 @@ public final class DownloadFileDialog extends MvpDialogFragment implements Downl
     public void restartApp() {
         // The app is started again from its launch screen, with a fresh task.
         Intent intent = new Intent(requireActivity(), SplashActivity.class);
-        intent.addFlags(268468224);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }
 
