@@ -85,14 +85,14 @@ public final class MarkAdapter extends AbsListItemAdapterDelegate<UpdateViewMode
             if (prevMarkType != null) {
                 ((TextView)view.findViewById(ViewIds.textPrevMark)).setTextColor(ContextCompat.getColor(view.getContext(), prevMarkType.getTextColorRes()));
             }
-            TextView constructor2 = (TextView)view.findViewById(ViewIds.textMark);
-            constructor2.setText(updateMarkViewModel.getMark());
-            constructor2.setTextColor(ContextCompat.getColor(constructor2.getContext(), updateMarkViewModel.getMarkType().getTextColorRes()));
-            constructor2.setBackgroundResource(updateMarkViewModel.getMarkType().getBackgroundRes());
+            TextView textMark = (TextView)view.findViewById(ViewIds.textMark);
+            textMark.setText(updateMarkViewModel.getMark());
+            textMark.setTextColor(ContextCompat.getColor(textMark.getContext(), updateMarkViewModel.getMarkType().getTextColorRes()));
+            textMark.setBackgroundResource(updateMarkViewModel.getMarkType().getBackgroundRes());
             final SpannableStringBuilder headerText = SpannableTextUtils.buildHeaderText(updateMarkViewModel.getTitle(), updateMarkViewModel.getLessonComment(), updateMarkViewModel.getComment());
             // the tooltip is only shown when there is something to show
             if (headerText.length() > 0) {
-                constructor2.setOnClickListener(view2 -> {
+                textMark.setOnClickListener(view2 -> {
                     View itemView = this.itemView;
                     TooltipGravityDelegate tooltipGravityDelegate = markAdapter.tooltipGravityDelegate;
                     View itemView2 = this.itemView;
@@ -101,18 +101,18 @@ public final class MarkAdapter extends AbsListItemAdapterDelegate<UpdateViewMode
                     markAdapter.showTooltip(itemView, headerText, tooltipGravityDelegate.isTooltipAbove(itemView2), TooltipType.Companion.fromMarkType(updateMarkViewModel.getMarkType()));
                 });
             } else {
-                constructor2.setOnClickListener(null);
+                textMark.setOnClickListener(null);
             }
             // The comment icon is placed at the end of the mark text, and its resource comes from
             // the mark style.
-            constructor2.setCompoundDrawablesWithIntrinsicBounds(0, 0, updateMarkViewModel.getMarkType().getCommentIconRes(), 0);
-            int dp8 = (int)constructor2.getContext().getResources().getDimension(R.dimen.margin_small);
-            int dp12 = (int)constructor2.getContext().getResources().getDimension(R.dimen.margin_12dp);
+            textMark.setCompoundDrawablesWithIntrinsicBounds(0, 0, updateMarkViewModel.getMarkType().getCommentIconRes(), 0);
+            int dp8 = (int)textMark.getContext().getResources().getDimension(R.dimen.margin_small);
+            int dp12 = (int)textMark.getContext().getResources().getDimension(R.dimen.margin_12dp);
             CharSequence comment = updateMarkViewModel.getComment();
             boolean hasComment = comment != null && comment.length() != 0;
             // With a comment the start padding is 12dp; without one it is 0, so the mark sits
             // flush at the start. Top and bottom use the small margin.
-            constructor2.setPadding(hasComment ? dp12 : 0, dp8, dp12, dp8);
+            textMark.setPadding(hasComment ? dp12 : 0, dp8, dp12, dp8);
             ImageView imageView = (ImageView)view.findViewById(ViewIds.imageArrow);
             // INVISIBLE rather than GONE, so the row layout stays the same with or without a
             // previous mark.
