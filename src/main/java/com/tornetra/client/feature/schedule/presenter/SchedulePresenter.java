@@ -50,7 +50,7 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView> {
      */
     public final WeeksUseCase observeWeeksUseCase;
     public final GetStudentsUseCase observeStudentsUseCase;
-    public Disposable loadWeekJob;
+    public Disposable loadPeriodsJob;
     public final PeriodFormatter periodsMapper;
     public final PreferenceStore localStateRepository;
     public final FindSelectedItem findSelectedItem;
@@ -88,11 +88,11 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView> {
         return 0;
     }
 
-    public final void loadWeek(int i) {
+    public final void loadPeriods(int studentPosition) {
         // Out-of-range positions are ignored silently, including when students is still empty.
-        if (i >= 0 && i < this.students.size()) {
-            String id = this.students.get(i).getId();
-            Disposable subscription = this.loadWeekJob;
+        if (studentPosition >= 0 && studentPosition < this.students.size()) {
+            String id = this.students.get(studentPosition).getId();
+            Disposable subscription = this.loadPeriodsJob;
             // Any earlier week load is cancelled first so a slow reply for a previous student
             // cannot overwrite the current one.
             if (subscription != null) {
@@ -104,7 +104,7 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView> {
             Observable<Triple<List<String>, List<String>, Integer>> observable = Single.fromCallable(() -> storeStudentId(schedulePresenter, id)).flatMapObservable(unit -> observeWeeks(schedulePresenter, unit)).doOnNext(list -> setWeeks(schedulePresenter, list)).map(list -> getStoredWeekName(schedulePresenter, list)).map(name -> buildWeekData(schedulePresenter, name)).doOnNext(weekData -> storeSelectedWeek(schedulePresenter, weekData)).subscribeOn(getSchedulers().io()).observeOn(getSchedulers().ui());
             Intrinsics.checkNotNullExpressionValue(observable, "fromCallable { localStat\u2026bserveOn(schedulers.ui())");
             // Mask 2 leaves the default onComplete handler in place.
-            this.loadWeekJob = SubscribersKt.subscribeBy(observable, error -> {
+            this.loadPeriodsJob = SubscribersKt.subscribeBy(observable, error -> {
                 Intrinsics.checkNotNullParameter(error, "it");
                 getErrorHandler().handle(error);
                 return Unit.INSTANCE;
@@ -130,7 +130,7 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView> {
             List<SpinnerStudentViewModel> list = this.periodsMapper.mapStudents(this.students);
             Intrinsics.checkNotNullExpressionValue(position, "it");
             viewState.showStudents(list, position);
-            loadWeek(position);
+            loadPeriods(position);
             return Unit.INSTANCE;
         }), getDisposables());
     }
@@ -237,8 +237,8 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // loadWeekJob is held outside getDisposables(), so it has to be disposed here.
-        Disposable subscription = this.loadWeekJob;
+        // loadPeriodsJob is held outside getDisposables(), so it has to be disposed here.
+        Disposable subscription = this.loadPeriodsJob;
         if (subscription != null) {
             subscription.dispose();
         }

@@ -116,7 +116,7 @@ public final class ScheduleFragment extends BaseFragment implements ScheduleView
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         SchedulePresenter presenter = this$0.getPresenter();
         Intrinsics.checkNotNullExpressionValue(integer, "it");
-        presenter.loadWeek(integer);
+        presenter.loadPeriods(integer);
     }
 
     public static final FragmentScheduleBinding access$getBinding(ScheduleFragment fragment) {

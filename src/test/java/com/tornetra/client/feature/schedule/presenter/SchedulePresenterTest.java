@@ -78,8 +78,8 @@ public class SchedulePresenterTest {
         presenter.attachView(view());
         assertEquals(4, shownKeys.size());
         selection.setSelectedWeek("w2", "2 четверть");
-        presenter.loadWeek(-1);
-        presenter.loadWeek(1);
+        presenter.loadPeriods(-1);
+        presenter.loadPeriods(1);
         presenter.onWeekSelected(-1);
         presenter.onWeekSelected(4);
         assertEquals(1, shownWeek.size());
