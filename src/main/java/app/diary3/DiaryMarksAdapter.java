@@ -95,34 +95,33 @@ public final class DiaryMarksAdapter extends RecyclerView.Adapter<DiaryMarksAdap
         }
 
         public final void bindMark(MarkViewModel markViewModel) {
-            MarkViewModel markViewModel1 = markViewModel;
             DiaryMarksAdapter diaryMarksAdapter = DiaryMarksAdapter.this;
-            TextView textView = (TextView) itemView.findViewById(ViewIds.textMark);
+            TextView textView = itemView.findViewById(ViewIds.textMark);
 
-            textView.setBackgroundResource(markViewModel1.getMarkType().getBackgroundRes());
-            textView.setTextColor(ContextCompat.getColor(textView.getContext(), markViewModel1.getMarkType().getTextColorRes()));
+            textView.setBackgroundResource(markViewModel.getMarkType().getBackgroundRes());
+            textView.setTextColor(ContextCompat.getColor(textView.getContext(), markViewModel.getMarkType().getTextColorRes()));
             // An empty value is shown as an empty string; otherwise uppercased or combined with its weight
-            CharSequence nullableString1 = markViewModel1.getValue().length() > 0 ? null : "";
+            CharSequence markText = markViewModel.getValue().length() > 0 ? null : "";
             // Without a weight the value is uppercased with Locale.ROOT so the result does not
             // vary with the device language.
-            if (nullableString1 == null) {
-                nullableString1 = markViewModel1.getWeight() == null ? markViewModel1.getValue().toUpperCase(Locale.ROOT) : SpannableTextUtils.formatMarkWeight(markViewModel1.getValue(), DoubleFormatterKt.formatDoubleTrimmed(markViewModel1.getWeight()), textView.getTextSize());
+            if (markText == null) {
+                markText = markViewModel.getWeight() == null ? markViewModel.getValue().toUpperCase(Locale.ROOT) : SpannableTextUtils.formatMarkWeight(markViewModel.getValue(), DoubleFormatterKt.formatDoubleTrimmed(markViewModel.getWeight()), textView.getTextSize());
             }
-            textView.setText(nullableString1);
-            textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, markViewModel1.getMarkType().getCommentIconRes(), 0);
+            textView.setText(markText);
+            textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, markViewModel.getMarkType().getCommentIconRes(), 0);
 
-            SpannableStringBuilder spannableStringBuilder = SpannableTextUtils.buildHeaderText(markViewModel1.getTitle(), markViewModel1.getLessonComment(), markViewModel1.getComment());
+            SpannableStringBuilder spannableStringBuilder = SpannableTextUtils.buildHeaderText(markViewModel.getTitle(), markViewModel.getLessonComment(), markViewModel.getComment());
 
             // An empty header means nothing to show, so no click listener is installed.
-            SpannableStringBuilder spannableStringBuilder1 = spannableStringBuilder.length() > 0 ? spannableStringBuilder : null;
+            SpannableStringBuilder headerText = spannableStringBuilder.length() > 0 ? spannableStringBuilder : null;
             // Any listener from a previous bind on a recycled holder is cleared before returning
             // early.
-            if (spannableStringBuilder1 == null) {
+            if (headerText == null) {
                 textView.setOnClickListener(null);
                 return;
             }
             // The tooltip captures this mark's header text and type at bind time.
-            textView.setOnClickListener(view -> onMarkClick(diaryMarksAdapter, this, spannableStringBuilder1, markViewModel1, view));
+            textView.setOnClickListener(view -> onMarkClick(diaryMarksAdapter, this, headerText, markViewModel, view));
         }
 
         public static final void onMarkClick(DiaryMarksAdapter diaryMarksAdapter, MarkViewHolder markViewHolder, SpannableStringBuilder spannableStringBuilder, MarkViewModel markViewModel, View view) {

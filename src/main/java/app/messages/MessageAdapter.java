@@ -215,7 +215,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (holder instanceof ErrorViewHolder) {
             ((ErrorViewHolder)holder).bind();
         } else if (holder instanceof MessageViewHolder) {
-            ((MessageViewHolder)holder).bind((MessageViewModel)this.items.get(position));
+            ((MessageViewHolder)holder).bind(this.items.get(position));
         }
     }
 
