@@ -8,7 +8,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import app.remote.PreferenceStore;
+
 import java.util.function.BooleanSupplier;
+
+import moxy.MvpFacade;
+import moxy.PresenterStore;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -71,6 +76,21 @@ public final class Launch {
     public static void leaveAndReturn() {
         shown.pause().stop().saveInstanceState(new Bundle()).restart().resume();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The system ends the app's process while the activity shown is stopped, and the user comes
+     * back to it: a new activity from its saved state, with no presenter and the app's selection
+     * (held in memory only) empty.
+     */
+    public static Activity restoreAfterProcessDeath(PreferenceStore selection) {
+        Bundle saved = new Bundle();
+        shown.pause().stop().saveInstanceState(saved).destroy();
+        MvpFacade.getInstance().setPresenterStore(new PresenterStore());
+        selection.clear();
+        shown = Robolectric.buildActivity(shown.get().getClass(), shown.getIntent()).setup(saved);
+        shadowOf(Looper.getMainLooper()).idle();
+        return shown.get();
     }
 
     /** Presses the positive button of the dialog shown last (e.g. the Play Services dialog), as the user would. */

@@ -1,5 +1,6 @@
 package app.data;
 
+import api.model.UpdatesNwModel;
 import api.model.UpdatesStudentNwModel;
 import app.api.MobileApi;
 import app.database.UpdatesDao;
@@ -52,7 +53,7 @@ public final class UpdatesRepositoryImpl implements DiaryRemoteApi {
 
                     return updatesStudentNwModel != null
                             ? updatesStudentNwModel.getUpdates()
-                            : null;
+                            : new UpdatesNwModel();
                 })
                 .map(it -> updatesMapper.toStudentRemarks(it, studentId))
                 .doOnSuccess(it -> saveUpdatesToCache(it, studentId, mode))

@@ -88,16 +88,16 @@ public class LiteralByteString extends ByteSequence {
 
     @Override
     public final int partialHash(int h, int offset, int length) {
-        return ByteUtil.partialHash(h, this.bytes, 0, length);
+        return ByteUtil.partialHash(h, this.bytes, offset, length);
     }
 
     @Override
     public final ByteSequenceBase substring(int beginIndex, int endIndex) {
-        int length = ByteSequenceBase.checkRange(0, endIndex, size());
+        int length = ByteSequenceBase.checkRange(beginIndex, endIndex, size());
         if (length == 0) {
             return ByteSequenceBase.EMPTY;
         }
-        return new SubByteString(this.bytes, 0, length);
+        return new SubByteString(this.bytes, beginIndex, length);
     }
 
     @Override

@@ -125,6 +125,18 @@ public class UpdatesRepositoryImplTest {
     }
 
     @Test
+    public void aResponseWithoutTheStudentHasNoUpdates() {
+        answer(true, u("a"), u("b"));
+        load(1);
+        answer = Single.just(new Response<>(new ApiResult<>(1, null, new Gson().fromJson("{\"paid\":true}", UpdatesResponseNwModel.class))));
+
+        DataWithException<UpdatesEntity> loaded = repository.getUpdates("2001", 20, 1).blockingGet();
+        assertEquals(List.of(), loaded.getData().getLatest());
+        assertNull(loaded.getException());
+        repository.getUpdates("2001", 20, 2).test().assertNoErrors();
+    }
+
+    @Test
     public void emptyCacheRethrowsTheOriginalError() {
         IOException down = new IOException("down");
         answer = Single.error(down);

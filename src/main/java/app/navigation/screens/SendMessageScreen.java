@@ -27,8 +27,8 @@ public final class SendMessageScreen extends BaseNamedScreen {
 
     @Override
     public Intent createIntent(Context context) {
-        // sendMessageType is not put into the intent, so the activity never receives it.
-        return new Intent(context, SendMessageActivity.class);
+        // The key is the one SendMessageModule.provideMessageType reads back.
+        return new Intent(context, SendMessageActivity.class).putExtra("BUNDLE_SEND_MESSAGE_TYPE", sendMessageType);
     }
 
     @Override

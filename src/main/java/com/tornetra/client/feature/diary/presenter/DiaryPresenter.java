@@ -117,8 +117,8 @@ public final class DiaryPresenter extends BasePresenter<DiaryView> {
             getErrorHandler().handle(error);
             return Unit.INSTANCE;
         }, () -> Unit.INSTANCE, position -> {
-            getViewState().showStudents(this.periodFormatter.convertLessons(this.students), position.intValue());
             loadPeriods(position.intValue());
+            getViewState().showStudents(this.periodFormatter.convertLessons(this.students), position.intValue());
             return Unit.INSTANCE;
         }), getDisposables());
     }

@@ -190,6 +190,10 @@ public final class DiaryFragment extends BaseFragment implements DiaryView, Coun
         SpinnerKt.setEnabledState(getBinding().spStudents, studentsAdapter.getCount());
 
         SpinnerKt.selectItem(getBinding().spStudents, studentPosition, false);
+        // The spinner filter drops this position, so the presenter is told it here.
+        if (studentPosition != selectedIndex) {
+            getPresenter().loadPeriods(studentPosition);
+        }
     }
 
     @Override

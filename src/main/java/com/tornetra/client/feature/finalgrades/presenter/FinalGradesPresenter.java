@@ -139,12 +139,13 @@ public final class FinalGradesPresenter extends BasePresenter<FinalGradesView> {
                             return Unit.INSTANCE;
                         },
                         result -> {
+                            // Selecting before showStudents pushes the grades table for the
+                            // restored student without waiting for a spinner event; a spinner
+                            // that keeps another position selects its own student after.
+                            selectStudent(result.getData());
                             getViewState().showStudents(
                                     periodsMapper.convertLessons(students),
                                     result.getData());
-                            // Selecting right after showStudents pushes the grades table for the
-                            // restored student without waiting for a spinner event.
-                            selectStudent(result.getData());
                             if (result.getException() != null) {
                                 getErrorHandler().handle(result.getException());
                             }

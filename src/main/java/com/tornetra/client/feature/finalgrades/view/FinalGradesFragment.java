@@ -195,6 +195,10 @@ public final class FinalGradesFragment extends BaseFragment implements FinalGrad
             AppCompatSpinner spinner = this.getBinding().spStudents;
             // Selects without animation using the restored or suggested position.
             SpinnerKt.selectItem(spinner, this.selectedPosition, false);
+            // The spinner filter drops this position, so the presenter is told it here.
+            if (this.selectedPosition != position) {
+                this.getPresenter().selectStudent(this.selectedPosition);
+            }
         }
     }
 

@@ -93,11 +93,11 @@ public final class MarksPresenter extends BasePresenter<MarksView> {
                         },
                         () -> Unit.INSTANCE,
                         selectedIndex -> {
-                            // The chosen student's periods load right after the spinner is filled,
-                            // so the first screen shows periods without any user selection.
+                            // The chosen student's periods load as the spinner is filled, so the
+                            // first screen shows periods without any user selection.
                             MarksView viewState = getViewState();
-                            viewState.showStudents(periodsMapper.mapStudents(students), selectedIndex);
                             loadPeriods(selectedIndex);
+                            viewState.showStudents(periodsMapper.mapStudents(students), selectedIndex);
                             return Unit.INSTANCE;
                         }
                 ),

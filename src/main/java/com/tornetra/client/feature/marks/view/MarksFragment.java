@@ -251,6 +251,10 @@ public final class MarksFragment
     SpinnerKt.setEnabledState(spinnerStudents, getStudentsSpinnerAdapter().getCount());
     AppCompatSpinner studentsSpinner = getBinding().spinnerStudents;
     SpinnerKt.selectItem(studentsSpinner, studentPosition, false);
+    // The spinner filter drops this position, so the presenter is told it here.
+    if (studentPosition != selectedIndex) {
+      getPresenter().loadPeriods(studentPosition);
+    }
   }
   
 	@Override

@@ -129,8 +129,8 @@ public final class SchedulePresenter extends BasePresenter<ScheduleView> {
             ScheduleView viewState = getViewState();
             List<SpinnerStudentViewModel> list = this.periodsMapper.mapStudents(this.students);
             Intrinsics.checkNotNullExpressionValue(position, "it");
-            viewState.showStudents(list, position);
             loadPeriods(position);
+            viewState.showStudents(list, position);
             return Unit.INSTANCE;
         }), getDisposables());
     }

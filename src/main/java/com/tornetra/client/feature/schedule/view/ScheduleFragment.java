@@ -239,6 +239,10 @@ public final class ScheduleFragment extends BaseFragment implements ScheduleView
         AppCompatSpinner spStudents2 = getBinding().spStudents;
         Intrinsics.checkNotNullExpressionValue(spStudents2, "binding.spStudents");
         SpinnerKt.selectItem(spStudents2, this.studentPosition, false);
+        // The spinner filter drops this position, so the presenter is told it here.
+        if (this.studentPosition != currentStudent) {
+            getPresenter().loadPeriods(this.studentPosition);
+        }
     }
 
     @Override

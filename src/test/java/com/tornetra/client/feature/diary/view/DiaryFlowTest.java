@@ -76,6 +76,23 @@ public class DiaryFlowTest {
     }
 
     @Test
+    public void keepsTheStudentAfterProcessDeath() {
+        DiaryFragment diary = openDiary(MainScreens.openSignedIn(server.server()));
+        int student = diary.getBinding().spStudents.getSelectedItemPosition();
+
+        // The system ends the app while the user is away; back in it, the spinner and the diary are
+        // still 2001's.
+        MainActivity restored = (MainActivity) Launch.restoreAfterProcessDeath(diary.getPresenter().localStateRepository);
+        Launch.idleUntil(() -> MainScreens.shown(restored) instanceof DiaryFragment
+                && loadedPage((DiaryFragment) MainScreens.shown(restored)) != null);
+        DiaryFragment again = (DiaryFragment) MainScreens.shown(restored);
+        System.out.println("DBG student=" + student + " pos=" + again.getBinding().spStudents.getSelectedItemPosition() + " id=" + again.getPresenter().localStateRepository.getStudentId() + " ids=" + again.getPresenter().students + " old=" + diary.getPresenter().students);
+        assertEquals(student, again.getBinding().spStudents.getSelectedItemPosition());
+        assertEquals("2001", server.server().lastParams("getdiary").get("student").get(0));
+        assertEquals("2001", again.getPresenter().localStateRepository.getStudentId());
+    }
+
+    @Test
     public void weekPage() {
         DiaryFragment diary = openDiary(MainScreens.openSignedIn(server.server()));
         DiaryPageFragment page = loadedPage(diary);

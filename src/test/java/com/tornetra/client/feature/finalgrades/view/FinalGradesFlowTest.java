@@ -61,6 +61,15 @@ public class FinalGradesFlowTest {
         assertEquals(1f, binding.spinnerContainer.getAlpha(), 0f);
         assertEquals(View.GONE, binding.emptyListContainer.getVisibility());
 
+        // Another screen stores 2002; a refresh keeps the spinner's 2001, and the table and the
+        // stored id follow it.
+        fragment.getPresenter().localStateRepository.setSelectedStudentId("2002");
+        FinalGradesFragment.refreshFromSwipe(fragment);
+        Launch.idleUntil(() -> !binding.swipeLayout.isRefreshing());
+        assertEquals(1, binding.spStudents.getSelectedItemPosition());
+        assertEquals("Математика", table.titleAdapter.titles.get(0));
+        assertEquals("2001", fragment.getPresenter().localStateRepository.getStudentId());
+
         // Server failing: the cached table stays, with a message.
         server.server().failOn("getfinalassessments");
         FinalGradesFragment.refreshFromSwipe(fragment);

@@ -115,6 +115,23 @@ public class MarksFlowTest {
         assertEquals(week + 1, diary.getBinding().viewPager.getCurrentItem());
     }
 
+    @Test
+    public void keepsTheStudentAfterProcessDeath() {
+        MarksFragment marks = openMarks(MainScreens.openSignedIn(server.server()));
+        marks.getBinding().spinnerStudents.setSelection(1);
+        Launch.idleUntil(() -> pageFor(marks) != null && names(pageFor(marks)).contains("Музыка"));
+
+        // The system ends the app while the user is away; back in it, the spinner and the marks are
+        // still 2001's.
+        MainActivity restored = (MainActivity) Launch.restoreAfterProcessDeath(marks.getPresenter().localStateRepository);
+        Launch.idleUntil(() -> MainScreens.shown(restored) instanceof MarksFragment
+                && loadedPage((MarksFragment) MainScreens.shown(restored)) != null);
+        MarksFragment again = (MarksFragment) MainScreens.shown(restored);
+        assertEquals(1, again.getBinding().spinnerStudents.getSelectedItemPosition());
+        assertTrue(names(loadedPage(again)).contains("Музыка"));
+        assertEquals("2001", server.server().lastParams("getmarks").get("student").get(0));
+    }
+
     private static void open(MainActivity main, int drawerRow) {
         DrawerLayout drawer = main.findViewById(R.id.drawerLayout);
         drawer.openDrawer(GravityCompat.START, false);

@@ -87,6 +87,22 @@ public class ScheduleFlowTest {
     }
 
     @Test
+    public void keepsTheStudentAfterProcessDeath() {
+        ScheduleFragment schedule = openSchedule(MainScreens.openSignedIn(server.server()));
+        int student = schedule.getBinding().spStudents.getSelectedItemPosition();
+
+        // The system ends the app while the user is away; back in it, the spinner and the schedule
+        // are still 2001's.
+        MainActivity restored = (MainActivity) Launch.restoreAfterProcessDeath(schedule.getPresenter().localStateRepository);
+        Launch.idleUntil(() -> MainScreens.shown(restored) instanceof ScheduleFragment
+                && loadedPage((ScheduleFragment) MainScreens.shown(restored)) != null);
+        ScheduleFragment again = (ScheduleFragment) MainScreens.shown(restored);
+        assertEquals(student, again.getBinding().spStudents.getSelectedItemPosition());
+        assertEquals("2001", server.server().lastParams("getschedule").get("student").get(0));
+        assertEquals("2001", again.getPresenter().localStateRepository.getStudentId());
+    }
+
+    @Test
     public void weekPage() {
         MainActivity main = MainScreens.openSignedIn(server.server());
         SchedulePageFragment page = loadedPage(openSchedule(main));
