@@ -86,7 +86,6 @@ public class DiaryFlowTest {
         Launch.idleUntil(() -> MainScreens.shown(restored) instanceof DiaryFragment
                 && loadedPage((DiaryFragment) MainScreens.shown(restored)) != null);
         DiaryFragment again = (DiaryFragment) MainScreens.shown(restored);
-        System.out.println("DBG student=" + student + " pos=" + again.getBinding().spStudents.getSelectedItemPosition() + " id=" + again.getPresenter().localStateRepository.getStudentId() + " ids=" + again.getPresenter().students + " old=" + diary.getPresenter().students);
         assertEquals(student, again.getBinding().spStudents.getSelectedItemPosition());
         assertEquals("2001", server.server().lastParams("getdiary").get("student").get(0));
         assertEquals("2001", again.getPresenter().localStateRepository.getStudentId());
